@@ -1,0 +1,34 @@
+package app.di
+
+import android.app.Application
+import com.app.ShopApplication
+import dagger.BindsInstance
+import dagger.Component
+import dagger.android.AndroidInjectionModule
+import dagger.android.AndroidInjector
+import dagger.android.support.AndroidSupportInjectionModule
+import javax.inject.Singleton
+
+@Singleton
+@Component(
+    modules = [AndroidInjectionModule::class,
+        ContextModule::class,
+        AndroidSupportInjectionModule::class,
+        ActivityBuilder::class,
+        FragmentBuilder::class,
+        DatabaseModule::class,
+        RepositoryModule::class,
+        NetworkModule::class]
+)
+interface AppComponent : AndroidInjector<ShopApplication> {
+
+    @Component.Builder
+    interface Builder {
+        @BindsInstance
+        fun application(application: Application): Builder
+
+        fun build(): AppComponent
+    }
+
+    override fun inject(app: ShopApplication)
+}

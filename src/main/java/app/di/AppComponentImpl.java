@@ -1,0 +1,1744 @@
+package app.di;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.work.Worker;
+
+import app.core.CoreRepository;
+import app.viewmodel.ViewModelFactory;
+import app.viewmodel.ViewModelFactoryProvider;
+
+import base.activities.BaseActivity_MembersInjector;
+import base.di.workmananger.InstallReferralWork;
+import base.di.workmananger.InstallReferralWorkSubcomponent;
+import base.room.AppDatabase;
+import base.service.AppFirebaseMessagingService;
+import base.service.AppFirebaseMessagingService_MembersInjector;
+
+import com.app.ShopApplication;
+import com.app.ShopApplicationInjectors;
+import com.app.feature.cart.fragment.CartControllerInjector;
+import com.app.feature.cart.fragment.CartFragment;
+import com.app.feature.cart.fragment.CartFragmentMembersInjector;
+import com.app.feature.cart.fragment.CartNavigatorInjector;
+import com.app.feature.cart.fragment.CartPaymentFragment;
+import com.app.feature.cart.fragment.CartPaymentStatusFragment;
+import com.app.feature.cart.fragment.CartViewInjector;
+import com.app.feature.cart.fragment.CartViewModelInjector;
+import com.app.feature.cart.fragment.ProductAddressBottomSheetFragment;
+import com.app.feature.cart.fragment.ProductSizeBottomSheetFragment;
+import com.app.feature.common.AddressFragmentInjector;
+import com.app.feature.common.CartFragmentInjector;
+import com.app.feature.common.CartItemFragmentInjector;
+import com.app.feature.common.CartPaymentFragmentInjector;
+import com.app.feature.common.CartSummaryFragmentInjector;
+import com.app.feature.common.HelpFragmentInjector;
+import com.app.feature.common.NotificationFragmentInjector;
+import com.app.feature.common.OrderDetailsFragmentInjector;
+import com.app.feature.common.OrderItemFragmentInjector;
+import com.app.feature.common.OrderListFragmentInjector;
+import com.app.feature.common.PaymentMethodFragmentInjector;
+import com.app.feature.common.ProductFragmentInjector;
+import com.app.feature.common.ReferralFragmentInjector;
+import com.app.feature.common.StandardActivity;
+import com.app.feature.common.SubscriptionFragmentInjector;
+import com.app.feature.common.WalletFragmentInjector;
+import com.app.feature.earn.fragment.BankDetailsFragment;
+import com.app.feature.earn.fragment.EarnFragment;
+import com.app.feature.earn.fragment.EarnFragmentInjector;
+import com.app.feature.earn.fragment.EarnListFragment;
+import com.app.feature.earn.fragment.EarnListFragmentInjector;
+import com.app.feature.earn.fragment.FragmentFactorySetter;
+import com.app.feature.home.HomeActivity;
+import com.app.feature.launcher.AppLauncherActivity;
+import com.app.feature.launcher.api.AppStartApi;
+import com.app.feature.launcher.db.LauncherDao;
+import com.app.feature.launcher.repository.LauncherRepository;
+import com.app.feature.launcher.repository.LauncherRepository_Factory;
+import com.app.feature.launcher.viewmodel.LauncherViewModel;
+import com.app.feature.launcher.viewmodel.LauncherViewModel_Factory;
+import com.app.feature.login.fragment.LoginFragment;
+import com.app.feature.login.fragment.LoginFragmentInjector;
+import com.app.feature.login.fragment.LoginStepFragment;
+import com.app.feature.login.fragment.LoginStepFragmentInjector;
+import com.app.feature.orders.fragment.OrderCancelReasonFragment;
+import com.app.feature.orders.fragment.OrderCancelReasonFragmentInjector;
+import com.app.feature.orders.fragment.OrderDetailsFragment;
+import com.app.feature.orders.fragment.OrderDetailsFragmentViewModelInjector;
+import com.app.feature.orders.fragment.OrdersCustomerSolutionDialogFragment;
+import com.app.feature.orders.fragment.OrdersCustomerSolutionDialogFragmentInjector;
+import com.app.feature.orders.fragment.OrdersFragment;
+import com.app.feature.orders.fragment.OrdersFragmentInjector;
+import com.app.cart.api.CartService;
+import com.app.cart.repository.CartRepository;
+import com.app.cart.repository.ServiceFactory;
+import com.app.modules.cart.viewmodel.CartViewModel;
+import com.app.modules.cart.viewmodel.RepositoryFactory;
+import com.app.modules.earn.api.CategoryApi;
+import com.app.factory.datasource.DataSourceFactory;
+import com.app.factory.datasource.EarnRepository;
+import com.app.earn.viewmodel.LocalRepositoryFactory;
+import com.app.earn.viewmodel.ReferAndEarnViewModel;
+import com.app.di.local.FieldInjector;
+import com.app.di.local.NotificationFragment;
+import com.app.di.local.NotificationRepository;
+import com.app.di.local.NotificationRepositoryFactory;
+import com.app.di.local.NotificationViewModel;
+import com.app.modules.notification.NotificationViewModel_Factory;
+import com.app.data.local.dao.NotificationStore;
+import com.app.orders.network.OrderApi;
+import com.app.di.api.ApiRepositoryFactory;
+import com.app.di.api.OrderRepository;
+import com.app.di.service.ApiInteractorFactory;
+import com.app.di.service.ApiUseCaseFactory;
+import com.app.di.service.OrderComplaintViewModel;
+import com.app.di.service.OrderViewModel;
+import com.app.data.product.remote.ProductApi;
+import com.app.di.status.CarouselDialogFragment;
+import com.app.di.status.CartPresenterInjector;
+import com.app.di.status.FilterL3MoreBottomDialog;
+import com.app.di.status.PresenterInjector;
+import com.app.di.status.ProductFragment;
+import com.app.di.status.ReadMoreBottomDialog;
+import com.app.di.status.SortBottomDialogFragment;
+import com.app.di.cart.CartUseCaseFactory;
+import com.app.di.cart.ProductRepository;
+import com.app.di.mapper.CartMapperFactory;
+import com.app.di.mapper.ProductListHelpViewModel;
+import com.app.saved.SavedFragment;
+import com.app.di.analytics.CartAnalyticsFactory;
+import com.app.di.analytics.SavedViewModel;
+import com.app.search.SearchFragment;
+import com.app.di.checkout.CheckoutInteractorFactory;
+import com.app.di.checkout.ProductSearchViewModel;
+import com.app.modules.usecase.fragment.UseCaseFragment;
+import com.app.modules.usecase.fragment.UseCaseFragmentInjector;
+import com.app.modules.usecase.viewmodel.UseCase;
+import com.app.factory.usecase.UseCaseFactory;
+import com.app.network.api.ApiService;
+import com.app.network.api.UserApiService;
+import com.app.data.user.UserDao;
+import com.app.factory.viewmodel.TokenRepository;
+import com.app.factory.viewmodel.UserRepository;
+import com.app.modules.user.repository.UserRepository_Factory;
+import com.app.di.repository.LoginViewModel;
+import com.app.modules.user.viewmodel.LoginViewModel_Factory;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import dagger.internal.MapProviderFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.SingleCheck;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import retrofit2.Retrofit;
+
+public final class AppComponentImpl implements AppComponent {
+    private Provider<CartViewModel> cartViewModelProvider;
+    private Provider<ProductSearchViewModel> productSearchViewModelProvider;
+    private Provider<SavedViewModel> savedViewModelProvider;
+    private Provider<ProductListHelpViewModel> productListHelpViewModelProvider;
+    private Provider<OrderViewModel> orderViewModelProvider;
+    private Provider<ReferAndEarnViewModel> referAndEarnViewModelProvider;
+    private Provider<UseCase> useCaseProvider;
+    private Provider<NotificationViewModel> notificationViewModelProvider;
+    private Provider<OrderComplaintViewModel> orderComplaintViewModelProvider;
+    private Provider<ViewModelFactory> viewModelFactoryProvider;
+    private Provider<HomeActivitySubcomponent.Builder> homeActivityBuilderProvider;
+    private Provider<AppLauncherActivitySubcomponent.Builder> launcherActivityBuilderProvider;
+    private Provider<StandardActivitySubcomponent.Builder> standardActivityBuilderProvider;
+    private Provider<CartFragmentSubcomponent.Builder> productSizeSheetBuilderProvider;
+    private Provider<OrdersFragmentSubcomponent.Builder> ordersFragmentBuilderProvider;
+    private Provider<EarnFragmentSubcomponent.Builder> earnFragmentBuilderProvider;
+    private Provider<InstallReferralWorkSubcomponent.Builder> installReferralWorkBuilderProvider;
+    private Provider<MessagingServiceSubcomponent.Builder> messagingServiceBuilderProvider;
+    private Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+    private Provider<AppDatabase> databaseProvider;
+    private Provider<UserDao> userDaoProvider;
+    private Provider<CoreRepository> coreRepositoryProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
+    private Provider<Retrofit.Builder> retrofitBuilderProvider;
+    private Provider<Retrofit> retrofitProvider;
+    private Provider<UserApiService> userApiServiceProvider;
+    private Provider<Application> applicationProvider;
+    private Provider<UserRepository> userRepositoryProvider;
+    private Provider<LoginViewModel> loginViewModelProvider;
+    private Provider<AppStartApi> appStartApiProvider;
+    private Provider<LauncherDao> launcherDaoProvider;
+    private Provider<LauncherRepository> launcherRepositoryProvider;
+    private Provider<LauncherViewModel> launcherViewModelProvider;
+    private Provider<CartService> cartServiceProvider;
+    private Provider<CartRepository> cartRepositoryProvider;
+    private Provider<ProductRepository> productRepositoryProvider;
+    private Provider<ProductApi> productApiProvider;
+    private Provider<NotificationStore> notificationStoreProvider;
+    private Provider<NotificationRepository> notificationRepositoryProvider;
+    private Provider<CategoryApi> categoryApiProvider;
+    private Provider<EarnRepository> earnRepositoryProvider;
+    private Provider<OrderApi> orderApiProvider;
+    private Provider<OrderRepository> orderRepositoryProvider;
+    private Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelProviders;
+
+    private final AppModule appModule;
+
+    /**
+     * Returns a new {@link Builder}.
+     */
+    public static AppComponent.Builder builder() {
+        return new Builder();
+    }
+
+    /**
+     * Builds a new DispatchingAndroidInjector and a new class-keyed map on every call. The second
+     * argument is the string-keyed map, which is always empty here, so lookups resolve only by
+     * class.
+     */
+    private DispatchingAndroidInjector<Object> activityInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), ImmutableMap.of());
+    }
+
+    /**
+     * Returns a new injector on each call, built from the same map as activityInjector().
+     */
+    private DispatchingAndroidInjector<Worker> workerInjector() {
+        return DispatchingAndroidInjector_Factory.newInstance(activityInjectorMap(), ImmutableMap.of());
+    }
+
+    /**
+     * Order matters throughout this method. Each factory captures the provider objects it is
+     * handed at create time. If a provider is read before its field is assigned, the factory
+     * captures null and fails only later, on first get(). New bindings must go below everything
+     * they depend on.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(final AppModule appModuleParam, final RoomModule roomModuleParam,
+            final Application applicationParam) {
+        this.homeActivityBuilderProvider = new Provider<HomeActivitySubcomponent.Builder>() {
+          @Override
+          public HomeActivitySubcomponent.Builder get() {
+            return new HomeActivitySubcomponentBuilderImpl();
+          }
+        };
+        this.launcherActivityBuilderProvider = new Provider<AppLauncherActivitySubcomponent.Builder>() {
+          @Override
+          public AppLauncherActivitySubcomponent.Builder get() {
+            return new AppLauncherActivitySubcomponentBuilderImpl();
+          }
+        };
+        this.standardActivityBuilderProvider = new Provider<StandardActivitySubcomponent.Builder>() {
+          @Override
+          public StandardActivitySubcomponent.Builder get() {
+            return new StandardActivitySubcomponentBuilderImpl();
+          }
+        };
+        this.productSizeSheetBuilderProvider = new Provider<CartFragmentSubcomponent.Builder>() {
+          @Override
+          public CartFragmentSubcomponent.Builder get() {
+            return new CartFragmentSubcomponentBuilderImpl();
+          }
+        };
+        this.ordersFragmentBuilderProvider = new Provider<OrdersFragmentSubcomponent.Builder>() {
+          @Override
+          public OrdersFragmentSubcomponent.Builder get() {
+            return new OrdersFragmentSubcomponentBuilderImpl();
+          }
+        };
+        this.earnFragmentBuilderProvider = new Provider<EarnFragmentSubcomponent.Builder>() {
+          @Override
+          public EarnFragmentSubcomponent.Builder get() {
+            return new EarnFragmentSubcomponentBuilderImpl();
+          }
+        };
+        this.installReferralWorkBuilderProvider = new Provider<InstallReferralWorkSubcomponent.Builder>() {
+          @Override
+          public InstallReferralWorkSubcomponent.Builder get() {
+            return new InstallReferralWorkSubcomponentBuilderImpl();
+          }
+        };
+        this.messagingServiceBuilderProvider = new Provider<MessagingServiceSubcomponent.Builder>() {
+          @Override
+          public MessagingServiceSubcomponent.Builder get() {
+            return new MessagingServiceSubcomponentBuilderImpl();
+          }
+        };
+        // SingleCheck caches the first result without locking. If two threads race on the first
+        // get(), the factory can run more than once, and early callers may see different
+        // instances. Use DoubleCheck here if one shared instance is ever required.
+        this.coreRepositoryProvider = SingleCheck.provider(AppModule_CoreRepositoryFactory.create(appModuleParam));
+        this.httpLoggingInterceptorProvider = SingleCheck.provider(AppModule_HttpLoggingInterceptorFactory.create(appModuleParam));
+        // DoubleCheck memoizes the client behind a lock, so every caller on every thread shares
+        // one OkHttpClient and its connection pool. It wraps the core repository and logging
+        // interceptor providers captured here, so those two fields must be assigned before this
+        // line.
+        this.okHttpClientProvider = DoubleCheck.provider(AppModule_OkHttpClientFactory.create(appModuleParam, coreRepositoryProvider, httpLoggingInterceptorProvider));
+        // The builder, the Retrofit instance and the OkHttpClient under them are all held once per
+        // component. Every API service below comes from this one Retrofit, so they share the same
+        // client and settings.
+        this.retrofitBuilderProvider = DoubleCheck.provider(AppModule_RetrofitBuilderFactory.create(appModuleParam, okHttpClientProvider));
+        this.retrofitProvider = DoubleCheck.provider(AppModule_RetrofitFactory.create(appModuleParam, retrofitBuilderProvider));
+        // Each API interface below is created from the shared retrofitProvider and held through
+        // SingleCheck for the life of this component.
+        this.userApiServiceProvider = SingleCheck.provider(AppModule_UserApiServiceFactory.create(appModuleParam, retrofitProvider));
+        // Wraps the already-built Application. Its get() always returns that same object, and
+        // Builder.build guarantees it is non-null.
+        this.applicationProvider = InstanceFactory.create(applicationParam);
+        // The database is created lazily on first get() and then held once. Every DAO below is
+        // taken from this single instance, so they all share one database.
+        this.databaseProvider = DoubleCheck.provider(RoomModule_DatabaseFactory.create(roomModuleParam, applicationProvider));
+        this.userDaoProvider = DoubleCheck.provider(RoomModule_UserDaoFactory.create(roomModuleParam, databaseProvider));
+        // The user repository is held once, so all LoginViewModel instances see the same
+        // repository state.
+        this.userRepositoryProvider = DoubleCheck.provider(UserRepository_Factory.create(userApiServiceProvider, userDaoProvider));
+        // Unscoped, so every get() builds a new LoginViewModel. Keeping one instance per screen is
+        // left to whatever ViewModelStore receives it from the factory.
+        this.loginViewModelProvider = LoginViewModel_Factory.create(userRepositoryProvider);
+        this.appStartApiProvider = SingleCheck.provider(AppModule_AppStartApiFactory.create(appModuleParam, retrofitProvider));
+        this.launcherDaoProvider = DoubleCheck.provider(RoomModule_LauncherDaoFactory.create(roomModuleParam, databaseProvider));
+        // Unscoped: each launcher view model gets its own repository. The DAO and API under it are
+        // still shared.
+        this.launcherRepositoryProvider = LauncherRepository_Factory.create(appStartApiProvider, launcherDaoProvider);
+        this.launcherViewModelProvider = LauncherViewModel_Factory.create(launcherRepositoryProvider);
+        this.cartServiceProvider = SingleCheck.provider(AppModule_CartServiceFactory.create(appModuleParam, retrofitProvider));
+        // Cart, product, order, earn and notification repositories below are unscoped. Each view
+        // model that asks for one builds a fresh repository over the shared API or DAO.
+        this.cartRepositoryProvider = ServiceFactory.create(cartServiceProvider);
+        this.cartViewModelProvider = RepositoryFactory.create(cartRepositoryProvider);
+        this.productApiProvider = SingleCheck.provider(AppModule_ProductApiFactory.create(appModuleParam, retrofitProvider));
+        // productRepositoryProvider is reused by four view model factories below and must stay
+        // above all of them.
+        this.productRepositoryProvider = CartUseCaseFactory.create(productApiProvider);
+        this.productSearchViewModelProvider = CheckoutInteractorFactory.create(productRepositoryProvider);
+        this.savedViewModelProvider = CartAnalyticsFactory.create(productRepositoryProvider);
+        this.productListHelpViewModelProvider = CartMapperFactory.create(productRepositoryProvider);
+        this.orderApiProvider = SingleCheck.provider(AppModule_OrderApiFactory.create(appModuleParam, retrofitProvider));
+        this.orderRepositoryProvider = ApiRepositoryFactory.create(orderApiProvider);
+        this.orderViewModelProvider = ApiUseCaseFactory.create(orderRepositoryProvider);
+        this.categoryApiProvider = SingleCheck.provider(AppModule_CategoryApiFactory.create(appModuleParam, retrofitProvider));
+        this.earnRepositoryProvider = DataSourceFactory.create(categoryApiProvider);
+        // This view model needs both the earn and the product repository, so both providers must
+        // already be assigned here.
+        this.referAndEarnViewModelProvider = LocalRepositoryFactory.create(earnRepositoryProvider, productRepositoryProvider);
+        this.useCaseProvider = UseCaseFactory.create(productRepositoryProvider);
+        // Same shared database instance as the user and launcher DAOs.
+        this.notificationStoreProvider = DoubleCheck.provider(RoomModule_NotificationStoreFactory.create(roomModuleParam, databaseProvider));
+        this.notificationRepositoryProvider = NotificationRepositoryFactory.create(notificationStoreProvider);
+        this.notificationViewModelProvider = NotificationViewModel_Factory.create(notificationRepositoryProvider);
+        this.orderComplaintViewModelProvider = ApiInteractorFactory.create(orderRepositoryProvider);
+        // The expected size of 11 matches the number of put calls. Adding a view model means
+        // adding a put here; a view model class with no entry cannot be supplied by the factory.
+        // The raw Provider casts are needed because the map value type is Provider<ViewModel>.
+        this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(11)
+                .put(LoginViewModel.class, (Provider) loginViewModelProvider)
+                .put(LauncherViewModel.class, (Provider) launcherViewModelProvider)
+                .put(CartViewModel.class, (Provider) cartViewModelProvider)
+                .put(ProductSearchViewModel.class, (Provider) productSearchViewModelProvider)
+                .put(SavedViewModel.class, (Provider) savedViewModelProvider)
+                .put(ProductListHelpViewModel.class, (Provider) productListHelpViewModelProvider)
+                .put(OrderViewModel.class, (Provider) orderViewModelProvider)
+                .put(ReferAndEarnViewModel.class, (Provider) referAndEarnViewModelProvider)
+                .put(UseCase.class, (Provider) useCaseProvider)
+                .put(NotificationViewModel.class, (Provider) notificationViewModelProvider)
+                .put(OrderComplaintViewModel.class, (Provider) orderComplaintViewModelProvider).build();
+        // One ViewModelFactory per component, held behind a lock. Every activity and fragment
+        // injected below receives this same instance through viewModelFactoryProvider.get(). It
+        // must be assigned last because it reads the finished map.
+        this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.provider(viewModelProviders));
+    }
+
+    @Override
+    public void inject(ShopApplication arg0) {
+        injectApplication(arg0);
+    }
+
+    private ShopApplication injectApplication(ShopApplication instance) {
+        // Both injectors are assigned during inject(ShopApplication). That must happen before
+        // anything asks the application to inject an activity, service or worker, or the fields
+        // read by those lookups will still be unset.
+        ShopApplicationInjectors.injectWorkerInjector(instance, workerInjector());
+        ShopApplicationInjectors.injectActivityInjector(instance, activityInjector());
+        return instance;
+    }
+
+    /**
+     * Top-level bindings from a class to the provider of its subcomponent builder. Guava's
+     * ImmutableMap builder rejects duplicate keys at build(), so each class may appear only once.
+     * The expected size of 8 matches the entries.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
+        return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(8)
+                .put(HomeActivity.class, (Provider) homeActivityBuilderProvider)
+                .put(AppLauncherActivity.class, (Provider) launcherActivityBuilderProvider)
+                .put(StandardActivity.class, (Provider) standardActivityBuilderProvider)
+                .put(ProductSizeBottomSheetFragment.class, (Provider) productSizeSheetBuilderProvider)
+                .put(OrdersFragment.class, (Provider) ordersFragmentBuilderProvider)
+                .put(BankDetailsFragment.class, (Provider) earnFragmentBuilderProvider)
+                .put(InstallReferralWork.class, (Provider) installReferralWorkBuilderProvider)
+                .put(AppFirebaseMessagingService.class, (Provider) messagingServiceBuilderProvider).build();
+    }
+
+    /**
+     * Builds a new repository on each call over the shared notification store, so each injected
+     * service gets its own repository.
+     */
+    private NotificationRepository notificationRepository() {
+        return new NotificationRepository(notificationStoreProvider.get());
+    }
+
+    /**
+     * appModule is stored before initialize runs. The activity subcomponents read this field later
+     * to build their own ApiService providers.
+     */
+    private AppComponentImpl(AppModule appModuleParam, RoomModule roomModuleParam, Application applicationParam) {
+        this.appModule = appModuleParam;
+        initialize(appModuleParam, roomModuleParam, applicationParam);
+    }
+
+    /**
+     * Builder whose only required input is the Application. The modules are always created here
+     * with no-argument constructors.
+     */
+    private static final class Builder implements AppComponent.Builder {
+        private Application application;
+
+        public Builder setApplication(Application application) {
+            // A null application fails here, at the setter, rather than at build time.
+            this.application = Preconditions.checkNotNull(application);
+            return this;
+        }
+
+        @Override
+        public AppComponent build() {
+            // Throws IllegalStateException if build() is called before an application was
+            // supplied.
+            Preconditions.checkBuilderRequirement(application, Application.class);
+            return new AppComponentImpl(new AppModule(), new RoomModule(), application);
+        }
+
+        /**
+         * Same effect as setApplication. It returns the builder so calls can be chained.
+         */
+        @Override
+        public AppComponent.Builder application(Application application) {
+            setApplication(application);
+            return this;
+        }
+    }
+
+    /**
+     * Returned fresh by homeActivityBuilderProvider for every HomeActivity lookup. The null check
+     * runs before any subcomponent state exists.
+     */
+    private final class HomeActivitySubcomponentBuilderImpl implements HomeActivitySubcomponent.Builder {
+        @Override
+        public HomeActivitySubcomponent create(HomeActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new HomeActivitySubcomponentImpl(arg0);
+        }
+    }
+
+    /**
+     * Per-activity graph for HomeActivity. A new instance is made for each injected activity, so
+     * anything held in its fields lives only as long as that activity's injection graph.
+     */
+    private final class HomeActivitySubcomponentImpl implements HomeActivitySubcomponent {
+        /**
+         * Held through SingleCheck inside this subcomponent. Each HomeActivity therefore gets its
+         * own ApiService, built on the application-wide Retrofit.
+         */
+        private Provider<ApiService> apiServiceProvider;
+        private Provider<HomeProductFragmentSubcomponent.Builder> productFragmentBuilderProvider;
+        private Provider<HomeSavedFragmentSubcomponent.Builder> savedFragmentBuilderProvider;
+        private Provider<HomeSearchFragmentSubcomponent.Builder> searchFragmentBuilderProvider;
+        private Provider<HomeNotificationFragmentSubcomponent.Builder> notificationFragmentBuilderProvider;
+        private Provider<HomeFilterL3MoreBottomDialogSubcomponent.Builder> filterL3MoreBottomDialogBuilderProvider;
+        private Provider<HomeSortBottomDialogFragmentSubcomponent.Builder> sortBottomDialogFragmentBuilderProvider;
+        private Provider<HomeReadMoreBottomDialogSubcomponent.Builder> readMoreBottomDialogBuilderProvider;
+        private Provider<HomeCarouselDialogFragmentSubcomponent.Builder> carouselDialogFragmentBuilderProvider;
+        private Provider<HomeLoginStepFragmentSubcomponent.Builder> loginStepFragmentBuilderProvider;
+        private Provider<HomeLoginFragmentSubcomponent.Builder> loginFragmentBuilderProvider;
+        private Provider<HomeEarnFragmentSubcomponent.Builder> homeEarnFragmentBuilderProvider;
+        private Provider<HomeEarnListFragmentSubcomponent.Builder> earnListFragmentBuilderProvider;
+        private Provider<HomeUseCaseFragmentSubcomponent.Builder> useCaseFragmentBuilderProvider;
+
+        /**
+         * Not cached: each call builds a new TokenRepository, sharing only the per-activity
+         * ApiService.
+         */
+        private TokenRepository tokenRepository() {
+            return new TokenRepository(apiServiceProvider.get());
+        }
+
+        @SuppressWarnings("unchecked")
+        private DispatchingAndroidInjector<Object> androidInjector() {
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final HomeActivity arg0) {
+            // Reads the outer appModule and retrofitProvider fields, so the outer component must
+            // be fully initialized before any activity is injected.
+            this.apiServiceProvider = SingleCheck.provider(AppModule_ApiServiceFactory.create(appModule, retrofitProvider));
+            this.productFragmentBuilderProvider = new Provider<HomeProductFragmentSubcomponent.Builder>() {
+              @Override
+              public HomeProductFragmentSubcomponent.Builder get() {
+                return new HomeProductFragmentSubcomponentBuilderImpl();
+              }
+            };
+            this.savedFragmentBuilderProvider = new Provider<HomeSavedFragmentSubcomponent.Builder>() {
+              @Override
+              public HomeSavedFragmentSubcomponent.Builder get() {
+                return new HomeSavedFragmentSubcomponentBuilderImpl();
+              }
+            };
+            this.searchFragmentBuilderProvider = new Provider<HomeSearchFragmentSubcomponent.Builder>() {
+              @Override
+              public HomeSearchFragmentSubcomponent.Builder get() {
+                return new HomeSearchFragmentSubcomponentBuilderImpl();
+              }
+            };
+            this.notificationFragmentBuilderProvider = new Provider<HomeNotificationFragmentSubcomponent.Builder>() {
+              @Override
+              public HomeNotificationFragmentSubcomponent.Builder get() {
+                return new HomeNotificationFragmentSubcomponentBuilderImpl();
+              }
+            };
+            this.filterL3MoreBottomDialogBuilderProvider = new Provider<HomeFilterL3MoreBottomDialogSubcomponent.Builder>() {
+              @Override
+              public HomeFilterL3MoreBottomDialogSubcomponent.Builder get() {
+                return new HomeFilterL3MoreBottomDialogSubcomponentBuilderImpl();
+              }
+            };
+            this.sortBottomDialogFragmentBuilderProvider = new Provider<HomeSortBottomDialogFragmentSubcomponent.Builder>() {
+              @Override
+              public HomeSortBottomDialogFragmentSubcomponent.Builder get() {
+                return new HomeSortBottomDialogFragmentSubcomponentBuilderImpl();
+              }
+            };
+            this.readMoreBottomDialogBuilderProvider = new Provider<HomeReadMoreBottomDialogSubcomponent.Builder>() {
+              @Override
+              public HomeReadMoreBottomDialogSubcomponent.Builder get() {
+                return new HomeReadMoreBottomDialogSubcomponentBuilderImpl();
+              }
+            };
+            this.carouselDialogFragmentBuilderProvider = new Provider<HomeCarouselDialogFragmentSubcomponent.Builder>() {
+              @Override
+              public HomeCarouselDialogFragmentSubcomponent.Builder get() {
+                return new HomeCarouselDialogFragmentSubcomponentBuilderImpl();
+              }
+            };
+            this.loginStepFragmentBuilderProvider = new Provider<HomeLoginStepFragmentSubcomponent.Builder>() {
+              @Override
+              public HomeLoginStepFragmentSubcomponent.Builder get() {
+                return new HomeLoginStepFragmentSubcomponentBuilderImpl();
+              }
+            };
+            this.loginFragmentBuilderProvider = new Provider<HomeLoginFragmentSubcomponent.Builder>() {
+              @Override
+              public HomeLoginFragmentSubcomponent.Builder get() {
+                return new HomeLoginFragmentSubcomponentBuilderImpl();
+              }
+            };
+            this.homeEarnFragmentBuilderProvider = new Provider<HomeEarnFragmentSubcomponent.Builder>() {
+              @Override
+              public HomeEarnFragmentSubcomponent.Builder get() {
+                return new HomeEarnFragmentSubcomponentBuilderImpl();
+              }
+            };
+            this.earnListFragmentBuilderProvider = new Provider<HomeEarnListFragmentSubcomponent.Builder>() {
+              @Override
+              public HomeEarnListFragmentSubcomponent.Builder get() {
+                return new HomeEarnListFragmentSubcomponentBuilderImpl();
+              }
+            };
+            this.useCaseFragmentBuilderProvider = new Provider<HomeUseCaseFragmentSubcomponent.Builder>() {
+              @Override
+              public HomeUseCaseFragmentSubcomponent.Builder get() {
+                return new HomeUseCaseFragmentSubcomponentBuilderImpl();
+              }
+            };
+        }
+
+        @SuppressWarnings("unchecked")
+        private HomeActivity injectHomeActivity(HomeActivity instance) {
+            BaseActivity_MembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+            // The activity gets its own TokenRepository instance, built from this subcomponent's
+            // ApiService.
+            BaseActivity_MembersInjector.injectBackgroundNetworkRepository(instance,tokenRepository());
+            BaseActivity_MembersInjector.injectAndroidInjector(instance,androidInjector());
+            return instance;
+        }
+
+        @SuppressWarnings("unchecked")
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(21)
+                    .put(HomeActivity.class,(Provider) homeActivityBuilderProvider)
+                    .put(AppLauncherActivity.class, (Provider) launcherActivityBuilderProvider)
+                    .put(StandardActivity.class, (Provider) standardActivityBuilderProvider)
+                    .put(ProductSizeBottomSheetFragment.class, (Provider) productSizeSheetBuilderProvider)
+                    .put(OrdersFragment.class, (Provider) ordersFragmentBuilderProvider)
+                    .put(BankDetailsFragment.class, (Provider) earnFragmentBuilderProvider)
+                    .put(InstallReferralWork.class, (Provider) installReferralWorkBuilderProvider)
+                    .put(AppFirebaseMessagingService.class, (Provider) messagingServiceBuilderProvider)
+                    .put(ProductFragment.class, (Provider) productFragmentBuilderProvider)
+                    .put(SavedFragment.class, (Provider) savedFragmentBuilderProvider)
+                    .put(SearchFragment.class, (Provider) searchFragmentBuilderProvider)
+                    .put(NotificationFragment.class, (Provider) notificationFragmentBuilderProvider)
+                    .put(FilterL3MoreBottomDialog.class, (Provider) filterL3MoreBottomDialogBuilderProvider)
+                    .put(SortBottomDialogFragment.class, (Provider) sortBottomDialogFragmentBuilderProvider)
+                    .put(ReadMoreBottomDialog.class, (Provider) readMoreBottomDialogBuilderProvider)
+                    .put(CarouselDialogFragment.class, (Provider) carouselDialogFragmentBuilderProvider)
+                    .put(LoginStepFragment.class, (Provider) loginStepFragmentBuilderProvider)
+                    .put(LoginFragment.class, (Provider) loginFragmentBuilderProvider)
+                    .put(EarnFragment.class, (Provider) homeEarnFragmentBuilderProvider)
+                    .put(EarnListFragment.class, (Provider) earnListFragmentBuilderProvider)
+                    .put(UseCaseFragment.class, (Provider) useCaseFragmentBuilderProvider)
+                    .build();
+        }
+
+        @Override
+        public void inject(HomeActivity arg0) {
+            injectHomeActivity(arg0);
+        }
+
+        /**
+         * The activity argument is not kept. It is only passed to initialize, which does not read
+         * it.
+         */
+        private HomeActivitySubcomponentImpl(HomeActivity arg0) {
+            initialize(arg0);
+        }
+
+        /**
+         * Fragment-level graphs below hold no state of their own. They only hand the fragment the
+         * outer shared ViewModelFactory, so every fragment sees the same factory as its host
+         * activity.
+         */
+        private final class HomeUseCaseFragmentSubcomponentImpl implements HomeUseCaseFragmentSubcomponent {
+            private UseCaseFragment injectUseCaseFragment(UseCaseFragment instance) {
+                UseCaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(UseCaseFragment arg0) {
+                injectUseCaseFragment(arg0);
+            }
+
+            /**
+             * The fragment is not stored. Injection works on the instance passed to inject().
+             */
+            private HomeUseCaseFragmentSubcomponentImpl(UseCaseFragment arg0) {}
+        }
+
+        private final class HomeUseCaseFragmentSubcomponentBuilderImpl implements HomeUseCaseFragmentSubcomponent.Builder {
+            @Override
+            public HomeUseCaseFragmentSubcomponent create(UseCaseFragment arg0) {
+                // Fails fast on a null fragment before a subcomponent is created. The same rule
+                // holds for every builder below.
+                Preconditions.checkNotNull(arg0);
+                return new HomeUseCaseFragmentSubcomponentImpl(arg0);
+            }
+        }
+
+        private final class HomeEarnListFragmentSubcomponentImpl implements HomeEarnListFragmentSubcomponent {
+            private EarnListFragment injectEarnListFragment(EarnListFragment instance) {
+                EarnListFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(EarnListFragment arg0) {
+                injectEarnListFragment(arg0);
+            }
+
+            private HomeEarnListFragmentSubcomponentImpl(EarnListFragment arg0) {}
+        }
+
+        private final class HomeEarnListFragmentSubcomponentBuilderImpl implements HomeEarnListFragmentSubcomponent.Builder {
+            @Override
+            public HomeEarnListFragmentSubcomponent create(EarnListFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new HomeEarnListFragmentSubcomponentImpl(arg0);
+            }
+        }
+
+        private final class HomeEarnFragmentSubcomponentImpl implements HomeEarnFragmentSubcomponent {
+            private EarnFragment injectEarnFragment(EarnFragment instance) {
+                EarnFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(EarnFragment arg0) {
+                injectEarnFragment(arg0);
+            }
+
+            private HomeEarnFragmentSubcomponentImpl(EarnFragment arg0) {}
+        }
+
+        private final class HomeEarnFragmentSubcomponentBuilderImpl implements HomeEarnFragmentSubcomponent.Builder {
+            @Override
+            public HomeEarnFragmentSubcomponent create(EarnFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new HomeEarnFragmentSubcomponentImpl(arg0);
+            }
+        }
+
+        private final class HomeLoginFragmentSubcomponentImpl implements HomeLoginFragmentSubcomponent {
+            private LoginFragment injectLoginFragment(LoginFragment instance) {
+                LoginFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(LoginFragment arg0) {
+                injectLoginFragment(arg0);
+            }
+
+            private HomeLoginFragmentSubcomponentImpl(LoginFragment arg0) {}
+        }
+
+        private final class HomeLoginFragmentSubcomponentBuilderImpl implements HomeLoginFragmentSubcomponent.Builder {
+            @Override
+            public HomeLoginFragmentSubcomponent create(LoginFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new HomeLoginFragmentSubcomponentImpl(arg0);
+            }
+        }
+
+        private final class HomeLoginStepFragmentSubcomponentImpl implements HomeLoginStepFragmentSubcomponent {
+            private LoginStepFragment injectLoginStepFragment(LoginStepFragment instance) {
+                LoginStepFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(LoginStepFragment arg0) {
+                injectLoginStepFragment(arg0);
+            }
+
+            private HomeLoginStepFragmentSubcomponentImpl(LoginStepFragment arg0) {}
+        }
+
+        private final class HomeLoginStepFragmentSubcomponentBuilderImpl implements HomeLoginStepFragmentSubcomponent.Builder {
+            @Override
+            public HomeLoginStepFragmentSubcomponent create(LoginStepFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new HomeLoginStepFragmentSubcomponentImpl(arg0);
+            }
+        }
+
+        private final class HomeCarouselDialogFragmentSubcomponentImpl implements HomeCarouselDialogFragmentSubcomponent {
+            private CarouselDialogFragment injectCarouselDialogFragment(CarouselDialogFragment instance) {
+                // CarouselDialogFragment, ReadMoreBottomDialog, SortBottomDialogFragment and
+                // FilterL3MoreBottomDialog all receive the factory through PresenterInjector.
+                PresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(CarouselDialogFragment arg0) {
+                injectCarouselDialogFragment(arg0);
+            }
+
+            private HomeCarouselDialogFragmentSubcomponentImpl(CarouselDialogFragment arg0) {}
+        }
+
+        private final class HomeCarouselDialogFragmentSubcomponentBuilderImpl implements HomeCarouselDialogFragmentSubcomponent.Builder {
+            @Override
+            public HomeCarouselDialogFragmentSubcomponent create(CarouselDialogFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new HomeCarouselDialogFragmentSubcomponentImpl(arg0);
+            }
+        }
+
+        private final class HomeReadMoreBottomDialogSubcomponentImpl implements HomeReadMoreBottomDialogSubcomponent {
+            private ReadMoreBottomDialog injectReadMoreBottomDialog(ReadMoreBottomDialog instance) {
+                PresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(ReadMoreBottomDialog arg0) {
+                injectReadMoreBottomDialog(arg0);
+            }
+
+            private HomeReadMoreBottomDialogSubcomponentImpl(ReadMoreBottomDialog arg0) {}
+        }
+
+        private final class HomeReadMoreBottomDialogSubcomponentBuilderImpl implements HomeReadMoreBottomDialogSubcomponent.Builder {
+            @Override
+            public HomeReadMoreBottomDialogSubcomponent create(ReadMoreBottomDialog arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new HomeReadMoreBottomDialogSubcomponentImpl(arg0);
+            }
+        }
+
+        private final class HomeSortBottomDialogFragmentSubcomponentImpl implements HomeSortBottomDialogFragmentSubcomponent {
+            private SortBottomDialogFragment injectSortBottomDialogFragment(SortBottomDialogFragment instance) {
+                PresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(SortBottomDialogFragment arg0) {
+                injectSortBottomDialogFragment(arg0);
+            }
+
+            private HomeSortBottomDialogFragmentSubcomponentImpl(SortBottomDialogFragment arg0) {}
+        }
+
+        private final class HomeSortBottomDialogFragmentSubcomponentBuilderImpl implements HomeSortBottomDialogFragmentSubcomponent.Builder {
+            @Override
+            public HomeSortBottomDialogFragmentSubcomponent create(SortBottomDialogFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new HomeSortBottomDialogFragmentSubcomponentImpl(arg0);
+            }
+        }
+
+        private final class HomeFilterL3MoreBottomDialogSubcomponentImpl implements HomeFilterL3MoreBottomDialogSubcomponent {
+            private FilterL3MoreBottomDialog injectFilterL3MoreBottomDialog(FilterL3MoreBottomDialog instance) {
+                PresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(FilterL3MoreBottomDialog arg0) {
+                injectFilterL3MoreBottomDialog(arg0);
+            }
+
+            private HomeFilterL3MoreBottomDialogSubcomponentImpl(FilterL3MoreBottomDialog arg0) {}
+        }
+
+        private final class HomeFilterL3MoreBottomDialogSubcomponentBuilderImpl implements HomeFilterL3MoreBottomDialogSubcomponent.Builder {
+            @Override
+            public HomeFilterL3MoreBottomDialogSubcomponent create(FilterL3MoreBottomDialog arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new HomeFilterL3MoreBottomDialogSubcomponentImpl(arg0);
+            }
+        }
+
+        private final class HomeNotificationFragmentSubcomponentImpl implements HomeNotificationFragmentSubcomponent {
+            private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
+                // NotificationFragment receives the factory through FieldInjector, both here and
+                // under StandardActivity.
+                FieldInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(NotificationFragment arg0) {
+                injectNotificationFragment(arg0);
+            }
+
+            private HomeNotificationFragmentSubcomponentImpl(NotificationFragment arg0) {}
+        }
+
+        private final class HomeNotificationFragmentSubcomponentBuilderImpl implements HomeNotificationFragmentSubcomponent.Builder {
+            @Override
+            public HomeNotificationFragmentSubcomponent create(NotificationFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new HomeNotificationFragmentSubcomponentImpl(arg0);
+            }
+        }
+
+        private final class HomeSearchFragmentSubcomponentImpl implements HomeSearchFragmentSubcomponent {
+            private SearchFragment injectSearchFragment(SearchFragment instance) {
+                // SearchFragment, SavedFragment and ProductFragment receive the factory through
+                // CartPresenterInjector.
+                CartPresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(SearchFragment arg0) {
+                injectSearchFragment(arg0);
+            }
+
+            private HomeSearchFragmentSubcomponentImpl(SearchFragment arg0) {}
+        }
+
+        private final class HomeSearchFragmentSubcomponentBuilderImpl implements HomeSearchFragmentSubcomponent.Builder {
+            @Override
+            public HomeSearchFragmentSubcomponent create(SearchFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new HomeSearchFragmentSubcomponentImpl(arg0);
+            }
+        }
+
+        private final class HomeSavedFragmentSubcomponentImpl implements HomeSavedFragmentSubcomponent {
+            private SavedFragment injectSavedFragment(SavedFragment instance) {
+                CartPresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(SavedFragment arg0) {
+                injectSavedFragment(arg0);
+            }
+
+            private HomeSavedFragmentSubcomponentImpl(SavedFragment arg0) {}
+        }
+
+        private final class HomeSavedFragmentSubcomponentBuilderImpl implements HomeSavedFragmentSubcomponent.Builder {
+            @Override
+            public HomeSavedFragmentSubcomponent create(SavedFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new HomeSavedFragmentSubcomponentImpl(arg0);
+            }
+        }
+
+        private final class HomeProductFragmentSubcomponentImpl implements HomeProductFragmentSubcomponent {
+            private ProductFragment injectProductFragment(ProductFragment instance) {
+                CartPresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(ProductFragment arg0) {
+                injectProductFragment(arg0);
+            }
+
+            private HomeProductFragmentSubcomponentImpl(ProductFragment arg0) {}
+        }
+
+        private final class HomeProductFragmentSubcomponentBuilderImpl implements HomeProductFragmentSubcomponent.Builder {
+            @Override
+            public HomeProductFragmentSubcomponent create(ProductFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new HomeProductFragmentSubcomponentImpl(arg0);
+            }
+        }
+    }
+
+    /**
+     * Returned fresh for each AppLauncherActivity lookup. A null activity is rejected before a
+     * subcomponent is made.
+     */
+    private final class AppLauncherActivitySubcomponentBuilderImpl implements AppLauncherActivitySubcomponent.Builder {
+        @Override
+        public AppLauncherActivitySubcomponent create(AppLauncherActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new AppLauncherActivitySubcomponentImpl(arg0);
+        }
+    }
+
+    /**
+     * Launcher graph. It has its own ApiService provider, like the other activity subcomponents,
+     * but no fragment bindings of its own.
+     */
+    private final class AppLauncherActivitySubcomponentImpl implements AppLauncherActivitySubcomponent {
+        private Provider<ApiService> apiServiceProvider;
+        private TokenRepository tokenRepository() {
+            return new TokenRepository(apiServiceProvider.get());
+        }
+        @SuppressWarnings("unchecked")
+        private void initialize(final AppLauncherActivity arg0) {
+            // A separate SingleCheck per launcher subcomponent, so the launcher's ApiService is
+            // not shared with HomeActivity or StandardActivity.
+            this.apiServiceProvider = SingleCheck.provider(AppModule_ApiServiceFactory.create(appModule, retrofitProvider));
+        }
+
+        @SuppressWarnings("unchecked")
+        private AppLauncherActivity injectAppLauncherActivity(AppLauncherActivity instance) {
+            BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectBackgroundNetworkRepository(instance, tokenRepository());
+            // Unlike Home and Standard, this passes the application-level injector. Fragments
+            // under this activity resolve only the 8 top-level classes.
+            BaseActivity_MembersInjector.injectAndroidInjector(instance, activityInjector());
+            return instance;
+        }
+
+        @Override
+        public void inject(AppLauncherActivity arg0) {
+            injectAppLauncherActivity(arg0);
+        }
+
+        private AppLauncherActivitySubcomponentImpl(AppLauncherActivity arg0) {
+            initialize(arg0);
+        }
+    }
+
+    private final class StandardActivitySubcomponentBuilderImpl implements StandardActivitySubcomponent.Builder {
+        @Override
+        public StandardActivitySubcomponent create(StandardActivity arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new StandardActivitySubcomponentImpl(arg0);
+        }
+    }
+
+    /**
+     * Per-activity graph for StandardActivity, with 15 fragment bindings of its own on top of the
+     * application-level ones.
+     */
+    private final class StandardActivitySubcomponentImpl implements StandardActivitySubcomponent {
+        private Provider<ApiService> apiServiceProvider;
+
+        private Provider<CartFragmentInjector.CartFragmentInjectorBuilder> cartFragmentBuilderProvider;
+
+        private Provider<CartSummaryFragmentInjector.CartSummaryFragmentInjectorBuilder> cartSummaryBuilderProvider;
+
+        private Provider<CartItemFragmentInjector.CartItemFragmentInjectorBuilder> cartItemBuilderProvider;
+
+        private Provider<OrderDetailsFragmentInjector.OrderDetailsFragmentInjectorBuilder> orderDetailsBuilderProvider;
+
+        private Provider<OrderListFragmentInjector.OrderListFragmentInjectorBuilder> orderListBuilderProvider;
+
+        private Provider<OrderItemFragmentInjector.OrderItemFragmentInjectorBuilder> orderItemBuilderProvider;
+
+        private Provider<WalletFragmentInjector.WalletFragmentInjectorBuilder> walletBuilderProvider;
+
+        private Provider<PaymentMethodFragmentInjector.PaymentMethodFragmentInjectorBuilder> paymentMethodBuilderProvider;
+
+        private Provider<NotificationFragmentInjector.NotificationFragmentInjectorBuilder> notificationBuilderProvider;
+
+        private Provider<AddressFragmentInjector.AddressFragmentInjectorBuilder> addressBuilderProvider;
+
+        private Provider<ProductFragmentInjector.ProductFragmentInjectorBuilder> productBuilderProvider;
+
+        private Provider<HelpFragmentInjector.HelpFragmentInjectorBuilder> helpBuilderProvider;
+
+        private Provider<ReferralFragmentInjector.ReferralFragmentInjectorBuilder> referralBuilderProvider;
+
+        private Provider<SubscriptionFragmentInjector.SubscriptionFragmentInjectorBuilder> subscriptionBuilderProvider;
+
+        private Provider<CartPaymentFragmentInjector.CartPaymentFragmentInjectorBuilder> cartPaymentBuilderProvider;
+
+        /**
+         * A new TokenRepository on each call, over this activity's own ApiService.
+         */
+        private TokenRepository tokenRepository() {
+            return new TokenRepository(apiServiceProvider.get());
+        }
+
+        @SuppressWarnings("unchecked")
+        private DispatchingAndroidInjector<Object> androidInjector() {
+            // Built at injection time and kept by the activity. Its map is fixed from then on.
+            return DispatchingAndroidInjector_Factory.newInstance(injectorMap(), ImmutableMap.of());
+        }
+
+        @SuppressWarnings("unchecked")
+        private void initialize(final StandardActivity arg0) {
+            // A separate SingleCheck per StandardActivity, so its ApiService is distinct from the
+            // other activities'.
+            this.apiServiceProvider = SingleCheck.provider(AppModule_ApiServiceFactory.create(appModule, retrofitProvider));
+            this.cartFragmentBuilderProvider = new Provider<CartFragmentInjector.CartFragmentInjectorBuilder>() {
+              @Override
+              public CartFragmentInjector.CartFragmentInjectorBuilder get() {
+                return new CartFragmentInjectorBuilderImpl();
+              }
+            };
+            this.cartSummaryBuilderProvider = new Provider<CartSummaryFragmentInjector.CartSummaryFragmentInjectorBuilder>() {
+              @Override
+              public CartSummaryFragmentInjector.CartSummaryFragmentInjectorBuilder get() {
+                return new CartSummaryFragmentInjectorBuilderImpl();
+              }
+            };
+            this.cartItemBuilderProvider = new Provider<CartItemFragmentInjector.CartItemFragmentInjectorBuilder>() {
+              @Override
+              public CartItemFragmentInjector.CartItemFragmentInjectorBuilder get() {
+                return new CartItemFragmentInjectorBuilderImpl();
+              }
+            };
+            this.orderDetailsBuilderProvider = new Provider<OrderDetailsFragmentInjector.OrderDetailsFragmentInjectorBuilder>() {
+              @Override
+              public OrderDetailsFragmentInjector.OrderDetailsFragmentInjectorBuilder get() {
+                return new OrderDetailsFragmentInjectorBuilderImpl();
+              }
+            };
+            this.orderListBuilderProvider = new Provider<OrderListFragmentInjector.OrderListFragmentInjectorBuilder>() {
+              @Override
+              public OrderListFragmentInjector.OrderListFragmentInjectorBuilder get() {
+                return new OrderListFragmentInjectorBuilderImpl();
+              }
+            };
+            this.orderItemBuilderProvider = new Provider<OrderItemFragmentInjector.OrderItemFragmentInjectorBuilder>() {
+              @Override
+              public OrderItemFragmentInjector.OrderItemFragmentInjectorBuilder get() {
+                return new OrderItemFragmentInjectorBuilderImpl();
+              }
+            };
+            this.walletBuilderProvider = new Provider<WalletFragmentInjector.WalletFragmentInjectorBuilder>() {
+              @Override
+              public WalletFragmentInjector.WalletFragmentInjectorBuilder get() {
+                return new WalletFragmentInjectorBuilderImpl();
+              }
+            };
+            this.paymentMethodBuilderProvider = new Provider<PaymentMethodFragmentInjector.PaymentMethodFragmentInjectorBuilder>() {
+              @Override
+              public PaymentMethodFragmentInjector.PaymentMethodFragmentInjectorBuilder get() {
+                return new PaymentMethodFragmentInjectorBuilderImpl();
+              }
+            };
+            this.notificationBuilderProvider = new Provider<NotificationFragmentInjector.NotificationFragmentInjectorBuilder>() {
+              @Override
+              public NotificationFragmentInjector.NotificationFragmentInjectorBuilder get() {
+                return new NotificationFragmentInjectorBuilderImpl();
+              }
+            };
+            this.addressBuilderProvider = new Provider<AddressFragmentInjector.AddressFragmentInjectorBuilder>() {
+              @Override
+              public AddressFragmentInjector.AddressFragmentInjectorBuilder get() {
+                return new AddressFragmentInjectorBuilderImpl();
+              }
+            };
+            this.productBuilderProvider = new Provider<ProductFragmentInjector.ProductFragmentInjectorBuilder>() {
+              @Override
+              public ProductFragmentInjector.ProductFragmentInjectorBuilder get() {
+                return new ProductFragmentInjectorBuilderImpl();
+              }
+            };
+            this.helpBuilderProvider = new Provider<HelpFragmentInjector.HelpFragmentInjectorBuilder>() {
+              @Override
+              public HelpFragmentInjector.HelpFragmentInjectorBuilder get() {
+                return new HelpFragmentInjectorBuilderImpl();
+              }
+            };
+            this.referralBuilderProvider = new Provider<ReferralFragmentInjector.ReferralFragmentInjectorBuilder>() {
+              @Override
+              public ReferralFragmentInjector.ReferralFragmentInjectorBuilder get() {
+                return new ReferralFragmentInjectorBuilderImpl();
+              }
+            };
+            this.subscriptionBuilderProvider = new Provider<SubscriptionFragmentInjector.SubscriptionFragmentInjectorBuilder>() {
+              @Override
+              public SubscriptionFragmentInjector.SubscriptionFragmentInjectorBuilder get() {
+                return new SubscriptionFragmentInjectorBuilderImpl();
+              }
+            };
+            this.cartPaymentBuilderProvider = new Provider<CartPaymentFragmentInjector.CartPaymentFragmentInjectorBuilder>() {
+              @Override
+              public CartPaymentFragmentInjector.CartPaymentFragmentInjectorBuilder get() {
+                return new CartPaymentFragmentInjectorBuilderImpl();
+              }
+            };
+        }
+
+        @SuppressWarnings("unchecked")
+        private StandardActivity injectStandardActivity(StandardActivity instance) {
+            BaseActivity_MembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+            BaseActivity_MembersInjector.injectBackgroundNetworkRepository(instance,tokenRepository());
+            // The dispatching injector is made last, after the view model factory and
+            // TokenRepository are in place.
+            BaseActivity_MembersInjector.injectAndroidInjector(instance,androidInjector());
+            return instance;
+        }
+
+        @SuppressWarnings("unchecked")
+        private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(23)
+                    .put(HomeActivity.class, (Provider) homeActivityBuilderProvider)
+                    .put(AppLauncherActivity.class, (Provider) launcherActivityBuilderProvider)
+                    .put(StandardActivity.class, (Provider) standardActivityBuilderProvider)
+                    .put(ProductSizeBottomSheetFragment.class, (Provider) productSizeSheetBuilderProvider)
+                    .put(OrdersFragment.class, (Provider) ordersFragmentBuilderProvider)
+                    .put(BankDetailsFragment.class, (Provider) earnFragmentBuilderProvider)
+                    .put(InstallReferralWork.class, (Provider) installReferralWorkBuilderProvider)
+                    .put(AppFirebaseMessagingService.class, (Provider) messagingServiceBuilderProvider)
+                    .put(CartFragment.class, (Provider) cartFragmentBuilderProvider)
+                    .put(ProductAddressBottomSheetFragment.class, (Provider) cartSummaryBuilderProvider)
+                    .put(CartPaymentStatusFragment.class, (Provider) cartItemBuilderProvider)
+                    .put(OrderDetailsFragment.class, (Provider) orderDetailsBuilderProvider)
+                    .put(OrderCancelReasonFragment.class, (Provider) orderListBuilderProvider)
+                    .put(OrdersCustomerSolutionDialogFragment.class, (Provider) orderItemBuilderProvider)
+                    .put(ProductFragment.class, (Provider) walletBuilderProvider)
+                    .put(SavedFragment.class, (Provider) paymentMethodBuilderProvider)
+                    .put(SearchFragment.class, (Provider) notificationBuilderProvider)
+                    .put(NotificationFragment.class, (Provider) addressBuilderProvider)
+                    .put(FilterL3MoreBottomDialog.class, (Provider) productBuilderProvider)
+                    .put(SortBottomDialogFragment.class, (Provider) helpBuilderProvider)
+                    .put(ReadMoreBottomDialog.class, (Provider) referralBuilderProvider)
+                    .put(CarouselDialogFragment.class, (Provider) subscriptionBuilderProvider)
+                    .put(CartPaymentFragment.class, (Provider) cartPaymentBuilderProvider).build();
+        }
+
+        @Override
+        public void inject(StandardActivity arg0) {
+            injectStandardActivity(arg0);
+        }
+
+        /**
+         * The activity argument is not retained past initialize.
+         */
+        private StandardActivitySubcomponentImpl(StandardActivity arg0) {
+            initialize(arg0);
+        }
+
+        /**
+         * Each StandardActivity fragment builder below creates a stateless injector after a null
+         * check. The only work is handing over the outer ViewModelFactory.
+         */
+        private final class CartFragmentInjectorBuilderImpl implements CartFragmentInjector.CartFragmentInjectorBuilder {
+            @Override
+            public CartFragmentInjector create(CartFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new CartFragmentInjectorImpl(arg0);
+            }
+        }
+
+        private final class CartFragmentInjectorImpl implements CartFragmentInjector {
+            /**
+             * The fragment passed in is not kept. The injection target is the one passed to
+             * inject().
+             */
+            private CartFragmentInjectorImpl(CartFragment arg0) {}
+
+            @SuppressWarnings("unchecked")
+            private CartFragment injectCartFragment(CartFragment instance) {
+                CartFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(CartFragment arg0) {
+                injectCartFragment(arg0);
+            }
+        }
+
+        private final class CartSummaryFragmentInjectorBuilderImpl implements CartSummaryFragmentInjector.CartSummaryFragmentInjectorBuilder {
+            @Override
+            public CartSummaryFragmentInjector create(ProductAddressBottomSheetFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new CartSummaryFragmentInjectorImpl(arg0);
+            }
+        }
+
+        private final class CartSummaryFragmentInjectorImpl implements CartSummaryFragmentInjector {
+            @SuppressWarnings("unchecked")
+            private CartSummaryFragmentInjectorImpl(ProductAddressBottomSheetFragment arg0) {
+
+            }
+
+            @SuppressWarnings("unchecked")
+            private ProductAddressBottomSheetFragment injectProductAddressBottomSheetFragment(ProductAddressBottomSheetFragment instance) {
+                CartControllerInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(ProductAddressBottomSheetFragment arg0) {
+                injectProductAddressBottomSheetFragment(arg0);
+            }
+        }
+
+        private final class CartItemFragmentInjectorBuilderImpl implements CartItemFragmentInjector.CartItemFragmentInjectorBuilder {
+            @Override
+            public CartItemFragmentInjector create(CartPaymentStatusFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new CartItemFragmentInjectorImpl(arg0);
+            }
+        }
+
+        private final class CartItemFragmentInjectorImpl implements CartItemFragmentInjector {
+            @SuppressWarnings("unchecked")
+            private CartItemFragmentInjectorImpl(CartPaymentStatusFragment arg0) {
+
+            }
+
+            @SuppressWarnings("unchecked")
+            private CartPaymentStatusFragment injectCartPaymentStatusFragment(CartPaymentStatusFragment instance) {
+                CartViewInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(CartPaymentStatusFragment arg0) {
+                injectCartPaymentStatusFragment(arg0);
+            }
+        }
+
+        private final class OrderDetailsFragmentInjectorBuilderImpl implements OrderDetailsFragmentInjector.OrderDetailsFragmentInjectorBuilder {
+            @Override
+            public OrderDetailsFragmentInjector create(OrderDetailsFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new OrderDetailsFragmentInjectorImpl(arg0);
+            }
+        }
+
+        private final class OrderDetailsFragmentInjectorImpl implements OrderDetailsFragmentInjector {
+            @SuppressWarnings("unchecked")
+            private OrderDetailsFragmentInjectorImpl(OrderDetailsFragment arg0) {
+
+            }
+
+            @SuppressWarnings("unchecked")
+            private OrderDetailsFragment injectOrderDetailsFragment(OrderDetailsFragment instance) {
+                OrderDetailsFragmentViewModelInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(OrderDetailsFragment arg0) {
+                injectOrderDetailsFragment(arg0);
+            }
+        }
+
+        private final class OrderListFragmentInjectorBuilderImpl implements OrderListFragmentInjector.OrderListFragmentInjectorBuilder {
+            @Override
+            public OrderListFragmentInjector create(OrderCancelReasonFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new OrderListFragmentInjectorImpl(arg0);
+            }
+        }
+
+        private final class OrderListFragmentInjectorImpl implements OrderListFragmentInjector {
+            @SuppressWarnings("unchecked")
+            private OrderListFragmentInjectorImpl(OrderCancelReasonFragment arg0) {
+
+            }
+
+            @SuppressWarnings("unchecked")
+            private OrderCancelReasonFragment injectOrderCancelReasonFragment(OrderCancelReasonFragment instance) {
+                OrderCancelReasonFragmentInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(OrderCancelReasonFragment arg0) {
+                injectOrderCancelReasonFragment(arg0);
+            }
+        }
+
+        private final class OrderItemFragmentInjectorBuilderImpl implements OrderItemFragmentInjector.OrderItemFragmentInjectorBuilder {
+            @Override
+            public OrderItemFragmentInjector create(OrdersCustomerSolutionDialogFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new OrderItemFragmentInjectorImpl(arg0);
+            }
+        }
+
+        private final class OrderItemFragmentInjectorImpl implements OrderItemFragmentInjector {
+            @SuppressWarnings("unchecked")
+            private OrderItemFragmentInjectorImpl(OrdersCustomerSolutionDialogFragment arg0) {
+
+            }
+
+            @SuppressWarnings("unchecked")
+            private OrdersCustomerSolutionDialogFragment injectOrdersCustomerSolutionDialogFragment(OrdersCustomerSolutionDialogFragment instance) {
+                OrdersCustomerSolutionDialogFragmentInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(OrdersCustomerSolutionDialogFragment arg0) {
+                injectOrdersCustomerSolutionDialogFragment(arg0);
+            }
+        }
+
+        /**
+         * Despite its name, this builder takes a ProductFragment, matching the ProductFragment key
+         * it is mapped to in injectorMap.
+         */
+        private final class WalletFragmentInjectorBuilderImpl implements WalletFragmentInjector.WalletFragmentInjectorBuilder {
+            @Override
+            public WalletFragmentInjector create(ProductFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new WalletFragmentInjectorImpl(arg0);
+            }
+        }
+
+        private final class WalletFragmentInjectorImpl implements WalletFragmentInjector {
+            @SuppressWarnings("unchecked")
+            private WalletFragmentInjectorImpl(ProductFragment arg0) {
+
+            }
+
+            @SuppressWarnings("unchecked")
+            private ProductFragment injectProductFragment(ProductFragment instance) {
+                CartPresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(ProductFragment arg0) {
+                injectProductFragment(arg0);
+            }
+        }
+
+        /**
+         * Takes a SavedFragment, matching its SavedFragment key in injectorMap.
+         */
+        private final class PaymentMethodFragmentInjectorBuilderImpl implements PaymentMethodFragmentInjector.PaymentMethodFragmentInjectorBuilder {
+            @Override
+            public PaymentMethodFragmentInjector create(SavedFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new PaymentMethodFragmentInjectorImpl(arg0);
+            }
+        }
+
+        private final class PaymentMethodFragmentInjectorImpl implements PaymentMethodFragmentInjector {
+            @SuppressWarnings("unchecked")
+            private PaymentMethodFragmentInjectorImpl(SavedFragment arg0) {
+
+            }
+
+            @SuppressWarnings("unchecked")
+            private SavedFragment injectSavedFragment(SavedFragment instance) {
+                CartPresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(SavedFragment arg0) {
+                injectSavedFragment(arg0);
+            }
+        }
+
+        /**
+         * Takes a SearchFragment, matching its SearchFragment key in injectorMap.
+         */
+        private final class NotificationFragmentInjectorBuilderImpl implements NotificationFragmentInjector.NotificationFragmentInjectorBuilder {
+            @Override
+            public NotificationFragmentInjector create(SearchFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new NotificationFragmentInjectorImpl(arg0);
+            }
+        }
+
+        private final class NotificationFragmentInjectorImpl implements NotificationFragmentInjector {
+            @SuppressWarnings("unchecked")
+            private NotificationFragmentInjectorImpl(SearchFragment arg0) {
+
+            }
+
+            @SuppressWarnings("unchecked")
+            private SearchFragment injectSearchFragment(SearchFragment instance) {
+                CartPresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(SearchFragment arg0) {
+                injectSearchFragment(arg0);
+            }
+        }
+
+        /**
+         * Takes a NotificationFragment, matching its NotificationFragment key in injectorMap.
+         */
+        private final class AddressFragmentInjectorBuilderImpl implements AddressFragmentInjector.AddressFragmentInjectorBuilder {
+            @Override
+            public AddressFragmentInjector create(NotificationFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new AddressFragmentInjectorImpl(arg0);
+            }
+        }
+
+        private final class AddressFragmentInjectorImpl implements AddressFragmentInjector {
+            @SuppressWarnings("unchecked")
+            private AddressFragmentInjectorImpl(NotificationFragment arg0) {
+
+            }
+
+            @SuppressWarnings("unchecked")
+            private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
+                FieldInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(NotificationFragment arg0) {
+                injectNotificationFragment(arg0);
+            }
+        }
+
+        /**
+         * Takes a FilterL3MoreBottomDialog, matching its key in injectorMap.
+         */
+        private final class ProductFragmentInjectorBuilderImpl implements ProductFragmentInjector.ProductFragmentInjectorBuilder {
+            @Override
+            public ProductFragmentInjector create(FilterL3MoreBottomDialog arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new ProductFragmentInjectorImpl(arg0);
+            }
+        }
+
+        private final class ProductFragmentInjectorImpl implements ProductFragmentInjector {
+            @SuppressWarnings("unchecked")
+            private ProductFragmentInjectorImpl(FilterL3MoreBottomDialog arg0) {
+
+            }
+
+            @SuppressWarnings("unchecked")
+            private FilterL3MoreBottomDialog injectFilterL3MoreBottomDialog(FilterL3MoreBottomDialog instance) {
+                PresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(FilterL3MoreBottomDialog arg0) {
+                injectFilterL3MoreBottomDialog(arg0);
+            }
+        }
+
+        /**
+         * Takes a SortBottomDialogFragment, matching its key in injectorMap.
+         */
+        private final class HelpFragmentInjectorBuilderImpl implements HelpFragmentInjector.HelpFragmentInjectorBuilder {
+            @Override
+            public HelpFragmentInjector create(SortBottomDialogFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new HelpFragmentInjectorImpl(arg0);
+            }
+        }
+
+        private final class HelpFragmentInjectorImpl implements HelpFragmentInjector {
+            @SuppressWarnings("unchecked")
+            private HelpFragmentInjectorImpl(SortBottomDialogFragment arg0) {
+
+            }
+
+            @SuppressWarnings("unchecked")
+            private SortBottomDialogFragment injectSortBottomDialogFragment(SortBottomDialogFragment instance) {
+                PresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(SortBottomDialogFragment arg0) {
+                injectSortBottomDialogFragment(arg0);
+            }
+        }
+
+        /**
+         * Takes a ReadMoreBottomDialog, matching its key in injectorMap.
+         */
+        private final class ReferralFragmentInjectorBuilderImpl implements ReferralFragmentInjector.ReferralFragmentInjectorBuilder {
+            @Override
+            public ReferralFragmentInjector create(ReadMoreBottomDialog arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new ReferralFragmentInjectorImpl(arg0);
+            }
+        }
+
+        private final class ReferralFragmentInjectorImpl implements ReferralFragmentInjector {
+            @SuppressWarnings("unchecked")
+            private ReferralFragmentInjectorImpl(ReadMoreBottomDialog arg0) {
+
+            }
+
+            @SuppressWarnings("unchecked")
+            private ReadMoreBottomDialog injectReadMoreBottomDialog(ReadMoreBottomDialog instance) {
+                PresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(ReadMoreBottomDialog arg0) {
+                injectReadMoreBottomDialog(arg0);
+            }
+        }
+
+        /**
+         * Takes a CarouselDialogFragment, matching its key in injectorMap.
+         */
+        private final class SubscriptionFragmentInjectorBuilderImpl implements SubscriptionFragmentInjector.SubscriptionFragmentInjectorBuilder {
+            @Override
+            public SubscriptionFragmentInjector create(CarouselDialogFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new SubscriptionFragmentInjectorImpl(arg0);
+            }
+        }
+
+        private final class SubscriptionFragmentInjectorImpl implements SubscriptionFragmentInjector {
+            @SuppressWarnings("unchecked")
+            private SubscriptionFragmentInjectorImpl(CarouselDialogFragment arg0) {
+
+            }
+
+            @SuppressWarnings("unchecked")
+            private CarouselDialogFragment injectCarouselDialogFragment(CarouselDialogFragment instance) {
+                PresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(CarouselDialogFragment arg0) {
+                injectCarouselDialogFragment(arg0);
+            }
+        }
+
+        private final class CartPaymentFragmentInjectorBuilderImpl implements CartPaymentFragmentInjector.CartPaymentFragmentInjectorBuilder {
+            @Override
+            public CartPaymentFragmentInjector create(CartPaymentFragment arg0) {
+                Preconditions.checkNotNull(arg0);
+                return new CartPaymentFragmentInjectorImpl(arg0);
+            }
+        }
+
+        private final class CartPaymentFragmentInjectorImpl implements CartPaymentFragmentInjector {
+            @SuppressWarnings("unchecked")
+            private CartPaymentFragmentInjectorImpl(CartPaymentFragment arg0) {
+
+            }
+
+            @SuppressWarnings("unchecked")
+            private CartPaymentFragment injectCartPaymentFragment(CartPaymentFragment instance) {
+                CartViewModelInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                return instance;
+            }
+
+            @Override
+            public void inject(CartPaymentFragment arg0) {
+                injectCartPaymentFragment(arg0);
+            }
+        }
+    }
+
+    /**
+     * Top-level builder keyed by ProductSizeBottomSheetFragment. It is reachable from any activity
+     * whose injector includes the application-level entries.
+     */
+    private final class CartFragmentSubcomponentBuilderImpl implements CartFragmentSubcomponent.Builder {
+        @Override
+        public CartFragmentSubcomponent create(ProductSizeBottomSheetFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new CartFragmentSubcomponentImpl(arg0);
+        }
+    }
+
+    private final class CartFragmentSubcomponentImpl implements CartFragmentSubcomponent {
+        @SuppressWarnings("unchecked")
+        private CartFragmentSubcomponentImpl(ProductSizeBottomSheetFragment arg0) {
+
+        }
+
+        @SuppressWarnings("unchecked")
+        private ProductSizeBottomSheetFragment injectProductSizeBottomSheetFragment(ProductSizeBottomSheetFragment instance) {
+            // ProductSizeBottomSheetFragment receives the shared factory through
+            // CartNavigatorInjector.
+            CartNavigatorInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(ProductSizeBottomSheetFragment arg0) {
+            injectProductSizeBottomSheetFragment(arg0);
+        }
+    }
+
+    /**
+     * Top-level builder for OrdersFragment, shared by all activities through the application-level
+     * entries.
+     */
+    private final class OrdersFragmentSubcomponentBuilderImpl implements OrdersFragmentSubcomponent.Builder {
+        @Override
+        public OrdersFragmentSubcomponent create(OrdersFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new OrdersFragmentSubcomponentImpl(arg0);
+        }
+    }
+
+    private final class OrdersFragmentSubcomponentImpl implements OrdersFragmentSubcomponent {
+        @SuppressWarnings("unchecked")
+        private OrdersFragmentSubcomponentImpl(OrdersFragment arg0) {
+
+        }
+
+        @SuppressWarnings("unchecked")
+        private OrdersFragment injectOrdersFragment(OrdersFragment instance) {
+            OrdersFragmentInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(OrdersFragment arg0) {
+            injectOrdersFragment(arg0);
+        }
+    }
+
+    /**
+     * Top-level builder keyed by BankDetailsFragment.
+     */
+    private final class EarnFragmentSubcomponentBuilderImpl implements EarnFragmentSubcomponent.Builder {
+        @Override
+        public EarnFragmentSubcomponent create(BankDetailsFragment arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new EarnFragmentSubcomponentImpl(arg0);
+        }
+    }
+
+    private final class EarnFragmentSubcomponentImpl implements EarnFragmentSubcomponent {
+        @SuppressWarnings("unchecked")
+        private EarnFragmentSubcomponentImpl(BankDetailsFragment arg0) {
+
+        }
+
+        @SuppressWarnings("unchecked")
+        private BankDetailsFragment injectBankDetailsFragment(BankDetailsFragment instance) {
+            // The factory is handed over by FragmentFactorySetter, not a members injector. This is
+            // the same shared instance every other screen gets.
+            FragmentFactorySetter.setFactory(instance,viewModelFactoryProvider.get());
+            return instance;
+        }
+
+        @Override
+        public void inject(BankDetailsFragment arg0) {
+            injectBankDetailsFragment(arg0);
+        }
+    }
+
+    /**
+     * The worker builder is in the top-level map, so workerInjector() and activityInjector() can
+     * both resolve InstallReferralWork.
+     */
+    private final class InstallReferralWorkSubcomponentBuilderImpl implements InstallReferralWorkSubcomponent.Builder {
+        @Override
+        public InstallReferralWorkSubcomponent create(InstallReferralWork arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new InstallReferralWorkSubcomponentImpl(arg0);
+        }
+    }
+
+    private final class InstallReferralWorkSubcomponentImpl implements InstallReferralWorkSubcomponent {
+        private InstallReferralWorkSubcomponentImpl(InstallReferralWork arg0) {}
+
+        @Override
+        public void inject(InstallReferralWork arg0) {}
+    }
+
+    /**
+     * Top-level builder for the messaging service. A null service is rejected before the
+     * subcomponent is made.
+     */
+    private final class MessagingServiceSubcomponentBuilderImpl implements MessagingServiceSubcomponent.Builder {
+        @Override
+        public MessagingServiceSubcomponent create(AppFirebaseMessagingService arg0) {
+            Preconditions.checkNotNull(arg0);
+            return new MessagingServiceSubcomponentImpl(arg0);
+        }
+    }
+
+    private final class MessagingServiceSubcomponentImpl implements MessagingServiceSubcomponent {
+        @SuppressWarnings("unchecked")
+        private MessagingServiceSubcomponentImpl(AppFirebaseMessagingService arg0) {
+
+        }
+
+        @SuppressWarnings("unchecked")
+        private AppFirebaseMessagingService injectAppFirebaseMessagingService(AppFirebaseMessagingService instance) {
+            // Each service injection gets a new NotificationRepository over the shared
+            // notification store, so repository-level state is not shared between service
+            // instances.
+            AppFirebaseMessagingService_MembersInjector.injectNotificationRepository(instance,notificationRepository());
+            return instance;
+        }
+
+        @Override
+        public void inject(AppFirebaseMessagingService arg0) {
+            injectAppFirebaseMessagingService(arg0);
+        }
+    }
+}

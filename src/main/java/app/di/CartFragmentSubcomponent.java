@@ -1,0 +1,17 @@
+package app.di;
+
+import com.app.feature.cart.fragment.ProductSizeBottomSheetFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger-Android injector for ProductSizeBottomSheetFragment, despite the cart-named type.
+ */
+public interface CartFragmentSubcomponent extends AndroidInjector<ProductSizeBottomSheetFragment> {
+
+    /**
+     * Factory Dagger uses to create this injector per fragment.
+     */
+    interface CartFragmentSubcomponentBuilder extends AndroidInjector.Factory<ProductSizeBottomSheetFragment> {
+    }
+}

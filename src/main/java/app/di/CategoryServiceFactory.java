@@ -1,0 +1,42 @@
+package app.di;
+
+import com.app.modules.category.api.CategoryService;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory binding CategoryService, built from the shared Retrofit binding.
+ */
+public final class CategoryServiceFactory implements Factory<CategoryService> {
+  private final AppModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public CategoryServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static CategoryServiceFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
+    return new CategoryServiceFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static path the component can call without this factory instance.
+   */
+  public static CategoryService provideCategoryService(AppModule instance,
+      Retrofit retrofit) {
+    CategoryService service = instance.provideCategoryService(retrofit);
+    // A null service fails here at injection time instead of at the first category request.
+    Preconditions.e(service);
+    return service;
+  }
+
+  @Override
+  public CategoryService get() {
+    // Retrofit is resolved on each call; its scope decides sharing.
+    return provideCategoryService(module, retrofitProvider.get());
+  }
+}

@@ -1,0 +1,42 @@
+package app.di;
+
+import com.app.orders.network.OrderApi;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
+
+/**
+ * Dagger factory binding OrderApi, built from the shared Retrofit binding.
+ */
+public final class CheckoutServiceFactory implements Factory<OrderApi> {
+  private final AppModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public CheckoutServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  public static CheckoutServiceFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
+    return new CheckoutServiceFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Static path the component can call directly.
+   */
+  public static OrderApi provideCheckoutService(AppModule instance,
+      Retrofit retrofit) {
+    OrderApi api = instance.provideCheckoutService(retrofit);
+    // A null API fails here at injection time rather than at first use.
+    Preconditions.e(api);
+    return api;
+  }
+
+  @Override
+  public OrderApi get() {
+    // Retrofit is resolved on each call; reuse depends on its scope.
+    return provideCheckoutService(module, retrofitProvider.get());
+  }
+}

@@ -1,0 +1,43 @@
+package app.di
+
+import android.app.Application
+import androidx.room.Room
+import base.room.AppDatabase
+import com.app.feature.launcher.db.LauncherDao
+import com.app.data.local.dao.NotificationStore
+import com.app.data.user.UserDao
+import dagger.Module
+import dagger.Provides
+import javax.inject.Singleton
+
+@Module
+class DatabaseModule {
+
+    @Singleton
+    @Provides
+    fun provideDatabase(application: Application): AppDatabase {
+        return Room.databaseBuilder(application, AppDatabase::class.java, "shop.db")
+            .c()
+            .e()
+            .d()
+    }
+
+    @Provides
+    @Singleton
+    fun provideLauncherDao(database: AppDatabase): LauncherDao {
+        return database.launcherDao()
+    }
+
+    @Provides
+    @Singleton
+    fun provideServiceDao(database: AppDatabase): UserDao {
+        return database.pushDao()
+    }
+
+    @Provides
+    @Singleton
+    fun provideProductDao(database: AppDatabase): NotificationStore {
+        return database.notificationDao()
+    }
+
+}

@@ -1,0 +1,52 @@
+package app.di;
+
+import core.data.CoreRepository;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Dagger factory for the OkHttpClient binding; each get() call asks the module again, so any
+ * caching comes from the component's scoping.
+ */
+public final class OkHttpClientFactory implements Factory<OkHttpClient> {
+  private final AppModule module;
+
+  private final Provider<CoreRepository> coreRepositoryProvider;
+
+  /**
+   * Despite its name, this supplies the logging interceptor, not a client.
+   */
+  private final Provider<HttpLoggingInterceptor> clientProvider;
+
+  public OkHttpClientFactory(AppModule module, Provider<CoreRepository> coreRepositoryProvider,
+      Provider<HttpLoggingInterceptor> clientProvider) {
+    this.module = module;
+    this.coreRepositoryProvider = coreRepositoryProvider;
+    this.clientProvider = clientProvider;
+  }
+
+  public static OkHttpClientFactory create(AppModule module,
+      Provider<CoreRepository> coreRepositoryProvider,
+      Provider<HttpLoggingInterceptor> clientProvider) {
+    return new OkHttpClientFactory(module, coreRepositoryProvider, clientProvider);
+  }
+
+  /**
+   * Static entry lets the component call the module directly without building a factory instance.
+   */
+  public static OkHttpClient provideOkHttpClient(AppModule instance, CoreRepository coreRepository,
+      HttpLoggingInterceptor clientProvider) {
+    OkHttpClient client = instance.provideOkHttpClient(coreRepository, clientProvider);
+    // A null from the module fails here at injection time instead of later at first network use.
+    Preconditions.e(client);
+    return client;
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return provideOkHttpClient(module, coreRepositoryProvider.get(), clientProvider.get());
+  }
+}

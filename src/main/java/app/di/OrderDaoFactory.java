@@ -1,0 +1,44 @@
+package app.di;
+
+import base.room.AppDatabase;
+import com.app.data.local.dao.NotificationStore;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+/**
+ * Dagger factory deriving NotificationStore from AppDatabase; the class name doesn't match the
+ * bound type.
+ */
+public final class OrderDaoFactory implements Factory<NotificationStore> {
+  private final DatabaseModule module;
+
+  private final Provider<AppDatabase> databaseProvider;
+
+  public OrderDaoFactory(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
+    this.module = module;
+    this.databaseProvider = databaseProvider;
+  }
+
+  public static OrderDaoFactory create(DatabaseModule module,
+      Provider<AppDatabase> databaseProvider) {
+    return new OrderDaoFactory(module, databaseProvider);
+  }
+
+  /**
+   * Static path the component can call directly.
+   */
+  public static NotificationStore provideOrderDao(DatabaseModule instance,
+      AppDatabase database) {
+    NotificationStore store = instance.provideOrderDao(database);
+    // A null store fails here at injection time, not at first read.
+    Preconditions.e(store);
+    return store;
+  }
+
+  @Override
+  public NotificationStore get() {
+    // The store follows whichever database instance the provider yields.
+    return provideOrderDao(module, databaseProvider.get());
+  }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import com.app.feature.orders.fragment.OrdersFragment;
+
+import dagger.android.AndroidInjector;
+
+/**
+ * Dagger-Android injector for OrdersFragment members.
+ */
+public interface OrdersFragmentSubcomponent extends AndroidInjector<OrdersFragment> {
+
+    /**
+     * Factory Dagger uses to create this subcomponent per fragment.
+     */
+    interface OrdersFragmentSubcomponentBuilder extends AndroidInjector.Factory<OrdersFragment> {
+    }
+}

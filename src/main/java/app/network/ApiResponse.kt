@@ -1,0 +1,61 @@
+package app.network
+
+import app.util.CrashLogger
+import app.util.SessionManager
+import java.io.IOException
+import okhttp3.Headers
+import retrofit2.Response
+
+class ApiResponse<T> {
+    private val statusCode: Int
+    val body: T?
+    val headers: Headers?
+    val errorMessage: String?
+
+    constructor(error: Throwable) {
+        statusCode = 500
+        body = null
+        headers = null
+        errorMessage = if (error is IOException) {
+            "No internet connection"
+        } else {
+            error.message
+        }
+    }
+
+    constructor(response: Response<T>) {
+        statusCode = response.b()
+        if (response.f()) {
+            body = response.a()
+            headers = response.e()
+            errorMessage = null
+        } else {
+            var message: String? = null
+
+            if (response.d() != null) {
+                try {
+                    message = response.d()!!.string()
+                } catch (e: IOException) {
+                    CrashLogger.logTimberError(ApiResponse::class.java.simpleName, "error while parsing response", e)
+                }
+            }
+
+            // A blank error body falls back to the HTTP status message
+            if (message != null && (message.isNullOrEmpty() || message.trim().isEmpty())) {
+                message = response.g()
+            }
+
+            // Unauthorized: flag the session for a forced logout
+            if (response.b() == 401) {
+                SessionManager.requireInstance().putSessionBoolean(true, "force_logout")
+            }
+
+            errorMessage = message
+            body = null
+            headers = null
+        }
+    }
+
+    val isSuccessful: Boolean
+        get() = statusCode in 200..300
+}

@@ -1,0 +1,65 @@
+package com.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import base.customview.AppTextView;
+
+import com.app.R;
+
+/**
+ * Holds the views of R.layout.item_earn_app_created. iconImage, cardView and contentLayout are
+ * taken by the constructor but not exposed.
+ */
+public abstract class EarnAppCreatedItemBinding extends ViewDataBinding {
+  @NonNull
+  public final AppTextView titleText;
+
+  @NonNull
+  public final AppTextView subtitleText;
+
+  @NonNull
+  public final AppTextView amountText;
+
+  @NonNull
+  public final AppTextView labelText;
+
+  @NonNull
+  public final AppTextView valueText;
+
+  @NonNull
+  public final AppTextView footerText;
+
+  protected EarnAppCreatedItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppTextView titleText, AppCompatImageView iconImage, AppTextView subtitleText,
+      CardView cardView, AppTextView amountText, LinearLayoutCompat contentLayout,
+      AppTextView labelText, AppTextView valueText, AppTextView footerText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.amountText = amountText;
+    this.labelText = labelText;
+    this.valueText = valueText;
+    this.footerText = footerText;
+  }
+
+  @NonNull
+  public static EarnAppCreatedItemBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @SuppressWarnings("unchecked")
+  @NonNull
+  public static EarnAppCreatedItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // bind wraps an already inflated view. It suits recycled item views where the adapter inflates
+    // the layout itself.
+    return (EarnAppCreatedItemBinding)bind(component, view, R.layout.item_earn_app_created);
+  }
+}

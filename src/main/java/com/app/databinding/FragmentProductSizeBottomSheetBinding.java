@@ -1,0 +1,55 @@
+package com.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import base.customview.AppTextView;
+
+import com.app.R;
+
+/**
+ * Bottom sheet binding; ivClose, rootLayout and productPrize are taken but not kept as fields.
+ */
+public abstract class FragmentProductSizeBottomSheetBinding extends ViewDataBinding {
+  public final AppTextView productName;
+
+  public final AppCompatImageView ivProductImage;
+
+  public final AppTextView productSubTitle;
+
+  public final RecyclerView recyclerView;
+
+  /**
+   * Argument order must match the Impl call even for the dropped parameters.
+   */
+  protected FragmentProductSizeBottomSheetBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppTextView ivClose, ConstraintLayout rootLayout,
+      AppTextView productName, AppCompatImageView ivProductImage, AppTextView productPrize,
+      AppTextView productSubTitle, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.productName = productName;
+    this.ivProductImage = ivProductImage;
+    this.productSubTitle = productSubTitle;
+    this.recyclerView = recyclerView;
+  }
+
+  public static FragmentProductSizeBottomSheetBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // Uses the default component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentProductSizeBottomSheetBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    // Inflates fragment_product_size_bottom_sheet and returns its binding.
+    return ViewDataBinding.<FragmentProductSizeBottomSheetBinding>inflateInternal(inflater, R.layout.fragment_product_size_bottom_sheet, root, attachToRoot, component);
+  }
+}

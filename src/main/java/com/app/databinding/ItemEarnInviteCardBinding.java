@@ -1,0 +1,51 @@
+package com.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.app.R;
+
+/**
+ * Binding for item_earn_invite_card; the icon view is taken by the constructor but not stored.
+ */
+public abstract class ItemEarnInviteCardBinding extends ViewDataBinding {
+
+    @NonNull
+    public final base.customview.AppTextView title;
+
+    @NonNull
+    public final base.customview.AppTextView subtitle;
+
+    @NonNull
+    public final base.customview.AppTextView value;
+
+    protected ItemEarnInviteCardBinding(Object _bindingComponent
+        , View _root, int _localFieldCount
+        , base.customview.AppTextView title
+        , base.customview.AppTextView subtitle
+        , base.customview.AppTextView value
+        , androidx.appcompat.widget.AppCompatImageView icon
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.title = title;
+        this.subtitle = subtitle;
+        this.value = value;
+    }
+
+    /**
+     * Binds an existing view with the default component.
+     */
+    @NonNull
+    public static ItemEarnInviteCardBinding bind(@NonNull View view) {
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+    @NonNull
+    @Deprecated
+    public static ItemEarnInviteCardBinding bind(@NonNull View view, @Nullable Object component) {
+        // Throws on cast if the view comes from another layout.
+        return (ItemEarnInviteCardBinding) ViewDataBinding.bind(component, view, R.layout.item_earn_invite_card);
+    }
+}

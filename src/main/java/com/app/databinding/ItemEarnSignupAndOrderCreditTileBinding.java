@@ -1,0 +1,65 @@
+package com.app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import base.customview.AppTextView;
+
+import com.app.R;
+
+/**
+ * Base binding for the signup and order credit tile. It holds the title, subtitle, credit, action
+ * text, divider and icon.
+ */
+public abstract class ItemEarnSignupAndOrderCreditTileBinding extends ViewDataBinding {
+
+  @NonNull
+  public final AppTextView actionText;
+
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final AppTextView creditText;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final AppTextView subtitleText;
+
+  @NonNull
+  public final AppTextView titleText;
+
+  /**
+   * The parameter order differs from the field order. The parameter action is stored as
+   * actionText.
+   */
+  protected ItemEarnSignupAndOrderCreditTileBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, AppTextView titleText, AppTextView subtitleText, View divider,
+      AppTextView creditText, AppTextView action, AppCompatImageView icon) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.divider = divider;
+    this.creditText = creditText;
+    this.actionText = action;
+    this.icon = icon;
+  }
+
+  /**
+   * Binds to an existing view using the default component.
+   */
+  public static ItemEarnSignupAndOrderCreditTileBinding bind(@NonNull View view) {
+    return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemEarnSignupAndOrderCreditTileBinding bind(@NonNull View view, Object component) {
+    // The view must have been inflated from item_earn_signup_and_order_credit_tile.
+    return (ItemEarnSignupAndOrderCreditTileBinding)bind(component, view, R.layout.item_earn_signup_and_order_credit_tile);
+  }
+}

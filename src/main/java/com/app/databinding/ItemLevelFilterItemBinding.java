@@ -1,0 +1,55 @@
+package com.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+
+import base.customview.AppTextView;
+
+import com.app.R;
+
+/**
+ * Binding for a level filter item; fields take names different from the parameters.
+ */
+public abstract class ItemLevelFilterItemBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView iconView;
+
+  @NonNull
+  public final AppCompatImageView badgeView;
+
+  @NonNull
+  public final AppTextView labelText;
+
+  /**
+   * icon becomes iconView, lockIcon becomes badgeView, title becomes labelText; the subclass must
+   * pass them in this order.
+   */
+  protected ItemLevelFilterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      @NonNull AppCompatImageView icon, @NonNull AppCompatImageView lockIcon,
+      @NonNull AppTextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconView = icon;
+    this.badgeView = lockIcon;
+    this.labelText = title;
+  }
+
+  @NonNull
+  public static ItemLevelFilterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemLevelFilterItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // Inflates R.layout.item_level_filter_item with the given component.
+    return ViewDataBinding.<ItemLevelFilterItemBinding>inflateInternal(inflater, R.layout.item_level_filter_item, root, attachToRoot, component);
+  }
+}

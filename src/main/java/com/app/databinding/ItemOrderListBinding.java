@@ -1,0 +1,47 @@
+package com.app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import base.customview.AppTextView;
+
+import com.app.R;
+
+/**
+ * Binding for an order list row. orderArrow is accepted but not stored.
+ */
+public abstract class ItemOrderListBinding extends ViewDataBinding {
+  public final AppTextView orderDateText;
+
+  public final AppTextView orderIdText;
+
+  public final AppCompatImageView orderImage;
+
+  public final AppTextView orderStatusText;
+
+  protected ItemOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView orderArrow, AppTextView orderDateText, AppTextView orderIdText,
+      AppCompatImageView orderImage, AppTextView orderStatusText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.orderDateText = orderDateText;
+    this.orderIdText = orderIdText;
+    this.orderImage = orderImage;
+    this.orderStatusText = orderStatusText;
+  }
+
+  /**
+   * Binds a view inflated from item_order_list with the default component.
+   */
+  public static ItemOrderListBinding bind(View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemOrderListBinding bind(View view, Object component) {
+    // The layout id must match the view, or the returned binding will not be this type.
+    return (ItemOrderListBinding) ViewDataBinding.bind(component, view, R.layout.item_order_list);
+  }
+}

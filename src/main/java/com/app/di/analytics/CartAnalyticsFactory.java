@@ -1,0 +1,30 @@
+package com.app.di.analytics;
+
+import com.app.di.cart.ProductRepository;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Builds a fresh SavedViewModel on every get from the provided ProductRepository.
+ */
+public final class CartAnalyticsFactory implements Factory<SavedViewModel> {
+  private final Provider<ProductRepository> provider;
+
+  public CartAnalyticsFactory(Provider<ProductRepository> provider) {
+    this.provider = provider;
+  }
+
+  public static CartAnalyticsFactory create(Provider<ProductRepository> provider) {
+    return new CartAnalyticsFactory(provider);
+  }
+
+  public static SavedViewModel newInstance(ProductRepository repository) {
+    return new SavedViewModel(repository);
+  }
+
+  @Override
+  public SavedViewModel get() {
+    return newInstance(provider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package com.app.di.checkout;
+
+import com.app.di.cart.ProductRepository;
+
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Each call makes a new ProductSearchViewModel; the repository instance comes from the provider at
+ * call time.
+ */
+public final class CheckoutInteractorFactory implements Factory<ProductSearchViewModel> {
+  private final Provider<ProductRepository> provider;
+
+  public CheckoutInteractorFactory(Provider<ProductRepository> provider) {
+    this.provider = provider;
+  }
+
+  public static CheckoutInteractorFactory create(Provider<ProductRepository> provider) {
+    return new CheckoutInteractorFactory(provider);
+  }
+
+  public static ProductSearchViewModel newInstance(ProductRepository repository) {
+    return new ProductSearchViewModel(repository);
+  }
+
+  @Override
+  public ProductSearchViewModel get() {
+    return newInstance(provider.get());
+  }
+}

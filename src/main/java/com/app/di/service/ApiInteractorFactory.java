@@ -1,0 +1,28 @@
+package com.app.di.service;
+
+import com.app.di.api.OrderRepository;
+
+/**
+ * Each get yields a new OrderComplaintViewModel built around the repository the provider returns
+ * at that moment.
+ */
+public final class ApiInteractorFactory implements dagger.internal.Factory<OrderComplaintViewModel> {
+  private final javax.inject.Provider<OrderRepository> provider;
+
+  public ApiInteractorFactory(javax.inject.Provider<OrderRepository> provider) {
+    this.provider = provider;
+  }
+
+  public static ApiInteractorFactory create(javax.inject.Provider<OrderRepository> provider) {
+    return new ApiInteractorFactory(provider);
+  }
+
+  public static OrderComplaintViewModel newInstance(OrderRepository repository) {
+    return new OrderComplaintViewModel(repository);
+  }
+
+  @Override
+  public OrderComplaintViewModel get() {
+    return newInstance(provider.get());
+  }
+}

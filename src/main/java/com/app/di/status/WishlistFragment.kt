@@ -1,0 +1,42 @@
+package com.app.di.status
+
+import android.content.Context
+import androidx.fragment.app.activityViewModels
+import com.app.R
+import com.app.databinding.FragmentProductBinding
+import com.app.feature.product.adapter.ProductAdapter
+import com.app.di.mapper.ProductListHelpViewModel
+import com.app.models.product.Product
+import dagger.android.support.AndroidSupportInjection
+
+class WishlistFragment:ProductListFragment() {
+    override val viewModel: ProductListHelpViewModel by activityViewModels { viewModelFactory }
+    override fun getMenuResource(): Int {
+        return R.menu.home_menu
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection must run before super.onAttach, because the base onAttach reads viewModel,
+        // which needs viewModelFactory.
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+        // Set after the base onAttach has called reset(), so the category sticks for the first
+        // page load.
+        viewModel.categoryId=1002
+        viewModel.firePageLoadQuery()
+        viewModel.loadNextPage()
+    }
+
+
+    lateinit var binding: FragmentProductBinding
+    override fun onWishlistClick(product: Product, position: Int) {
+        val rvHome=binding.recyclerView
+        val adapter=rvHome.adapter as ProductAdapter
+        val item=adapter.items[position] as Product
+        // Flips the flag locally so the icon updates at once; the server toggle follows through
+        // the base handler.
+        item.isWishlisted=!item.isWishlisted
+        adapter.notifyItemChanged(position)
+        super.onWishlistClick(product, position)
+    }
+}

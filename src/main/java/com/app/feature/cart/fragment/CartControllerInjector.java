@@ -1,0 +1,12 @@
+package com.app.feature.cart.fragment;
+
+import app.viewmodel.ViewModelFactory;
+
+public final class CartControllerInjector {
+  /**
+   * Field must be assigned before the bottom sheet first uses the factory.
+   */
+  public static void injectViewModelFactory(ProductAddressBottomSheetFragment instance, ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,12 @@
+package com.app.feature.cart.fragment;
+
+import app.viewmodel.ViewModelFactory;
+
+public final class CartViewModelInjector {
+  /**
+   * Writes the field directly; it is not set through a constructor.
+   */
+  public static void injectViewModelFactory(CartViewModel instance, ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

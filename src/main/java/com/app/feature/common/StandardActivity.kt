@@ -1,0 +1,41 @@
+package com.app.feature.common
+
+import android.os.Bundle
+import app.util.CrashLogger
+import base.activities.BaseActivity
+import com.app.R
+import com.app.databinding.ActivityStandardBinding
+
+class StandardActivity : BaseActivity(){
+
+    lateinit var binding2: ActivityStandardBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding2 = binding as ActivityStandardBinding
+        // With no "fragId" extra the id is -1, which is still passed to Navigator.getFragment.
+        val fragId = intent.getIntExtra("fragId", -1)
+        // The navigator must be bound to the frame before pushFragment, because fragmentNavigator
+        // is used through a safe call and a push made earlier would be silently skipped.
+        initNavigator(this, binding2.standardFrame.id)
+
+        val fragment = Navigator.getFragment(fragId)
+        // Only a nested bundle under "bundle" becomes the fragment's arguments; other extras are
+        // not forwarded.
+        intent.extras?.let { bundle ->
+            bundle.getBundle("bundle")?.let { inner ->
+                fragment.arguments = inner
+            }
+        }
+
+        try {
+            fragmentNavigator?.pushFragment(fragment, fragment::class.java.simpleName)
+        } catch (e: Exception) {
+            CrashLogger.recordErrorWithMessage(StandardActivity::class.java.simpleName, fragment::class.java.simpleName, e)
+        }
+    }
+
+    override fun getLayoutResource2(): Int {
+        return R.layout.activity_standard
+    }
+}

@@ -1,0 +1,439 @@
+package com.app.feature.login.fragment
+
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.util.AppInfo
+import app.util.CrashLogger
+import app.util.DialogUtils
+import app.util.GsonHelper
+import app.util.SessionManager
+import app.util.StringUtils
+import app.view.onClick
+import app.view.onClickWithDelay
+import app.viewmodel.ViewModelFactory
+import app.webview.BaseFragment
+import base.activities.BaseActivity
+import com.app.AppConfig
+import com.app.R
+import com.app.databinding.FragmentOtpLoginBinding
+import com.app.feature.login.receiver.SMSBroadcastReceiver
+import com.app.models.Status
+import com.app.models.login.GenerateOtp
+import com.app.models.login.LoginResponse
+import com.app.models.login.MobileSignUp
+import com.app.models.login.SignUp
+import com.app.ui.editor.StringCallback
+import com.app.di.repository.LoginViewModel
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.Task
+import com.google.firebase.auth.AuthResult
+import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
+import com.google.firebase.auth.PhoneAuthCredential
+import com.google.firebase.auth.PhoneAuthProvider
+import com.obromex.android.sdk.TrueProfile
+import dagger.android.support.AndroidSupportInjection
+
+class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
+
+    companion object {
+        fun newInstance(emailId: String?, isVerify: Int, profileName: String?): OtpReaderFragment {
+            val fragment = OtpReaderFragment()
+            val args = Bundle()
+            if (emailId != null)
+                args.putString("true_caller", emailId)
+            if (profileName != null)
+                args.putString("otp_details", profileName)
+            args.putInt("otp_type", isVerify)
+            fragment.arguments = args
+            return fragment
+        }
+    }
+
+    lateinit var viewModelFactory: ViewModelFactory
+
+    private val viewModel: LoginViewModel by lazy {
+        ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
+    }
+
+    lateinit var binding: FragmentOtpLoginBinding
+
+    private val smsReceiver: SMSBroadcastReceiver by lazy { SMSBroadcastReceiver() }
+
+    private var trueProfile: TrueProfile? = null
+    private var generateOtp: GenerateOtp? = null
+
+    private lateinit var signUp: SignUp
+
+    private var resendCount = 0
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        signUp = SignUp(
+            "",
+            "",
+            "",
+            "",
+            "",
+            "",
+            "0",
+            null,
+            AppInfo.getDeviceId(),
+            null,
+            "",
+            "",
+            ""
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        binding = FragmentOtpLoginBinding.inflate(inflater, container, false)
+
+        if (arguments?.getInt("otp_type") == 0) {
+            binding.firebaseOtpGroup.visibility = View.GONE
+            binding.otpGroup.visibility = View.VISIBLE
+        } else {
+            binding.otpGroup.visibility = View.GONE
+            binding.firebaseOtpGroup.visibility = View.VISIBLE
+        }
+
+        onClick(binding.ivBack) {
+            val parent = i0()
+            if (parent != null && parent is LoginProcessFragment) {
+                parent.U().Z0()
+            }
+        }
+
+        val generateOtp = generateOtp
+        if (generateOtp != null) {
+            binding.tvTitle.text = getString(R.string.inhouse_phone_auth_otp_title)
+            binding.tvSubtitle.text =
+                getString(R.string.inhouse_phone_auth_call_or_otp_subtitle) + " +91" + generateOtp.mobile.take(
+                n = 10
+            )
+            binding.etOtp.setOnCompleteListener(object : StringCallback {
+                override fun accept(value: String) {
+                    viewModel.signUp(generateOtp.mobile, value)
+                }
+            })
+            onClickWithDelay(binding.tvResendOtp) {
+                if (resendCount <= 3) {
+                    resendCount++
+                    generateOtp.resend = true
+                    viewModel.otpRequest.m(generateOtp)
+                }
+            }
+            binding.otpInputConfirm.setOnCompleteListener(object : StringCallback {
+                override fun accept(value: String) {
+                    if (!this@OtpReaderFragment.generateOtp?.fireBaseVerificationId.isNullOrEmpty()) {
+                        val credential: PhoneAuthCredential =
+                            PhoneAuthProvider.getCredential(
+                                this@OtpReaderFragment.generateOtp?.fireBaseVerificationId!!,
+                                value
+                            )
+                        signInWithCredential(credential)
+                    }
+                }
+            })
+        } else {
+            binding.tvTitle.visibility = View.GONE
+            binding.etOtp.visibility = View.GONE
+            binding.tvResendOtp.visibility = View.GONE
+            binding.tvSubtitle.visibility = View.GONE
+        }
+
+        //consume clicks on the root view
+        onClick(binding.root) { }
+        return binding.root
+    }
+
+    override fun onCodeReceived(otp: String) {
+        DialogUtils.instance.showToast(
+            context,
+            AppConfig.instance.getAppName() + " OTP found here " + otp
+        )
+        generateOtp?.let { viewModel.signUp(it.mobile, otp) }
+    }
+
+    override fun onTimeout() {
+    }
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+        //OTP request result
+        try {
+            viewModel.otpResult.observe(this, Observer { r ->
+                if (r != null) {
+                    try {
+                        when (r.status) {
+                            Status.LOADING -> {
+                                binding.indeterminateBar.visibility = View.VISIBLE
+                                viewModel.otpRequested = true
+                            }
+                            Status.SUCCESS, Status.ERROR -> {
+                                if (viewModel.otpRequested) {
+                                    binding.indeterminateBar.visibility = View.GONE
+                                    viewModel.otpRequested = false
+                                    //update the OTP details
+                                    val lOTP = viewModel.otpRequest.f()
+                                    if (lOTP != null)
+                                        generateOtp = lOTP as GenerateOtp
+                                }
+                            }
+                            else -> {
+                                //default wil be used for all other cases
+                            }
+                        }
+                    } catch (ex: Exception) {
+                        CrashLogger.recordError(ex)
+                    }
+                }
+            })
+        } catch (ex: Exception) {
+            CrashLogger.recordError(ex)
+        }
+        //sign up result
+        try {
+            viewModel.signUpResult.observe(this, Observer { r ->
+                if (r != null) {
+                    try {
+                        when (r.status) {
+                            Status.LOADING -> {
+                                viewModel.signUpInProgress = true
+                                binding.indeterminateBar.visibility = View.VISIBLE
+
+                            }
+                            Status.SUCCESS -> {
+                                if (viewModel.signUpInProgress) {
+                                    viewModel.signUpInProgress = true
+                                    binding.indeterminateBar.visibility = View.GONE
+                                    //Move to next screen
+                                    activity?.let {
+                                        //store login state
+                                        SessionManager.requireInstance()
+                                            .putSessionBoolean(true, "pref_login")
+                                        SessionManager.requireInstance()
+                                            .putSessionLong(
+                                                0,
+                                                "referredByUserId"
+                                            )
+                                        //send next screen broadcast
+                                        val intent = Intent("current_step")
+                                        intent.putExtra(
+                                            "current_step",
+                                            2//next step
+                                        )
+                                        LocalBroadcastManager.getInstance(it).d(intent)
+                                    }
+                                }
+                            }
+                            Status.ERROR -> {
+                                if (viewModel.signUpInProgress) {
+                                    viewModel.signUpInProgress = true
+                                    binding.indeterminateBar.visibility = View.GONE
+                                    val rMessage = r.message
+                                    //show error to user
+                                    if (rMessage != null) {
+                                        activity?.let {
+                                            if (rMessage is LoginResponse) {
+                                                DialogUtils.instance.showToast(
+                                                    it, "${rMessage.message}"
+                                                )
+                                            } else {
+                                                DialogUtils.instance.showToast(it, rMessage.toString())
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                            else -> {
+                                //default wil be used for all other cases
+                            }
+                        }
+                    } catch (ex: Exception) {
+                        CrashLogger.recordError(ex)
+                    }
+                }
+            })
+        } catch (ex: Exception) {
+            CrashLogger.recordError(ex)
+        }
+        arguments?.let { args ->
+            val generateOtp: String? = args.getString("otp_details")
+            if (generateOtp != null) {
+                this.generateOtp = GsonHelper.fromJson(
+                    generateOtp,
+                    GenerateOtp::class.java,
+                    ""
+                )
+                if (this.generateOtp == null || this.generateOtp?.isFireBaseVerification == false) {
+                    smsReceiver.setListener(this)
+                    context.registerReceiver(
+                        smsReceiver, IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                    )
+                    //start listening for the OTP SMS
+                    requestPhoneHint(context)
+                }
+            }
+            val trueCaller: String? = args.getString("true_caller")
+            if (trueCaller != null) {
+                trueProfile = GsonHelper.fromJson(
+                    trueCaller,
+                    TrueProfile::class.java,
+                    ""
+                )
+            }
+
+        }
+    }
+
+    override fun b1() {
+        arguments?.let { args ->
+            val profile: String? = args.getString("otp_details")
+            if (profile != null)
+                context?.unregisterReceiver(smsReceiver)
+        }
+        try {
+            binding.C()
+        } catch (ex: Exception) {
+
+        }
+        super.b1()
+    }
+
+    private fun requestPhoneHint(context: Context) {
+        val client = SmsRetriever.getClient(context)
+        client.q()
+            .addOnSuccessListener { }
+            .addOnFailureListener { }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val trueProfile = trueProfile
+        if (trueProfile != null) {
+            //Truecaller profile available
+            trueProfile.firstName?.let { name ->
+                signUp.name = name
+                trueProfile.lastName?.let { lName ->
+                    signUp.name = "$name $lName"
+                }
+            }
+            trueProfile.email?.let { email ->
+                signUp.email = email
+            }
+            trueProfile.phoneNumber?.let { number ->
+                signUp.mobile = number.substring(3)
+                signUp.dialCode = number.substring(1, 3)
+            }
+            signUp.trueProfileData = GsonHelper.toJson(trueProfile)
+            signUp.otpSource = "TRUECALLER"
+            submitSignUp(null)
+        } else {
+            val generateOtp = generateOtp
+            val parent = i0()
+            if (generateOtp != null && generateOtp.isFireBaseVerification) {
+                if (parent != null && parent is LoginProcessFragment) {
+                    val credential = parent.getCredential()
+                    if (credential != null)
+                        signInWithCredential(credential)
+                }
+            }
+
+        }
+    }
+
+    private fun submitSignUp(idToken: String?) {
+        signUp.deviceInfo = AppInfo.getDeviceInfo(
+            activity as BaseActivity
+        )
+        val appTrackingId: String? = SessionManager.requireInstance()
+            .getSessionString("APP_TRACKING_ID")
+        if (!StringUtils.isNullOrEmptyOrNullString(appTrackingId)) {
+            signUp.appTrackingId = appTrackingId
+        }
+        //apply referral code if available
+        val referredBy: String? = SessionManager.requireInstance()
+            .getSessionString("REFERRAL_CODE")
+        if (!StringUtils.isNullOrEmptyOrNullString(referredBy)) {
+            signUp.referralCode = referredBy
+        }
+        signUp.registrationToken =
+            SessionManager.requireInstance().getSessionString(SessionManager.getGcmRegIdKey())
+        if (StringUtils.isNullOrEmptyOrNullString(signUp.registrationToken)) {
+            signUp.registrationToken = null
+        }
+        //check referred user by
+        val referredByUser = SessionManager.requireInstance().getLongPref("referredByUserId")
+        val lMobile = if (signUp.mobile.length > 10) {
+            //clip 10
+            signUp.mobile.take(10)
+        } else {
+            signUp.mobile
+        }
+        val lMobileSignUp = MobileSignUp(
+            lMobile,
+            AppInfo.getDeviceId(),
+            idToken,
+            traceData = GsonHelper.toJson(trueProfile),
+            signUpSource = if (idToken != null)
+                "digitalshop"
+            else signUp.otpSource,
+            signUp.registrationToken,
+            referredByUser
+        )
+        viewModel.signUpRequest.m(lMobileSignUp)
+    }
+
+    /**
+     * Signs in to Firebase with the phone credential and submits the sign up on success.
+     * */
+    private fun signInWithCredential(credential: PhoneAuthCredential) {
+        val activity = activity
+        val parent = i0()
+        if (activity != null && parent != null && parent is LoginProcessFragment) {
+            parent.getAuth().r(credential)
+                .addOnCompleteListener(activity, object : OnCompleteListener<AuthResult> {
+
+                    override fun onComplete(task: Task<AuthResult>) {
+                        val name: String = this@OtpReaderFragment.javaClass.name
+                        if (task.t()) {
+                            CrashLogger.logVerbose(name, "signInWithCredential:success")
+                            //fire base auth
+                            task.p()?.q1()
+                            //start provide registration
+                            val lOtp = generateOtp
+                            if (lOtp != null) {
+                                signUp.otpSource = "FIREBASE"
+                                signUp.mobile = lOtp.mobile
+                                signUp.dialCode = lOtp.country
+                            }
+                            submitSignUp(null)
+                        } else {
+                            CrashLogger.logVerbose(
+                                name,
+                                "signInWithCredential:failure " + task.o()
+                            )
+                            if (task.o() is FirebaseAuthInvalidCredentialsException) {
+                                // invalid verification code
+                            }
+
+                        }
+                    }
+                })
+        }
+    }
+}

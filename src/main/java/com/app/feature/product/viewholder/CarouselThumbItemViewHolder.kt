@@ -1,0 +1,31 @@
+package com.app.feature.product.viewholder
+
+import app.util.ImageLoader
+import app.view.click.onClick
+import com.app.databinding.ItemProductImageBinding
+import com.app.models.product.ImageUrl
+import app.base.adapter.BaseViewHolder
+
+class CarouselThumbItemViewHolder(
+    private val binding: ItemProductImageBinding,
+    private val listener: OnThumbClickListener?
+) : BaseViewHolder(binding.root) {
+
+    /**
+     * The whole list is passed along so the listener can open all images starting at the tapped
+     * one.
+     */
+    fun bind(imageUrl: ImageUrl, imageUrls: ArrayList<ImageUrl>) {
+        imageUrl.thumbnailImage?.let {
+            ImageLoader.instance.load(it, binding.ivThumb)
+        }
+        binding.ivThumb.onClick {
+            // The position is read at click time so it matches the current adapter index.
+            listener?.onThumbClick(imageUrls, adapterPosition)
+        }
+    }
+
+    interface OnThumbClickListener {
+        fun onThumbClick(imageUrls: ArrayList<ImageUrl>, position: Int)
+    }
+}

@@ -1,0 +1,12 @@
+package com.app.feature.product.viewholder
+
+import android.view.View
+import app.base.adapter.BaseViewHolder
+
+/**
+ * A plain holder for rows that need no binding or bind logic.
+ */
+class ItemViewHolder(itemView: View) : BaseViewHolder(itemView) {
+    private val view = itemView
+
+}

@@ -1,0 +1,6 @@
+package com.app.models
+
+/**
+ * Marker interface with no members; it only groups response types.
+ */
+interface NetworkResponseModel
