@@ -12,11 +12,11 @@
 #     (only the symbols of that library's R.txt, with the merged ids, as Gradle does)
 #  4. write com/android/tools/test_config.properties (Robolectric's build-system API)
 #
-# usage: android-resources.sh <basedir> <targetdir> <framework-res.apk>
+# usage: android-resources.sh <basedir> <targetdir> <framework-res.apk> [<app res dir>]
 set -euo pipefail
 BASEDIR=$(cd "$1" && pwd); TARGET=$2; FRAMEWORK=$3
 MANIFEST=$BASEDIR/src/main/AndroidManifest.xml
-APP_RES=$BASEDIR/src/main/res
+APP_RES=${4:-$BASEDIR/src/main/res}
 AAR=$TARGET/aar
 GEN=$TARGET/generated-sources/aapt
 for tool in aapt unzip; do
