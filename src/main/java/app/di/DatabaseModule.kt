@@ -17,27 +17,27 @@ class DatabaseModule {
     @Provides
     fun provideDatabase(application: Application): AppDatabase {
         return Room.databaseBuilder(application, AppDatabase::class.java, "shop.db")
-            .c()
-            .e()
-            .d()
+            .fallbackToDestructiveMigration()
+            .allowMainThreadQueries()
+            .build()
     }
 
     @Provides
     @Singleton
     fun provideLauncherDao(database: AppDatabase): LauncherDao {
-        return database.launcherDao()
+        return database.getLauncherDao()
     }
 
     @Provides
     @Singleton
     fun provideServiceDao(database: AppDatabase): UserDao {
-        return database.pushDao()
+        return database.getPushDao()
     }
 
     @Provides
     @Singleton
     fun provideProductDao(database: AppDatabase): NotificationStore {
-        return database.notificationDao()
+        return database.getNotificationDao()
     }
 
 }

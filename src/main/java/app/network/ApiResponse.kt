@@ -24,17 +24,17 @@ class ApiResponse<T> {
     }
 
     constructor(response: Response<T>) {
-        statusCode = response.b()
-        if (response.f()) {
-            body = response.a()
-            headers = response.e()
+        statusCode = response.code()
+        if (response.isSuccessful) {
+            body = response.body()
+            headers = response.headers()
             errorMessage = null
         } else {
             var message: String? = null
 
-            if (response.d() != null) {
+            if (response.errorBody() != null) {
                 try {
-                    message = response.d()!!.string()
+                    message = response.errorBody()!!.string()
                 } catch (e: IOException) {
                     CrashLogger.logTimberError(ApiResponse::class.java.simpleName, "error while parsing response", e)
                 }
@@ -42,11 +42,11 @@ class ApiResponse<T> {
 
             // A blank error body falls back to the HTTP status message
             if (message != null && (message.isNullOrEmpty() || message.trim().isEmpty())) {
-                message = response.g()
+                message = response.message()
             }
 
             // Unauthorized: flag the session for a forced logout
-            if (response.b() == 401) {
+            if (response.code() == 401) {
                 SessionManager.requireInstance().putSessionBoolean(true, "force_logout")
             }
 
@@ -57,5 +57,5 @@ class ApiResponse<T> {
     }
 
     val isSuccessful: Boolean
-        get() = statusCode in 200..300
+        get() = statusCode in 200..299
 }

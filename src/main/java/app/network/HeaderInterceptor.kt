@@ -32,9 +32,9 @@ class HeaderInterceptor : Interceptor {
         }
 
         request.header("apiVersion", AppInfo.formatVersion.toString())
-            .header("deviceid", AppInfo.deviceId + "-" + AppConfig.instance.appName.lowercase(Locale.ENGLISH))
+            .header("deviceid", AppInfo.deviceId + "-" + AppConfig.appName.lowercase(Locale.ENGLISH))
             .header("appVersion", AppInfo.versionName)
-            .header("appSource", AppConfig.instance.appName)
+            .header("appSource", AppConfig.appName)
             .header("LQVersionCode", AppInfo.versionCode.toString())
             .header("Content-Type", "application/json")
             .method(chain.method(), chain.body())

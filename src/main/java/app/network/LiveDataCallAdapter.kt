@@ -25,18 +25,18 @@ class LiveDataCallAdapter<R>(private val responseType: Type) : CallAdapter<R, Li
 
         private var requestStarted = AtomicBoolean(false)
 
-        override fun k() {
-            super.k()
+        override fun onActive() {
+            super.onActive()
             if (requestStarted.compareAndSet(false, true)) {
                 call.enqueue(object : Callback<R> {
                     override fun onFailure(call: Call<R>, throwable: Throwable) {
                         if (throwable !is IOException)
                             CrashLogger.recordErrorWithMessage("Api failure", "${call.request()}, DeviceId=  ${AppInfo.deviceId}", throwable)
-                        m(ApiResponse(throwable))
+                        postValue(ApiResponse(throwable))
                     }
 
                     override fun onResponse(call: Call<R>, response: Response<R>) {
-                        m(ApiResponse(response))
+                        postValue(ApiResponse(response))
                     }
                 })
             }

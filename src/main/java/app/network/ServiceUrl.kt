@@ -4,8 +4,9 @@ import app.util.SessionManager
 
 class ServiceUrl {
     companion object {
-        private val BASE_URL = "http://pay.store.example"
-        private val API_BASE_URL = "$BASE_URL/api/"
+        // The system property "app.service.url" points runs and tests at the stand-in backend.
+        private val BASE_URL get() = System.getProperty("app.service.url", "http://pay.store.example")
+        private val API_BASE_URL get() = "$BASE_URL/api/"
 
         val baseUrl: String
             get() = BASE_URL

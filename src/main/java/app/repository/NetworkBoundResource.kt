@@ -1,8 +1,8 @@
 package app.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r
-import androidx.lifecycle.u
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
 import app.filter.ResponseFilter
 import app.network.ApiResponse
 import app.util.CrashLogger
@@ -15,18 +15,18 @@ import java.util.Locale
 /**
  * A generic class that can provide a resource backed by both the sqlite database and the network.
  */
-abstract class NetworkBoundResource<ResultType, RequestType : NetworkResponseModel?, Mapper : ResponseFilter<in RequestType?>> {
-    private val result = r<Resource<ResultType?>>()
+abstract class NetworkBoundResource<RequestType : NetworkResponseModel, ResultType> {
+    private val result = MediatorLiveData<Resource<ResultType>>()
     /**
      * Called when the fetch fails.
      */
     protected abstract fun onFetchFailed(error: String?)
-    protected abstract fun processResponse(request: RequestType?): RequestType?
+    protected abstract fun processResponse(request: RequestType): RequestType
 
     /**
      * Called to save the result of the API response into the database.
      */
-    protected abstract fun saveCallResult(item: RequestType?)
+    protected abstract fun saveCallResult(item: RequestType)
 
     /**
      * Called with the data in the database to decide whether it should be
@@ -34,38 +34,42 @@ abstract class NetworkBoundResource<ResultType, RequestType : NetworkResponseMod
      */
     protected abstract fun shouldFetch(data: ResultType?): Boolean
 
-    protected abstract fun loadFromDisk(): LiveData<ResultType?>
+    protected abstract fun loadFromDisk(): LiveData<ResultType>
 
     /**
      * Called to create the API call.
      */
-    protected abstract fun createCall(): LiveData<ApiResponse<RequestType?>?>
+    protected abstract fun createCall(): LiveData<ApiResponse<RequestType>>
 
     /**
      * Called to load the result for a response that is not saved into the database.
      */
-    protected abstract fun loadFromDatabase(requestType: RequestType?): LiveData<ResultType?>
-    protected abstract fun getMapper(): Mapper
+    protected abstract fun loadFromDatabase(requestType: RequestType): LiveData<ResultType>
+    protected abstract fun getMapper(): ResponseFilter<RequestType>
 
     /**
-     * Called to decide if the response is to be passed through [processResponse].
+     * Called to decide if the response is to be passed through [processResponse]. The repositories
+     * name this flag shouldTransform, isEncrypted or isResponseEncrypted; any of them set is enough.
      */
-    protected abstract fun shouldTransform(requestType: RequestType?): Boolean
+    protected open fun shouldTransform(requestType: RequestType): Boolean = false
+    protected open fun isEncrypted(requestType: RequestType): Boolean = false
+    protected open fun isResponseEncrypted(requestType: RequestType): Boolean = false
 
     /**
-     * Called to decide if the Response is to be saved into db
+     * Called to decide if the Response is to be saved into db (named shouldSaveResult or shouldCache)
      */
-    protected abstract fun shouldSaveResult(requestType: RequestType?): Boolean
-    private fun postResult(resultType: Resource<ResultType?>) {
-        result.o(resultType)
+    protected open fun shouldSaveResult(requestType: RequestType): Boolean = false
+    protected open fun shouldCache(requestType: RequestType): Boolean = false
+    private fun postResult(resultType: Resource<ResultType>) {
+        result.setValue(resultType)
     }
 
-    private fun observeNetworkSource(dbSource: LiveData<ResultType?>) {
+    private fun observeNetworkSource(dbSource: LiveData<ResultType>) {
         val apiResponse = createCall()
-        result.p(apiResponse, NetworkResultObserver(dbSource))
+        result.addSource(apiResponse, NetworkResultObserver(dbSource))
     }
 
-    fun getResult(): LiveData<Resource<ResultType?>> {
+    fun getResult(): LiveData<Resource<ResultType>> {
         return result
     }
 
@@ -73,23 +77,23 @@ abstract class NetworkBoundResource<ResultType, RequestType : NetworkResponseMod
      * Handles one API response. A null response is ignored, and a successful response with a null
      * body posts nothing once its headers are stored.
      */
-    private inner class NetworkResultObserver(private val dbSource: LiveData<ResultType?>) : u<ApiResponse<RequestType?>?> {
-        override fun a(response: ApiResponse<RequestType?>?) {
+    private inner class NetworkResultObserver(private val dbSource: LiveData<ResultType>) : Observer<ApiResponse<RequestType>> {
+        override fun onChanged(response: ApiResponse<RequestType>?) {
             if (response == null) return
             if (response.isSuccessful) {
                 val headers = response.headers
                 // Headers are applied before the body check, so session values update even when
                 // the body is null.
                 if (headers != null) processHeaders(headers)
-                if (response.body == null) return
-                var responseObject = response.body
+                val body = response.body ?: return
+                var responseObject = body
                 // The transform runs before the save decision, so shouldSaveResult and
                 // saveCallResult both see the processed object.
-                if (shouldTransform(responseObject)) {
+                if (shouldTransform(responseObject) || isEncrypted(responseObject) || isResponseEncrypted(responseObject)) {
                     responseObject = processResponse(responseObject)
                 }
-                var requestSource: LiveData<ResultType?>
-                if (shouldSaveResult(responseObject)) {
+                var requestSource: LiveData<ResultType>
+                if (shouldSaveResult(responseObject) || shouldCache(responseObject)) {
                     // A failed save is logged and not rethrown; disk is still read, so observers
                     // get whatever the database already holds.
                     try {
@@ -101,28 +105,28 @@ abstract class NetworkBoundResource<ResultType, RequestType : NetworkResponseMod
                 } else {
                     requestSource = loadFromDatabase(responseObject)
                 }
-                result.p(
+                result.addSource(
                         requestSource
                 ) { resultType: ResultType? ->
                     if (resultType != null) {
                         // The stale flag is computed from the raw response body, not the
                         // transformed object.
-                        postResult(Resource.success(data = resultType, stale = getMapper().matches(response.body)))
+                        postResult(Resource.success(data = resultType, stale = getMapper().matches(body)))
                     } else {
                         // A null value from the chosen source is posted as an error whose message
                         // is the raw body.
-                        postResult(Resource.error(msg = response.body, data = resultType))
+                        postResult(Resource.error(msg = body, data = resultType))
                     }
                 }
             } else if (!response.isSuccessful) {
                 // On failure the disk source is detached. It is attached again only when an error
                 // message exists, so each cached value is then posted as an error with that
                 // message. Without a message nothing more is posted.
-                result.q(dbSource)
+                result.removeSource(dbSource)
                 onFetchFailed(response.errorMessage)
                 val errorMessage = response.errorMessage
                 if (errorMessage != null) {
-                    result.p(dbSource) { resultType: ResultType? -> postResult(Resource.error(msg = errorMessage, data = resultType)) }
+                    result.addSource(dbSource) { resultType: ResultType? -> postResult(Resource.error(msg = errorMessage, data = resultType)) }
                 }
             }
         }
@@ -186,19 +190,20 @@ abstract class NetworkBoundResource<ResultType, RequestType : NetworkResponseMod
      * overrides of loadFromDisk and shouldFetch run while this object is still being constructed.
      */
     init {
-        val dbSource: LiveData<ResultType?> = loadFromDisk()
-        result.m(Resource.loading(null))
+        val dbSource: LiveData<ResultType> = loadFromDisk()
+        result.postValue(Resource.loading(null))
         // Only the first disk emission drives the decision; the source is detached right away so
         // later emissions never trigger another fetch.
-        result.p(dbSource) { data: ResultType? ->
-            result.q(dbSource)
+        result.addSource(dbSource) { data: ResultType? ->
+            result.removeSource(dbSource)
             if (shouldFetch(data)) {
                 observeNetworkSource(dbSource)
             } else {
                 // With no fetch needed, the same disk source is attached again so every later
                 // emission is posted as a fresh, non-stale success.
-                result.p(dbSource) { newData: ResultType? -> postResult(Resource.success(stale = false, data = newData )) }
+                result.addSource(dbSource) { newData: ResultType? -> postResult(Resource.success(stale = false, data = newData )) }
             }
         }
     }
 }
+

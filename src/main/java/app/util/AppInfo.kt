@@ -9,7 +9,8 @@ import android.os.Build
 import android.provider.Settings
 import android.text.TextUtils
 import com.app.models.DeviceInfo
-import com.google.firebase.crashlytics.d.g.g_2
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.firebase.crashlytics.internal.common.CommonUtils
 import java.io.IOException
 import java.io.RandomAccessFile
 import kotlinx.coroutines.CoroutineScope
@@ -23,17 +24,29 @@ import org.jetbrains.anko.windowManager
  * getDeviceInfo.
  */
 object AppInfo {
-    private var advertisingId: String? = ""
+    var advertisingId: String? = ""
+        @JvmName("advertisingIdProp") get
+        private set
     /**
      * Read by getVersionName; reading it before init has run initVersionInfo throws
      * UninitializedPropertyAccessException.
      */
     private lateinit var version: String
 
-    private var versionCode: Int = 0
+    var versionCode: Int = 0
+        @JvmName("versionCodeProp") get
+        private set
     private val defaultVersionName = "DEFAULT"
 
-    private var deviceId = ""
+    var deviceId = ""
+        @JvmName("deviceIdProp") get
+        private set
+
+    val versionName: String
+        @JvmName("versionNameProp") get() = version
+
+    val formatVersion: Int
+        @JvmName("formatVersionProp") get() = 5
 
     fun getAdvertisingId(): String? = advertisingId
     fun getDeviceId(): String = deviceId
@@ -51,7 +64,7 @@ object AppInfo {
     private fun initVersionInfo(context: Context) {
         val info = getPackageInfo2(context)
 
-        version = if (info == null) defaultVersionName else info.versionName
+        version = if (info == null) defaultVersionName else info.versionName ?: defaultVersionName
         versionCode = info?.versionCode?:0
     }
 
@@ -204,7 +217,7 @@ object AppInfo {
 
     private fun getAppVersionName(context: Context): String {
         return try {
-            context.packageManager.getPackageInfo(context.packageName, 0)!!.versionName
+            context.packageManager.getPackageInfo(context.packageName, 0)!!.versionName ?: ""
         } catch (e: Exception) {
             e.fillInStackTrace()
             ""
@@ -303,7 +316,7 @@ object AppInfo {
             SessionManager.fetchInstance().getSessionString(SessionManager.gcmRegIdKey),
             getScreenDensity(context),
             getMemInfo(),
-            g_2.A(context),
+            CommonUtils.isRooted(context),
             if (SessionManager.fetchInstance().getSessionString("advertising_id") != null && !StringUtils.isNullOrEmptyOrNullString(SessionManager.fetchInstance().getSessionString("advertising_id"))) SessionManager.fetchInstance().getSessionString("advertising_id")
                 else null
         )
@@ -315,7 +328,7 @@ object AppInfo {
             // thread.
             withContext(Dispatchers.Default) {
                 try {
-                    val adInfo: AdvertisingIdClient.Info = AdvertisingIdClient.Info.load(context)
+                    val adInfo: AdvertisingIdClient.Info = AdvertisingIdClient.getAdvertisingIdInfo(context)
                     advertisingId = adInfo.getId()
                     CrashLogger.logVerbose("advertisingId", advertisingId)
                 } catch (e: Exception) {
@@ -326,7 +339,7 @@ object AppInfo {
                 // from an earlier run is restored from the session instead.
                 withContext(Dispatchers.Main) {
                     if (!StringUtils.isNullOrEmptyOrNullString(advertisingId)) {
-                        SessionManager.getInstance().saveSessionString(advertisingId, "advertising_id")
+                        SessionManager.getInstance().putSessionString(advertisingId ?: "", "advertising_id")
                     } else {
                         advertisingId = SessionManager.getInstance().getSessionString("advertising_id")
                     }

@@ -146,9 +146,9 @@ object AppViewUtils {
     fun copyToClipboard(context: Context, buffer: String, message: String?) {
         try {
             if (message == null) {
-                ToastUtils.showToast(context, "Description copied to clipboard")
+                DialogUtils.showToast(context, "Description copied to clipboard")
             } else {
-                ToastUtils.showToast(context, message)
+                DialogUtils.showToast(context, message)
             }
 
             System.getProperty("line.separator")

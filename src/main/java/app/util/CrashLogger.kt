@@ -8,7 +8,7 @@ object CrashLogger {
     /**
      * These logging methods are no-ops, so calls to them produce no output.
      */
-    fun logVerbose(tag: String, msg: String) {
+    fun logVerbose(tag: String, msg: String?) {
     }
 
     fun logDebugMessage(tag: String, msg: String) {
@@ -23,6 +23,9 @@ object CrashLogger {
     fun logInfo(msg: String) {
     }
 
+    fun logInfo(tag: String, msg: String) {
+    }
+
     /**
      * Each report is tagged with the device id; custom keys stay set and also appear on later
      * reports until overwritten.
@@ -35,6 +38,14 @@ object CrashLogger {
             recordException(tr)
         }
     }
+
+    fun recordErrorWithMessage(tag: String, msg: String, tr: Throwable) = recordError(tag, msg, tr)
+
+    fun record(tag: String, msg: String, tr: Throwable) = recordError(tag, msg, tr)
+
+    fun error(tag: String, msg: String, tr: Throwable) = recordError(tag, msg, tr)
+
+    fun logException(e: Throwable) = recordError(e)
 
     fun recordErrorWithTag(tag: String, e: Throwable) {
         FirebaseCrashlytics.getInstance().apply {
@@ -54,6 +65,6 @@ object CrashLogger {
      * The message argument is not logged; only the throwable is sent under the given tag.
      */
     fun logTimberError(tag: String, msg: String, tr: Throwable) {
-        Timber.tag(tag).a(tr)
+        Timber.tag(tag).e(tr)
     }
 }

@@ -65,14 +65,14 @@ object DialogUtils {
         return 0
     }
 
-    fun showToast(context: Context?, message: String) {
+    fun showToast(context: Context?, message: String?) {
         makeToast(context, message, true)
     }
 
     /**
      * A null context shows nothing. longDuration picks LENGTH_LONG and otherwise LENGTH_SHORT.
      */
-    fun makeToast(context: Context?, message: String, longDuration: Boolean) {
+    fun makeToast(context: Context?, message: String?, longDuration: Boolean) {
         if (context != null) {
             Toast.makeText(context, message, if (longDuration) Toast.LENGTH_LONG else Toast.LENGTH_SHORT).show()
         }

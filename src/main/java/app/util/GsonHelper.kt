@@ -6,6 +6,9 @@ import java.lang.reflect.Type
 
 object GsonHelper {
 
+    val instance: GsonHelper
+        get() = this
+
     private val TAG = GsonHelper::class.java.simpleName
 
     /**

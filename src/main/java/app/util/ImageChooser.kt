@@ -18,7 +18,7 @@ import android.view.View
 import androidx.core.content.FileProvider
 import androidx.exifinterface.media.ExifInterface
 import base.customview.AppTextView
-import base.view.click.onClick
+import app.view.click.onClick
 import com.app.R
 import com.app.ui.navigation.Navigator
 import java.io.File
@@ -45,8 +45,12 @@ class ImageChooser(private val activity: Activity) {
     private var capturePath: String? = null
     private var cameraPending = false
 
-    var awaitingPermission = false
+    var isAwaitingPermission = false
         private set
+
+    fun getCapturedPhotoUri(): Uri? = photoUri
+
+    fun openGallery() = selectImage()
 
 
     fun selectImage(maxImages: Int = 1){
@@ -139,7 +143,7 @@ class ImageChooser(private val activity: Activity) {
             // The camera flow needs both camera and storage permissions. The request goes out and
             // the flow is started again from onRequestPermissionsResult.
             if (!AppViewUtils.hasCameraPermission(currentActivity) || !AppViewUtils.hasReadWritePermission(currentActivity)) {
-                awaitingPermission = true
+                isAwaitingPermission = true
                 AppViewUtils.askForCameraPermission(currentActivity)
                 return
             }
@@ -186,12 +190,12 @@ class ImageChooser(private val activity: Activity) {
             // The gallery result arrives with request code 6060, and the selected paths come back
             // under "selectedGalleryItems".
             activity.startActivityForResult(
-                Navigator.ActivityNavigator.createIntent(activity, 11, bundle),
+                Navigator.createIntent(activity, 11, bundle),
                 6060
             )
             dialog.dismiss()
         } else {
-            awaitingPermission = true
+            isAwaitingPermission = true
             AppViewUtils.checkForReadWritePermission(activity)
         }
     }
@@ -328,7 +332,7 @@ class ImageChooser(private val activity: Activity) {
         return compressPath
     }
 
-    fun getCapturedImagePath(context: Context): String {
+    fun getCapturedPhotoPath(context: Context): String {
         val uri = photoUri;
         val path = resolveImagePath(uri, context);
         if(StringUtils.isNullOrEmptyOrNullString(path)){
@@ -338,7 +342,7 @@ class ImageChooser(private val activity: Activity) {
         return path
     }
 
-    fun getSelectedGalleryImages(intent: Intent?): ArrayList<Uri> {
+    fun getResultUris(intent: Intent?): ArrayList<Uri> {
         val selectedGalleryItems =
             intent?.getStringArrayListExtra("selectedGalleryItems")
         // maxSelect only sets the starting capacity; every returned path is added, whatever the
@@ -359,12 +363,12 @@ class ImageChooser(private val activity: Activity) {
      * started. Only the first grant result is checked.
      */
     fun onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
-        awaitingPermission = false
+        isAwaitingPermission = false
         when (requestCode) {
             113 -> if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 launchCamera()
             } else {
-                ToastUtils.showToast(
+                DialogUtils.makeToast(
                     activity,
                     "Permission is required.",
                     false
@@ -377,7 +381,7 @@ class ImageChooser(private val activity: Activity) {
                     launchGallery(maxSelect)
                 }
             } else {
-                ToastUtils.showToast(
+                DialogUtils.makeToast(
                     activity,
                     "Permission is required.",
                     false

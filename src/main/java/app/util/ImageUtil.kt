@@ -10,9 +10,9 @@ import android.os.Build.VERSION.SDK_INT
 import android.text.TextUtils
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import app.network.AppConfig
+import app.network.ServiceUrl
 import base.customview.CircularImageView
-import com.app.DefaultTitles
+import com.app.AppConfig
 import com.app.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
@@ -102,11 +102,11 @@ class ImageUtil private constructor(context: Context) {
 		if (!_url.startsWith("http")) {
 			_url =
 				if (_url.startsWith("web/"))
-					AppConfig.urls.getWebUrl() + "/" + _url
+					ServiceUrl.baseUrl + "/" + _url
 				else if (_url.startsWith("/web/"))
-					"${AppConfig.urls.getWebUrl()}$_url"
+					"${ServiceUrl.baseUrl}$_url"
 				else
-					"${AppConfig.urls.getBaseUrl()}$_url"
+					"${ServiceUrl.baseUrl}/$_url"
 		}
 		// GIFs go through asGif so they animate instead of showing a single frame.
 		val transaction = if (_url.endsWith(".gif", true))
@@ -120,6 +120,19 @@ class ImageUtil private constructor(context: Context) {
 
 	}
 
+	fun load(url: String?, imageView: ImageView) = loadImage(url, imageView)
+
+	fun load(uri: Uri, imageView: AppCompatImageView) = loadImageFromUri(uri, imageView)
+
+	/**
+	 * The Int form rounds the corners by the given radius, as loadImageWithOptions does.
+	 */
+	fun loadImage(url: String?, imageView: ImageView, radius: Int) {
+		if (url != null) loadImageWithOptions(url, imageView, radius)
+	}
+
+	fun load(url: String?, imageView: ImageView, radius: Int) = loadImage(url, imageView, radius)
+
 	/**
 	 * Resolves URLs the same way as loadImage. Size, placeholder and error image are applied only
 	 * when given, and radius rounds the corners.
@@ -131,11 +144,11 @@ class ImageUtil private constructor(context: Context) {
 			if (!_url.startsWith("http")) {
 				_url =
 					if (_url.startsWith("web/"))
-						AppConfig.urls.getWebUrl() + "/" + _url
+						ServiceUrl.baseUrl + "/" + _url
 					else if (_url.startsWith("/web/"))
-						"${AppConfig.urls.getWebUrl()}$_url"
+						"${ServiceUrl.baseUrl}$_url"
 					else
-						"${AppConfig.urls.getBaseUrl()}$_url"
+						"${ServiceUrl.baseUrl}/$_url"
 			}
 
 			val transaction = if (_url.endsWith(".gif", true))
@@ -217,13 +230,13 @@ class ImageUtil private constructor(context: Context) {
 		withContext(Dispatchers.Default){
 			var bucketId : String? =  null
 			list.forEach { url ->
-				val imgUrl = if (!url.isNullOrEmptyOrNullString() && !url.startsWith("http"))
+				val imgUrl = if (!StringUtils.isNullOrEmptyOrNullString(url) && !url.startsWith("http"))
 					if (url.startsWith("web/"))
-						AppConfig.urls.getWebUrl() + "/" + url
+						ServiceUrl.baseUrl + "/" + url
 					else if (url.startsWith("/web/"))
-						"${AppConfig.urls.getWebUrl()}$url"
+						"${ServiceUrl.baseUrl}$url"
 					else
-						"${AppConfig.urls.getBaseUrl()}$url"
+						"${ServiceUrl.baseUrl}/$url"
 				else url
 
 				try {
@@ -236,7 +249,7 @@ class ImageUtil private constructor(context: Context) {
 
 					// The bucket is looked up once, when the first download reaches this point,
 					// and only on Android Q and later.
-					if(bucketId == null && SDK_INT >= Build.VERSION_CODES.Q) bucketId = getBucketId(context = context, albumName = DefaultTitles.getBucketName())
+					if(bucketId == null && SDK_INT >= Build.VERSION_CODES.Q) bucketId = getBucketId(context = context, folderName = AppConfig.appName)
 
 					saveImageToGallery(context, imageBitmap, imgUrl, bucketId)?.let {
 						imgUriList.add(it)
@@ -275,5 +288,14 @@ class ImageUtil private constructor(context: Context) {
 		}
 
 		fun createInstance(context: Context) { instances = ImageUtil(context)}
+
+		fun init(context: Context) = ensureInitialized(context)
+
+		fun getInstance(): ImageUtil = get()
+
+		val instance: ImageUtil
+			@JvmName("instanceProp") get() = instances
+
+		fun loadImage(imageView: ImageView, url: String?) = get().loadImage(url, imageView)
 	}
 }

@@ -14,11 +14,12 @@ import base.activities.BaseActivity
 import com.app.AppConfig
 import com.app.models.CustomGallery
 import com.facebook.FacebookSdk
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.util.Util
 import okhttp3.Cache
@@ -39,7 +40,7 @@ fun getHttpDataSourceFactory(): DataSource.Factory? = buildHttpDataSourceFactory
  */
 fun getCachedDataSourceFactory(): DataSource.Factory = object : DataSource.Factory {
     override fun createDataSource(): DataSource {
-        val cacheInstance = VideoCache.getInstance()
+        val cacheInstance = VideoCache.getCache()
         val factory = getHttpDataSourceFactory();
         // Throws if the HTTP factory is null, so playback setup fails rather than streaming
         // without a client.
@@ -50,7 +51,8 @@ fun getCachedDataSourceFactory(): DataSource.Factory = object : DataSource.Facto
 }
 
 private fun buildHttpDataSourceFactory(): DataSource.Factory? = buildOkHttpClient()?.let {
-    OkHttpDataSourceFactory(it, "SampleApp", com.google.android.exoplayer2.upstream.h()) }
+    DefaultHttpDataSource.Factory().setUserAgent("SampleApp")
+        .setConnectTimeoutMs(it.connectTimeoutMillis()).setReadTimeoutMs(it.readTimeoutMillis()) }
 
 /**
  * The HTTP cache lives in the SDK cache directory and is sized to the whole filesystem's capacity,
@@ -194,8 +196,8 @@ fun saveImageToGallery(context: Context, inImage: Bitmap, imageUrl: String, gall
             try {
                 // Scanning registers the file with the media store; without it the returned Uri
                 // would be null and the gallery would not show the image.
-                val scanner = MediaScanner(file, context.applicationContext)
-                uri = scanner.scan()
+                val scanner = ImageScanner(file, context.applicationContext)
+                uri = scanner.use { it.takeUri() }
             } catch (e: InterruptedException) {
                 CrashLogger.recordError(e)
                 uri = null
@@ -291,16 +293,15 @@ private fun queryImagesInFolder(activity: BaseActivity, bucketId: String, displa
  */
 fun createMediaSource(url: String?): MediaSource? {
     val defaultExtractorsFactory = DefaultExtractorsFactory()
-    return ExtractorMediaSource(
-        Uri.parse(url),
+    return ProgressiveMediaSource.Factory(
         getCachedDataSourceFactory(),
-        defaultExtractorsFactory,null,null
-    )
+        defaultExtractorsFactory
+    ).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
 }
 
-fun setAppLocale(context: Context, localeToSwitchTo: Locale) {
+fun Context.setAppLocale(localeToSwitchTo: Locale) {
     try {
-        val r = context.resources
+        val r = resources
         val configuration = r.configuration
         // From API 24 the locale list is set both as the process default and on the configuration.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -314,7 +315,7 @@ fun setAppLocale(context: Context, localeToSwitchTo: Locale) {
         // From API 25 a configuration context is created but not returned, so only the older path
         // applies to the given resources.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            context.createConfigurationContext(configuration)
+            createConfigurationContext(configuration)
         } else {
             r.updateConfiguration(configuration, r.displayMetrics)
         }

@@ -12,7 +12,7 @@ class NullInitLiveData<T> : LiveData<T>() {
      * first value.
      */
     init {
-        m(null)
+        postValue(null)
     }
 
     companion object {
@@ -20,5 +20,10 @@ class NullInitLiveData<T> : LiveData<T>() {
          * Creates a new instance of this class.
          */
         fun <T> create(): NullInitLiveData<T> = NullInitLiveData()
+
+        fun <T> getInstance(): NullInitLiveData<T> = create()
+
+        val factory: Companion
+            get() = this
     }
 }

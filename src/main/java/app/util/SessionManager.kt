@@ -80,11 +80,19 @@ class SessionManager private constructor(context: Context) {
         return rememberPrefs?.edit()?.putString(perfNames, values)?.commit() ?: false
     }
 
+    fun getTextPref(perfNames: String): String = getSessionString(perfNames)
+
 
     companion object {
 
 
+        @get:JvmName("gcmRegIdKeyProp")
         val gcmRegIdKey = "gcm_reg_id"
+
+        fun getGcmRegIdKey(): String = gcmRegIdKey
+
+        /** The push token is stored under the key that the device info and sign-up read. */
+        fun getPushTokenKey(): String = gcmRegIdKey
 
         /**
          * Until init or createInstance runs, getInstance throws because this is uninitialized.
@@ -94,6 +102,17 @@ class SessionManager private constructor(context: Context) {
         fun getInstance(): SessionManager {
             return instances
         }
+
+        val instance: SessionManager
+            @JvmName("instanceProp") get() = instances
+
+        fun requireInstance(): SessionManager = getInstance()
+
+        fun fetchInstance(): SessionManager = getInstance()
+
+        fun pref(): SessionManager = getInstance()
+
+        fun getSessionPrefs(): SessionManager = getInstance()
 
         fun createInstance(context: Context) {
             // Replaces any existing instance without a check; init is the guarded path.

@@ -9,6 +9,9 @@ import java.util.regex.Pattern
 
 object StringUtils {
 
+    val instance: StringUtils
+        get() = this
+
     fun isSafeText(text : String) : Boolean {
         try {
             // letters, digits, spaces, line breaks and common punctuation only

@@ -18,7 +18,7 @@ object VideoCache {
         // the process.
         if (cache == null) {
             cache = SimpleCache(
-                FacebookSdk.getCacheDir(),
+                FacebookSdk.getCacheDir()!!,
                 evictor
             )
         }

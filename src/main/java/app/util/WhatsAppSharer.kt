@@ -35,14 +35,14 @@ object WhatsAppSharer {
                     }
 
                 } catch (e: PackageManager.NameNotFoundException) {
-                    ToastUtils.showToast(activity, "WhatsApp not Installed");
+                    DialogUtils.showToast(activity, "WhatsApp not Installed");
                 }
             } else {
                 openWhatsAppWebLink(activity, mobile, text)
             }
 
         } catch (e: Exception) {
-            ToastUtils.showToast(activity, "WhatsApp not Installed")
+            DialogUtils.showToast(activity, "WhatsApp not Installed")
         }
     }
 
@@ -58,7 +58,7 @@ object WhatsAppSharer {
                 )
             )
         } catch (e: Exception) {
-            ToastUtils.showToast(activity, "WhatsApp not Installed")
+            DialogUtils.showToast(activity, "WhatsApp not Installed")
         }
     }
 
@@ -84,7 +84,7 @@ object WhatsAppSharer {
                     share.putExtra(Intent.EXTRA_TEXT, caption)
                 } else {
                     if (!StringUtils.isNullOrEmptyOrNullString(caption)) {
-                        PermissionHelper.copyToClipboard(
+                        AppViewUtils.copyToClipboard(
                             activity,
                             caption,
                             "Description are copied to your clipboard"
@@ -112,7 +112,7 @@ object WhatsAppSharer {
             }
 
         } catch (e: Exception) {
-            ToastUtils.showToast(activity, "WhatsApp not Installed")
+            DialogUtils.showToast(activity, "WhatsApp not Installed")
         }
 
     }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -15,17 +16,32 @@ import app.util.SessionManager
 import app.util.StringUtils
 import app.util.DialogUtils
 import base.activities.BaseActivity
+import base.service.AppFirebaseMessagingService
 import com.app.feature.home.HomeActivity
 import com.app.models.UpdateAvailable
 import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
-import com.google.android.play.core.tasks.OnSuccessListener
 import com.google.firebase.analytics.FirebaseAnalytics
 
 abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
-    open val screenName: String
-        get() = ""
+    /**
+     * Name of the screen for analytics and for the action bar of screens that call setShowTitle.
+     */
+    open fun getScreenName(): String = ""
+
+    /**
+     * The toolbar title. Screens override the member under the name they use; each one defaults
+     * to the one below it, down to getScreenName.
+     */
+    open fun getTitle(): String? = getScreenName()
+
+    open fun getScreenTitle(): String? = getTitle()
+
+    open fun getToolbarTitle(): String? = getScreenTitle()
 
     open val subtitle: String
         get() = ""
@@ -50,20 +66,20 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
 
     private var showTitle: Boolean = false
 
-    private var appUpdateManager: g.a.b.d.a.a.b? = null
+    private var appUpdateManager: AppUpdateManager? = null
     private var immediateUpdateRequested = false
 
     private val installStateListener = object : InstallStateUpdatedListener {
-        override fun h(state: InstallState) {
+        override fun onStateUpdate(state: InstallState) {
             // 11: the update has been downloaded
-            if (state.d() == 11) {
+            if (state.installStatus() == 11) {
                 showUpdateDownloadedSnackbar()
             } else {
-                CrashLogger.logDebugMessage(LOG_TAG, "InstallStateUpdatedListener: state: ${state.d()}")
+                CrashLogger.logDebugMessage(LOG_TAG, "InstallStateUpdatedListener: state: ${state.installStatus()}")
             }
             activity?.let {
                 val eventParams = HashMap<String, String>()
-                eventParams["type"] = when (state.d()) {
+                eventParams["type"] = when (state.installStatus()) {
                     1 -> "PENDING"
                     2 -> "DOWNLOADING"
                     11 -> "DOWNLOADED"
@@ -77,23 +93,23 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
     }
 
     private fun checkForAppUpdate(context: Context) {
-        appUpdateManager = g.a.b.d.a.a.c.a(context)
-        appUpdateManager?.c(installStateListener)
+        appUpdateManager = AppUpdateManagerFactory.create(context)
+        appUpdateManager?.registerListener(installStateListener)
 
-        appUpdateManager?.b()?.b(
-            object : OnSuccessListener<g.a.b.d.a.a.a> {
-                override fun b(appUpdateInfo: g.a.b.d.a.a.a) {
-                    // The force path is checked first. forceUpdate is set in W0 from the
-                    // "updatenote" ACTION, and this file only ever sets it to true.
-                    if (appUpdateInfo.q() == 2 && SessionManager.requireInstance().getBooleanPref("forceUpdate")) {
+        appUpdateManager?.appUpdateInfo?.addOnSuccessListener(
+            object : com.google.android.gms.tasks.OnSuccessListener<AppUpdateInfo> {
+                override fun onSuccess(appUpdateInfo: AppUpdateInfo) {
+                    // The force path is checked first. forceUpdate is set in onActivityCreated
+                    // from the "updatenote" ACTION, and this file only ever sets it to true.
+                    if (appUpdateInfo.updateAvailability() == 2 && SessionManager.getInstance().getBooleanPref("forceUpdate")) {
                         startImmediateUpdate(appUpdateInfo)
-                    } else if (appUpdateInfo.q() == 2 && appUpdateInfo.f() != null) {
-                        val updateAvailability = appUpdateInfo.f()
+                    } else if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.clientVersionStalenessDays() != null) {
+                        val updateAvailability = appUpdateInfo.clientVersionStalenessDays()
                         val daysNotUpdated = (updateAvailability ?: 0).toLong()
-                        val sessionManager = SessionManager.requireInstance()
+                        val sessionManager = SessionManager.getInstance()
                         // DAYS_FOR_FLEXIBLE_UPDATE is a growing threshold. Example: with a
-                        // threshold of 0 and f() at 3, the flexible path starts and the threshold
-                        // becomes 2. Later checks need f() >= 2, and each trigger adds 2 more. It
+                        // threshold of 0 and a staleness of 3 days, the flexible path starts and the
+                        // threshold becomes 2. Later checks need a staleness >= 2, and each trigger adds 2 more. It
                         // drops back to 0 once state 11 is seen.
                         if (daysNotUpdated >= sessionManager.getLongPref("DAYS_FOR_FLEXIBLE_UPDATE")) {
                             // The threshold is raised before the start call, so it stays raised
@@ -111,27 +127,27 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
 
     private fun showUpdateDownloadedSnackbar() {
         val activity = activity ?: return
-        appUpdateManager?.e(this)
+        appUpdateManager?.unregisterListener(this)
         // The snackbar is anchored to the host's current fragment, not to this one. Nothing is
         // shown if the activity is not a FragmentHost or has no current fragment view.
-        val view = asFragmentHost(activity)?.getCurrentFragment()?.view ?: return
-        val snackbar = Snackbar.W(
+        val view = findHost(activity)?.getCurrentFragment()?.view ?: return
+        val snackbar = Snackbar.make(
             view,
             "An update has been downloaded.",
             Snackbar.LENGTH_INDEFINITE
         )
-        // appUpdateManager is read when the action is tapped. If b1 has already cleared it, the
-        // tap does nothing.
-        snackbar.Y("RELOAD") { appUpdateManager?.a() }
-        snackbar.M()
+        // appUpdateManager is read when the action is tapped. If onDestroyView has already cleared
+        // it, the tap does nothing.
+        snackbar.setAction("RELOAD") { appUpdateManager?.completeUpdate() }
+        snackbar.show()
     }
 
-    private fun startFlexibleUpdate(appUpdateInfo: g.a.b.d.a.a.a) {
+    private fun startFlexibleUpdate(appUpdateInfo: AppUpdateInfo) {
         try {
-            // The flag is cleared so that r1 does not resume this run on the immediate path.
+            // The flag is cleared so that onResume does not resume this run on the immediate path.
             immediateUpdateRequested = false
             activity?.let {
-                appUpdateManager?.d(
+                appUpdateManager?.startUpdateFlowForResult(
                     appUpdateInfo,
                     0,
                     it,
@@ -142,13 +158,13 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
         }
     }
 
-    private fun startImmediateUpdate(appUpdateInfo: g.a.b.d.a.a.a) {
+    private fun startImmediateUpdate(appUpdateInfo: AppUpdateInfo) {
         try {
             // The flag is set before the call and even when activity is null. It lives only in
             // this instance.
             immediateUpdateRequested = true
             activity?.let {
-                appUpdateManager?.d(
+                appUpdateManager?.startUpdateFlowForResult(
                     appUpdateInfo,
                     1,
                     it, 83
@@ -160,7 +176,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
     }
 
     protected fun requestStoragePermissions() {
-        permissionLauncher.a(
+        permissionLauncher.launch(
             arrayOf(
                android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
                android.Manifest.permission.READ_EXTERNAL_STORAGE
@@ -190,7 +206,21 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
         }
     }
 
-    fun logHiddenFromUser() {
+    // The screens name the progress bar calls in three ways; all of them show or hide the
+    // activity's progress bar.
+    fun showProgress() = showProgressBar()
+
+    fun hideProgress() = hideProgressBar()
+
+    fun showLoading() = showProgressBar()
+
+    fun hideLoading() = hideProgressBar()
+
+    fun showLoader() = showProgressBar()
+
+    fun dismissLoader() = hideProgressBar()
+
+    open fun onFragmentHidden() {
         CrashLogger.logErrorMessage(BaseFragment::class.java.simpleName, "onHiddenFromUser")
     }
 
@@ -198,31 +228,64 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
      * Reaching state 11 here resets the flexible-update threshold to 0, so the next update is
      * offered without waiting.
      */
-    override fun h(installState: InstallState) {
-        if (installState.d() == 11) {
-            SessionManager.requireInstance().putSessionLong(0, "DAYS_FOR_FLEXIBLE_UPDATE")
+    override fun onStateUpdate(installState: InstallState) {
+        if (installState.installStatus() == 11) {
+            SessionManager.getInstance().putSessionLong(0, "DAYS_FOR_FLEXIBLE_UPDATE")
             showUpdateDownloadedSnackbar()
         }
     }
 
-    fun logVisibleToUser() {
+    open fun onFragmentVisible() {
         CrashLogger.logErrorMessage(BaseFragment::class.java.simpleName, "onVisibleToUser")
+    }
+
+    /**
+     * Called by BaseActivity when a back stack change leaves this fragment on top.
+     */
+    open fun onTopOfStack() {
+        updateActionBar()
     }
 
     protected fun setShowTitle(showTitle: Boolean) {
         this.showTitle = showTitle
     }
 
+    fun setShowMenu(showMenu: Boolean) = setShowTitle(showMenu)
+
     open fun setupToolbar(toolbar: Toolbar) {
         val activity = activity
         if (activity is BaseActivity) {
-            activity.n0(toolbar)
-            val actionBar = activity.g0()
-            // This passes false on HomeActivity, which matches k1 ignoring the home item there.
-            actionBar?.t(activity !is HomeActivity)
-            actionBar?.u(true)
+            activity.setSupportActionBar(toolbar)
+            val actionBar = activity.supportActionBar
+            // This passes false on HomeActivity, which matches onOptionsItemSelected ignoring the
+            // home item there.
+            actionBar?.setDisplayHomeAsUpEnabled(activity !is HomeActivity)
+            actionBar?.setDisplayShowTitleEnabled(true)
+            updateTitle()
         }
     }
+
+    fun setToolbar(toolbar: Toolbar) = setupToolbar(toolbar)
+
+    fun showBackButton() {
+        (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    }
+
+    /**
+     * Puts getToolbarTitle on the action bar; an empty title leaves the bar's title as it is.
+     */
+    fun updateTitle() {
+        val title = getToolbarTitle()
+        if (!StringUtils.isNullOrEmptyOrNullString(title)) {
+            (activity as? AppCompatActivity)?.supportActionBar?.title = title
+        }
+    }
+
+    fun updateHeading() = updateTitle()
+
+    fun refreshName() = updateTitle()
+
+    open fun setupViews() = updateTitle()
 
     fun showKeyboard() {
         if (activity != null && isAdded) {
@@ -238,17 +301,17 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
         }
     }
 
-    override fun W0(bundle: Bundle?) {
-        super.W0(bundle)
-        j2(showTitle)
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+        setHasOptionsMenu(showTitle)
         val activity = activity
         if (activity == null) {
             return
         }
         // Spaces become underscores, e.g. "Order History" gives "Order_History". The default empty
-        // screenName skips the analytics event.
-        val contentType = screenName.replace(" ", "_")
-        if (!StringUtils.instance.isNullOrEmptyOrNullString(contentType)) {
+        // screen name skips the analytics event.
+        val contentType = getScreenName().replace(" ", "_")
+        if (!StringUtils.isNullOrEmptyOrNullString(contentType)) {
             // Obtain the FirebaseAnalytics instance.
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
             val itemName = javaClass.simpleName
@@ -256,16 +319,22 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, contentType)
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, itemName)
-            mFirebaseAnalytics.a(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         }
 
         val simpleName = javaClass.simpleName
 
-        val sessionManager = SessionManager.requireInstance()
+        val sessionManager = SessionManager.getInstance()
         if (sessionManager.getBooleanPref("needToken")) {
-            // A failure while clearing needToken is only logged, so it does not stop the update
-            // check below.
+            // A failure while registering or clearing needToken is only logged, so it does not
+            // stop the update check below.
             try {
+                if (activity is BaseActivity) {
+                    AppFirebaseMessagingService.registerPushToken(
+                        sessionManager.getSessionString(SessionManager.gcmRegIdKey),
+                        activity.mBackGroundNetworkRepository
+                    )
+                }
                 sessionManager.putSessionBoolean(false, "needToken")
             } catch (e: Exception) {
                 CrashLogger.recordError(e)
@@ -277,16 +346,16 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
             return
         }
         val updateJson = sessionManager.getSessionString("updatenote")
-        if (!StringUtils.instance.isNullOrEmptyOrNullString(updateJson)) {
+        if (!StringUtils.isNullOrEmptyOrNullString(updateJson)) {
             val updateAvailable =
-                GsonHelper.instance.fromJson<UpdateAvailable>(updateJson, UpdateAvailable::class.java, "")
+                GsonHelper.fromJson<UpdateAvailable>(updateJson, UpdateAvailable::class.java, "")
             // The match ignores case, so "Force" or "FORCE_UPDATE" both set forceUpdate.
             if (updateAvailable?.ACTION?.contains("FORCE", true) == true) {
                 sessionManager.putSessionBoolean(true, "forceUpdate")
             }
         }
-        // Each pass builds a new manager and registers the listener again. b1 is where it is
-        // unregistered.
+        // Each pass builds a new manager and registers the listener again. onDestroyView is where
+        // it is unregistered.
         activity.applicationContext?.let { checkForAppUpdate(it) }
     }
 
@@ -297,36 +366,37 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
     }
 
     fun updateActionBar() {
-        val contentType = screenName
-        if (!StringUtils.instance.isNullOrEmptyOrNullString(contentType)) {
+        val contentType = getScreenName()
+        if (!StringUtils.isNullOrEmptyOrNullString(contentType)) {
             val activity = activity
             if (activity == null || activity !is BaseActivity) {
                 return
             }
-            val actionBar = activity.g0() ?: return
+            val actionBar = activity.supportActionBar ?: return
             // The subtitle is parsed as HTML. An empty subtitle clears any previous one.
             if (showTitle) {
-                actionBar.y(contentType)
-                if (!StringUtils.instance.isNullOrEmptyOrNullString(subtitle)) {
-                    actionBar.x(StringUtils.instance.fromHtml(subtitle))
+                actionBar.title = contentType
+                if (!StringUtils.isNullOrEmptyOrNullString(subtitle)) {
+                    actionBar.subtitle = StringUtils.fromHtml(subtitle)
                 } else {
-                    actionBar.x(null)
+                    actionBar.subtitle = null
                 }
-                actionBar.A()
+                actionBar.show()
             } else {
-                actionBar.k()
+                actionBar.hide()
             }
         }
     }
 
-    override fun b1() {
-        // Once the manager is cleared, the check in r1 does nothing until W0 creates a new one.
-        appUpdateManager?.e(installStateListener)
+    override fun onDestroyView() {
+        // Once the manager is cleared, the check in onResume does nothing until onActivityCreated
+        // creates a new one.
+        appUpdateManager?.unregisterListener(installStateListener)
         appUpdateManager = null
-        super.b1()
+        super.onDestroyView()
     }
 
-    override fun k1(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val itemId = item.itemId
         // On HomeActivity the home item is still consumed (true is returned) but does nothing.
         // Other items go to super.
@@ -335,29 +405,29 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
                 activity?.onBackPressed()
             }
         } else {
-            return super.k1(item)
+            return super.onOptionsItemSelected(item)
         }
         return true
     }
 
-    override fun m1() {
-        super.m1()
+    override fun onPause() {
+        super.onPause()
     }
 
-    override fun r1() {
-        super.r1()
-        appUpdateManager?.b()?.b(
-            object : OnSuccessListener<g.a.b.d.a.a.a> {
-                override fun b(appUpdateInfo: g.a.b.d.a.a.a) {
-                    if (appUpdateInfo.m() == 11) {
-                        SessionManager.requireInstance().putSessionLong(0, "DAYS_FOR_FLEXIBLE_UPDATE")
+    override fun onResume() {
+        super.onResume()
+        appUpdateManager?.appUpdateInfo?.addOnSuccessListener(
+            object : com.google.android.gms.tasks.OnSuccessListener<AppUpdateInfo> {
+                override fun onSuccess(appUpdateInfo: AppUpdateInfo) {
+                    if (appUpdateInfo.installStatus() == 11) {
+                        SessionManager.getInstance().putSessionLong(0, "DAYS_FOR_FLEXIBLE_UPDATE")
                         showUpdateDownloadedSnackbar()
                     }
                     // Resume an immediate update that is still in progress
-                    if (appUpdateInfo.q() == 3 && immediateUpdateRequested) {
+                    if (appUpdateInfo.updateAvailability() == 3 && immediateUpdateRequested) {
                         try {
                             activity?.let {
-                                appUpdateManager?.d(
+                                appUpdateManager?.startUpdateFlowForResult(
                                     appUpdateInfo,
                                     1,
                                     it,
@@ -372,6 +442,10 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
             })
     }
 
+    /**
+     * The activity that holds the fragments: onFragmentReplaced replaces the current fragment,
+     * onFragmentNavigated pushes a new one on top.
+     */
     interface FragmentHost {
         fun onFragmentReplaced(fragment: BaseFragment, tag: String)
 
@@ -386,5 +460,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
         fun asFragmentHost(activity: FragmentActivity?): FragmentHost? {
             return activity as? FragmentHost
         }
+
+        fun findHost(activity: FragmentActivity?): FragmentHost? = asFragmentHost(activity)
     }
 }

@@ -14,7 +14,7 @@ abstract class BaseSearchFragment : BaseFragment(), SearchView.OnQueryTextListen
     open val menuLayoutRes: Int
         get() = 0
 
-    override fun Z0(
+    override fun onCreateOptionsMenu(
         menu: Menu,
         inflater: MenuInflater
     ) {
@@ -23,7 +23,7 @@ abstract class BaseSearchFragment : BaseFragment(), SearchView.OnQueryTextListen
         menu.clear()
         if (menuLayoutRes > 0) {
             inflater.inflate(menuLayoutRes, menu)
-            super.Z0(menu, inflater)
+            super.onCreateOptionsMenu(menu, inflater)
             searchMenuItem = menu.findItem(R.id.search_button)
             editMenuItem = menu.findItem(R.id.edit_button)
         }
@@ -32,11 +32,11 @@ abstract class BaseSearchFragment : BaseFragment(), SearchView.OnQueryTextListen
     /**
      * This is final, so subclasses cannot handle submitted queries.
      */
-    final override fun q(query: String): Boolean {
+    final override fun onQueryTextSubmit(query: String): Boolean {
         return true
     }
 
-    override fun n(s: String?): Boolean {
+    override fun onQueryTextChange(s: String): Boolean {
         return true
     }
 

@@ -14,6 +14,7 @@ import app.viewmodel.ViewModelFactory
 import app.webview.BaseFragment
 import com.app.R
 import com.app.factory.viewmodel.TokenRepository
+import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
@@ -106,7 +107,7 @@ abstract class BaseActivity : NavigationActivity(), HasAndroidInjector {
                 FirebaseCrashlytics.getInstance()
                     .setCustomKey("UserId", SessionManager.pref().getLongPref("pref_user_id"))
                 FirebaseCrashlytics.getInstance().setUserId(SessionManager.pref().getTextPref("user_mobile_no"))
-                com.facebook.b0.a.d_2.d().e()
+                AppEventsLogger.activateApp(application)
             } catch (e: Exception) {
 
             }
@@ -157,7 +158,7 @@ abstract class BaseActivity : NavigationActivity(), HasAndroidInjector {
         super.onStop()
         backStackListener?.run { supportFragmentManager.removeOnBackStackChangedListener(this) }
         try {
-            com.facebook.b0.a.d_2.d().f()
+            AppEventsLogger.newLogger(this).flush()
         } catch (e: Exception) {
 
         } catch (e: OutOfMemoryError) {

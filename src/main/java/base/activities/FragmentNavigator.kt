@@ -73,10 +73,10 @@ class FragmentNavigator(
             if (!activity.isFinishing && isActive) {
                 // The current top is hidden before the new fragment is added above it.
                 dispatchVisibility(currentFragment, false)
-                with(fragmentManager.n()) {
-                    d(containerId, fragment, name)
+                with(fragmentManager.beginTransaction()) {
+                    add(containerId, fragment, name)
                     addToBackStack(name)
-                    k()
+                    commit()
                     // The name is pushed only after the commit call returns. If anything throws
                     // earlier, the name stack stays unchanged.
                     mFragmentNameStack.push(name)
@@ -190,7 +190,7 @@ class FragmentNavigator(
             // The name is popped only when a back stack entry existed, which keeps the two stacks
             // the same length.
             if (fragmentManager.backStackEntryCount > 0) {
-                fragmentManager.Z0()
+                fragmentManager.popBackStack()
                 popFragmentName()
             }
         }

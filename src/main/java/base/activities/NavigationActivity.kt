@@ -6,13 +6,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import app.webview.BaseFragment
-import app.webview.BaseFragment.Navigator
+import app.webview.BaseFragment.FragmentHost
 
 /**
- * Implements Navigator by delegating to fragmentNavigator. Every call is a no-op until
+ * Implements FragmentHost by delegating to fragmentNavigator. Every call is a no-op until
  * initNavigator runs and again after onDestroy.
  */
-abstract class NavigationActivity : AppCompatActivity(), Navigator {
+abstract class NavigationActivity : AppCompatActivity(), FragmentHost {
 
     var fragmentNavigator: FragmentNavigator? = null
         private set
@@ -26,8 +26,12 @@ abstract class NavigationActivity : AppCompatActivity(), Navigator {
             FragmentNavigator(context, containerId)
     }
 
-    override fun pushFragment(fragment: BaseFragment, fragmentName: String) {
+    fun pushFragment(fragment: BaseFragment, fragmentName: String) {
         fragmentNavigator?.pushFragment(fragment, fragmentName)
+    }
+
+    override fun onFragmentNavigated(fragment: BaseFragment, tag: String) {
+        pushFragment(fragment, tag)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -41,14 +45,18 @@ abstract class NavigationActivity : AppCompatActivity(), Navigator {
         return fragmentNavigator?.currentFragment
     }
 
-    override fun replaceCurrentFragment(fragment: BaseFragment, fragmentName: String) {
+    fun replaceCurrentFragment(fragment: BaseFragment, fragmentName: String) {
         fragmentNavigator?.replaceCurrentFragment(fragment, fragmentName)
+    }
+
+    override fun onFragmentReplaced(fragment: BaseFragment, tag: String) {
+        replaceCurrentFragment(fragment, tag)
     }
 
     override fun onDestroy() {
         // Cleared before super.onDestroy so later navigation calls do nothing.
         fragmentNavigator = null
-        bindingBase.C()
+        bindingBase.unbind()
         super.onDestroy()
     }
 }

@@ -21,7 +21,7 @@ import androidx.lifecycle.Transformations
 import app.util.AppInfo
 import app.util.CrashLogger
 import app.util.SessionManager
-import app.util.StatusSwitchMaps
+import app.util.ImageUtil
 import app.util.StringUtils
 import com.app.R
 import com.app.AppConfig
@@ -44,8 +44,8 @@ import com.google.firebase.messaging.RemoteMessage
 import dagger.android.AndroidInjection
 import javax.inject.Inject
 import kotlin.random.Random
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -64,15 +64,15 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         fun registerPushToken(token: String, repository: TokenRepository) {
             val jsonObject = JSONObject()
             jsonObject.put("pushId", token)
-            jsonObject.put("deviceid", AppInfo.deviceId)
-            val advertisingId = AppInfo.advertisingId
+            jsonObject.put("deviceid", AppInfo.getDeviceId())
+            val advertisingId = AppInfo.getAdvertisingId()
             if (!StringUtils.instance.isNullOrEmptyOrNullString(advertisingId)) {
                 jsonObject.put("advertisingID", advertisingId)
             }
-            jsonObject.put("LQVersionCode", AppInfo.versionCode.toString())
-            val gcmRegister = Transformations.map(repository.fetchToken(jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())), TransformResource.instance)
+            jsonObject.put("LQVersionCode", AppInfo.getVersionCode().toString())
+            val gcmRegister = Transformations.map(repository.fetchToken(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString())), TransformResource.instance)
 
-            gcmRegister.j(RegisterObserver(gcmRegister))
+            gcmRegister.observeForever(RegisterObserver(gcmRegister))
         }
 
         /**
@@ -106,7 +106,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         super.onCreate()
         try {
             SessionManager.init(applicationContext)
-            StatusSwitchMaps.init(applicationContext)
+            ImageUtil.ensureInitialized(applicationContext)
         } catch (e: Exception) {
         }
     }
@@ -127,7 +127,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             if (note == null) {
                 return
             }
-            notificationRepository.getNotificationDao().publish(NotificationData(0L, System.currentTimeMillis(), note.body!!, "${note.imageUrl}", System.currentTimeMillis() + 86400000, note.title!!, null))
+            notificationRepository.notificationDao.publish(NotificationData(0L, System.currentTimeMillis(), note.body!!, note.imageUrl?.toString(), System.currentTimeMillis() + 86400000, note.title!!, null))
         } catch (e: Exception) {
             CrashLogger.logInfo(AppFirebaseMessagingService::class.java.simpleName, "${e.localizedMessage}")
         }
@@ -149,7 +149,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
      * @param bundle bundle Data received
      */
     private fun handleMessageBundle(bundle: Bundle) {
-        val pushData = JSONObject((bundle.getString("message") ?: ""))
+        val pushData = JSONObject((bundle.getString("message") ?: "{}"))
 
         if (pushData.has("isSilent") && pushData.getBoolean("isSilent")) {
             if (!"APP_ACCESS".equals(pushData.getString("silentType"), true) && "API1".equals(pushData.getString("silentType"), true)) {
@@ -190,7 +190,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
      */
     private fun applyNotificationStyle(mBuilder: NotificationCompat.Builder): Int {
         val color = ContextCompat.getColor(this, R.color.colorPrimary)
-        mBuilder.h(color)
+        mBuilder.setColor(color)
         return R.drawable.push_icon
     }
 
@@ -242,17 +242,17 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
         val intent = createLaunchIntent(pushData)
         message = StringUtils.instance.fromHtml(message).toString()
-        val resultPendingIntent = PendingIntent.getActivity(applicationContext, Random.nextInt(10, 99999999), intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val resultPendingIntent = PendingIntent.getActivity(applicationContext, Random.nextInt(10, 99999999), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
-        notificationRepository.getNotificationDao().publish(NotificationData(0L, System.currentTimeMillis(), message, bitmapUrl, expiryTime, title, pushData))
+        notificationRepository.notificationDao.publish(NotificationData(0L, System.currentTimeMillis(), message, bitmapUrl, expiryTime, title, pushData))
 
         if (!StringUtils.instance.isNullOrEmptyOrNullString(bitmapUrl)) {
-            StatusSwitchMaps.getInstance().getRequestManager().e().G0(bitmapUrl).a(RequestOptions().h0(60000)).C0(object : RequestListener<Bitmap> {
+            ImageUtil.get().glide.asBitmap().load(bitmapUrl).apply(RequestOptions().timeout(60000)).listener(object : RequestListener<Bitmap> {
 
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                     val bitmapDef = BitmapFactory.decodeResource(resources, R.drawable.push_icon)
                     val style = NotificationCompat.BigTextStyle()
-                    style.g(message)
+                    style.bigText(message)
                     buildNotification(title, resultPendingIntent, message, bitmapDef, style, expiryTime, channelId)
 
                     return false
@@ -261,26 +261,26 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource, isFirstResource: Boolean): Boolean {
                     return false
                 }
-            }).v0(object : CustomTarget<Bitmap>() {
+            }).into(object : CustomTarget<Bitmap>() {
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val style = NotificationCompat.BigPictureStyle()
-                    style.i(message)
-                    style.h(resource)
+                    style.setSummaryText(message)
+                    style.bigPicture(resource)
                     buildNotification(title, resultPendingIntent, message, resource, style, expiryTime, channelId)
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {
                     val bitmapDef = BitmapFactory.decodeResource(resources, R.drawable.push_icon)
                     val style = NotificationCompat.BigTextStyle()
-                    style.g(message)
+                    style.bigText(message)
                     buildNotification(title, resultPendingIntent, message, bitmapDef, style, expiryTime, channelId)
                 }
             })
         } else {
             val bitmap = BitmapFactory.decodeResource(resources, R.drawable.push_icon)
             val style = NotificationCompat.BigTextStyle()
-            style.g(message)
+            style.bigText(message)
             buildNotification(title, resultPendingIntent, message, bitmap, style, expiryTime, channelId)
         }
     }
@@ -288,38 +288,38 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     private fun buildNotification(title: String?, resultPendingIntent: PendingIntent, message: String?, bitmap: Bitmap, bitmapStyle: NotificationCompat.Style, expiration: Long?, channelId: String) {
 
         try {
-            val name = getString(R.string.channel_name)
+            val name = channelId
             val mBuilder = NotificationCompat.Builder(this, name)
 
             val iconDrawableId = applyNotificationStyle(mBuilder)
-            mBuilder.u(iconDrawableId)
+            mBuilder.setSmallIcon(iconDrawableId)
 
-            mBuilder.f(true)
-            mBuilder.t(true)
-            mBuilder.B(System.currentTimeMillis())
-            mBuilder.i(resultPendingIntent)
-            mBuilder.s(2)
-            mBuilder.z(longArrayOf(0L))
-            mBuilder.g(name)
-            mBuilder.o(bitmap)
-            mBuilder.v(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+            mBuilder.setAutoCancel(true)
+            mBuilder.setOnlyAlertOnce(true)
+            mBuilder.setWhen(System.currentTimeMillis())
+            mBuilder.setContentIntent(resultPendingIntent)
+            mBuilder.setPriority(NotificationCompat.PRIORITY_MAX)
+            mBuilder.setVibrate(longArrayOf(0L))
+            mBuilder.setChannelId(name)
+            mBuilder.setLargeIcon(bitmap)
+            mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
 
-            mBuilder.w(bitmapStyle)
+            mBuilder.setStyle(bitmapStyle)
 
             if (title != null) {
-                mBuilder.k(StringUtils.instance.fromHtml(title))
-                mBuilder.x(StringUtils.instance.fromHtml(title))
+                mBuilder.setContentTitle(StringUtils.instance.fromHtml(title))
+                mBuilder.setTicker(StringUtils.instance.fromHtml(title))
             }
 
             if (message != null) {
-                mBuilder.j(StringUtils.instance.fromHtml(message))
+                mBuilder.setContentText(StringUtils.instance.fromHtml(message))
                 val style = NotificationCompat.BigTextStyle()
-                style.g(StringUtils.instance.fromHtml(message))
-                mBuilder.w(style)
+                style.bigText(StringUtils.instance.fromHtml(message))
+                mBuilder.setStyle(style)
             }
 
             if (expiration != null && expiration > 0) {
-                mBuilder.y(expiration)
+                mBuilder.setTimeoutAfter(expiration)
             }
 
             showNotification(name, expiration, mBuilder)
@@ -333,10 +333,10 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         val notificationManager = ensureNotificationChannel(name, getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager, application.packageName)
         if (expiration != null) {
             if (expiration > 0) {
-                notificationManager.notify(Random.nextInt(10, 99999999), mBuilder.b())
+                notificationManager.notify(Random.nextInt(10, 99999999), mBuilder.build())
             }
         } else {
-            notificationManager.notify(Random.nextInt(10, 99999999), mBuilder.b())
+            notificationManager.notify(Random.nextInt(10, 99999999), mBuilder.build())
         }
     }
 
@@ -351,7 +351,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 Status.LOADING -> CrashLogger.logInfo(AppFirebaseMessagingService::class.java.simpleName, "repository.registeGcmPushId: LOADING")
                 Status.SUCCESS, Status.ERROR -> {
                     CrashLogger.logInfo(AppFirebaseMessagingService::class.java.simpleName, "repository.registeGcmPushId: SUCCESS")
-                    liveData.n(this)
+                    liveData.removeObserver(this)
                 }
                 else -> {
                 }

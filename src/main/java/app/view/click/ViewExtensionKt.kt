@@ -74,3 +74,19 @@ fun View.onFrequentClick(
         }
     }
 }
+
+/**
+ * Coroutine version of View.OnLongClickListener.onLongClick; no throttling, and the long press is
+ * always consumed.
+ */
+fun View.onLongClick(
+    context: CoroutineContext = Dispatchers.Main,
+    handler: suspend CoroutineScope.(view: View) -> Unit
+) {
+    setOnLongClickListener {
+        GlobalScope.launch(context) {
+            handler(it)
+        }
+        true
+    }
+}

@@ -3,11 +3,10 @@ package com.app.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import app.adapter.BaseAdapter
 import app.util.StringUtils
-import app.view.onClick
-import app.view.onSafeClick
+import app.view.click.onClick
 import com.app.R
 import com.app.databinding.CartSummaryItemBinding
 import com.app.databinding.ItemCartAddressBinding
@@ -16,7 +15,6 @@ import com.app.cart.viewmodel.CartViewModel
 import com.app.models.cart.AddressData
 import com.app.models.cart.CartSummaryItems
 import com.app.models.product.SizesSet
-import org.jetbrains.anko.textColor
 import java.util.Locale
 
 /**
@@ -73,7 +71,7 @@ class CartAdapter(list: ArrayList<Any> , val viewModel: CartViewModel): BaseAdap
                     // Selection is read from the view model by adapter position, so a list that
                     // changes order must also update selectedSizeIndex.
                     isSelected = (index == viewModel.selectedSizeIndex)
-                    textColor = if (index == viewModel.selectedSizeIndex) rowHolder.selectedColor else rowHolder.defaultColor
+                    setTextColor(if (index == viewModel.selectedSizeIndex) rowHolder.selectedColor else rowHolder.defaultColor)
                 }
 
             }
@@ -85,14 +83,13 @@ class CartAdapter(list: ArrayList<Any> , val viewModel: CartViewModel): BaseAdap
                         String.format(Locale.US, "%s", address.name)
                     mobile.text =
                         String.format(Locale.US, "%s", address.mobile)
-                    // A null street becomes an empty string, but null city, state or pincode print
-                    // as the text "null".
+                    // A null part becomes an empty string.
                     this.address.text = String.format(
                         Locale.US, "%s",
                         (address.streetAddress ?: "") +
-                                " ${address.city}" +
-                                " ${address.state}" +
-                                " - ${address.pincode}"
+                                " ${address.city ?: ""}" +
+                                " ${address.state ?: ""}" +
+                                " - ${address.pincode ?: ""}"
                     )
                 }
             }
@@ -123,13 +120,13 @@ class CartAdapter(list: ArrayList<Any> , val viewModel: CartViewModel): BaseAdap
         val binding by lazy {
             SizeSelectItemBinding.bind(itemView).apply {
 
-                productSizeLayout.onSafeClick {
+                productSizeLayout.onClick {
                     // The adapter position is read at click time, so it matches the row after any
                     // recycling.
-                    with(getItem(j())){
+                    with(getItem(adapterPosition)){
                         if(this is SizesSet){
-                            viewModel.selectedSizeIndex = j()
-                            (viewModel.sizeSets as t<SizesSet>).m(this)
+                            viewModel.selectedSizeIndex = adapterPosition
+                            (viewModel.sizeSets as MutableLiveData<SizesSet>).setValue(this)
                             // A full refresh is needed because both the new and the old selected
                             // rows change color.
                             notifyDataSetChanged()
@@ -149,8 +146,8 @@ class CartAdapter(list: ArrayList<Any> , val viewModel: CartViewModel): BaseAdap
                 // A tap publishes the address to the view model; it does not change which row
                 // looks selected.
                 itemView.onClick {
-                    (getItem(j()) as? AddressData)?.let{
-                        (viewModel.addressData as t<AddressData>).m(it)
+                    (getItem(adapterPosition) as? AddressData)?.let{
+                        (viewModel.addressData as MutableLiveData<AddressData>).setValue(it)
                     }
                 }
             }

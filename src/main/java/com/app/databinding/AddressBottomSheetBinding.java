@@ -22,13 +22,13 @@ import com.app.R;
 @SuppressWarnings("unchecked")
 public abstract class AddressBottomSheetBinding extends ViewDataBinding {
     @NonNull
-    public final AppTextView titleText;
+    public final AppTextView addNewAddress;
 
     @NonNull
-    public final RecyclerView addressList;
+    public final RecyclerView addressListView;
 
     @NonNull
-    public final AppCompatImageView closeButton;
+    public final AppCompatImageView close;
 
     /**
      * The content layout and the secondary title are accepted, but no fields hold them.
@@ -38,9 +38,9 @@ public abstract class AddressBottomSheetBinding extends ViewDataBinding {
             AppCompatImageView closeButton, AppTextView secondaryTitleText) {
         // Must precede the assignments so that the root belongs to the base class.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.addressList = addressList;
-        this.closeButton= closeButton;
+        this.addNewAddress = titleText;
+        this.addressListView = addressList;
+        this.close= closeButton;
     }
 
     /**

@@ -12,17 +12,23 @@ import base.customview.AppTextView;
 import com.app.R;
 
 /**
- * Binding for one bottom-navigation entry. Only dividerView is kept as a field.
+ * Binding for one bottom-navigation entry: its icon, its label and the marker line (dividerView).
  */
 public abstract class BottomNavigationItemBinding extends ViewDataBinding {
 
     public final View dividerView;
+
+    public final AppCompatImageView navigationItemImage;
+
+    public final AppTextView navigationItemText;
 
     protected BottomNavigationItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppTextView badgeView, View dividerView, AppCompatImageView navigationItemImage,
             AppTextView navigationItemText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dividerView = dividerView;
+        this.navigationItemImage = navigationItemImage;
+        this.navigationItemText = navigationItemText;
     }
 
     /**

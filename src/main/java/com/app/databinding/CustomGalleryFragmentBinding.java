@@ -20,11 +20,11 @@ import com.google.android.material.appbar.MaterialToolbar;
  */
 public abstract class CustomGalleryFragmentBinding extends ViewDataBinding {
 
-  public final AppCompatButton galleryOkButton;
+  public final AppCompatButton btnGalleryOk;
 
-  public final AppTextView emptyListText;
+  public final AppTextView emptyListTV;
 
-  public final RecyclerView galleryRecyclerView;
+  public final RecyclerView recyclerCustomGallery;
 
   public final MaterialToolbar toolbar;
 
@@ -32,9 +32,9 @@ public abstract class CustomGalleryFragmentBinding extends ViewDataBinding {
       AppCompatButton galleryOkButton, AppTextView emptyListText, RecyclerView galleryRecyclerView,
       MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.galleryOkButton = galleryOkButton;
-    this.emptyListText = emptyListText;
-    this.galleryRecyclerView = galleryRecyclerView;
+    this.btnGalleryOk = galleryOkButton;
+    this.emptyListTV = emptyListText;
+    this.recyclerCustomGallery = galleryRecyclerView;
     this.toolbar = toolbar;
   }
 

@@ -17,7 +17,7 @@ import com.app.R;
 public abstract class DialogBottomSortBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView closeIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivClose;
 
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -29,7 +29,7 @@ public abstract class DialogBottomSortBinding extends ViewDataBinding {
         , base.customview.AppTextView tvTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeIcon = closeIcon;
+        this.ivClose = closeIcon;
         this.recyclerView = recyclerView;
     }
 

@@ -16,13 +16,13 @@ import com.app.R;
 public abstract class DialogCarouselBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView closeIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivClose;
 
     @NonNull
-    public final base.customview.AppTextView counter;
+    public final base.customview.AppTextView tvCounter;
 
     @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 pager;
+    public final androidx.viewpager2.widget.ViewPager2 viewPagerThumb;
 
     protected DialogCarouselBinding(Object _bindingComponent
         , View _root, int _localFieldCount
@@ -31,9 +31,9 @@ public abstract class DialogCarouselBinding extends ViewDataBinding {
         , androidx.viewpager2.widget.ViewPager2 pager
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeIcon = closeIcon;
-        this.counter = counter;
-        this.pager = pager;
+        this.ivClose = closeIcon;
+        this.tvCounter = counter;
+        this.viewPagerThumb = pager;
     }
 
     /**

@@ -25,58 +25,58 @@ import com.app.R;
 public abstract class DialogMyOrdersCsBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatEditText altMobileNumber;
+  public final AppCompatEditText altMobileNumberET;
 
   @NonNull
-  public final AppCompatImageView closeIcon;
+  public final AppCompatImageView closeIV;
 
   @NonNull
-  public final AppCompatEditText landmark;
+  public final AppCompatEditText landmarkET;
 
   @NonNull
-  public final LinearLayout cancelOrReturnLayout;
+  public final LinearLayout llCancelOrReturn;
 
   @NonNull
-  public final LinearLayout loadingLayout;
+  public final LinearLayout llLoading;
 
   @NonNull
-  public final LinearLayoutCompat mainLayout;
+  public final LinearLayoutCompat llMain;
 
   @NonNull
-  public final LinearLayoutCompat optionLayout;
+  public final LinearLayoutCompat llOption;
 
   @NonNull
-  public final LinearLayout successLayout;
+  public final LinearLayout llSuccess;
 
   @NonNull
-  public final RecyclerView helpOptionsList;
+  public final RecyclerView recyclerViewHelpOptions;
 
   @NonNull
-  public final RelativeLayout returnInfoLayout;
+  public final RelativeLayout returnInfoRl;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout rootRl;
 
   @NonNull
-  public final AppTextView selectedLabel;
+  public final AppTextView txtCancelOrReturnHeader;
 
   @NonNull
-  public final AppTextView headerLabel;
+  public final AppTextView txtCancelOrReturnSubHeader;
 
   @NonNull
-  public final AppTextView subHeaderLabel;
+  public final AppTextView txtHeader;
 
   @NonNull
-  public final AppTextView titleLabel;
+  public final AppTextView txtNext;
 
   @NonNull
-  public final AppTextView nextLabel;
+  public final AppTextView txtSubHeader;
 
   @NonNull
-  public final AppTextView successLabel;
+  public final AppTextView txtSuccessHeader;
 
   @NonNull
-  public final AppTextView successSubLabel;
+  public final AppTextView txtSuccessSubHeader;
 
   /**
    * The parameter order must match the argument order in DialogMyOrdersCsBindingImpl's
@@ -94,25 +94,25 @@ public abstract class DialogMyOrdersCsBinding extends ViewDataBinding {
       AppTextView nextLabel, AppTextView successLabel, AppTextView successSubLabel) {
     // _localFieldCount is 0 from the implementation, so no observables are tracked.
     super(_bindingComponent, _root, _localFieldCount);
-    this.altMobileNumber = altMobileNumber;
-    this.closeIcon = closeIcon;
-    this.landmark = landmark;
-    this.cancelOrReturnLayout = cancelOrReturnLayout;
-    this.loadingLayout = loadingLayout;
-    this.mainLayout = mainLayout;
-    this.optionLayout = optionLayout;
-    this.successLayout = successLayout;
-    this.helpOptionsList = helpOptionsList;
-    this.returnInfoLayout = returnInfoLayout;
-    // rootLayout is the RelativeLayout root view itself.
-    this.rootLayout = rootLayout;
-    this.selectedLabel = selectedLabel;
-    this.headerLabel = headerLabel;
-    this.subHeaderLabel = subHeaderLabel;
-    this.titleLabel = titleLabel;
-    this.nextLabel = nextLabel;
-    this.successLabel = successLabel;
-    this.successSubLabel = successSubLabel;
+    this.altMobileNumberET = altMobileNumber;
+    this.closeIV = closeIcon;
+    this.landmarkET = landmark;
+    this.llCancelOrReturn = cancelOrReturnLayout;
+    this.llLoading = loadingLayout;
+    this.llMain = mainLayout;
+    this.llOption = optionLayout;
+    this.llSuccess = successLayout;
+    this.recyclerViewHelpOptions = helpOptionsList;
+    this.returnInfoRl = returnInfoLayout;
+    // rootRl is the RelativeLayout root view itself.
+    this.rootRl = rootLayout;
+    this.txtCancelOrReturnHeader = selectedLabel;
+    this.txtCancelOrReturnSubHeader = headerLabel;
+    this.txtHeader = subHeaderLabel;
+    this.txtNext = titleLabel;
+    this.txtSubHeader = nextLabel;
+    this.txtSuccessHeader = successLabel;
+    this.txtSuccessSubHeader = successSubLabel;
   }
 
   @NonNull

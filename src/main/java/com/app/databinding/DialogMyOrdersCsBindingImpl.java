@@ -82,8 +82,8 @@ public class DialogMyOrdersCsBindingImpl extends DialogMyOrdersCsBinding  {
             , (base.customview.AppTextView) bindings[19]
             , (base.customview.AppTextView) bindings[20]
             );
-        // rootLayout is assigned by the superclass from bindings[0], so it is non-null here.
-        this.rootLayout.setTag(null);
+        // rootRl is assigned by the superclass from bindings[0], so it is non-null here.
+        this.rootRl.setTag(null);
         setRootTag(root);
         // Marks the binding dirty so that the first frame runs executeBindings.
         invalidateAll();

@@ -27,7 +27,7 @@ public abstract class DisplayHtmlBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final WebView webView;
+    public final WebView webContentView;
 
     /**
      * toolBarLayout is accepted so the parameter list matches the subclass call, but no field
@@ -37,7 +37,7 @@ public abstract class DisplayHtmlBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
         this.toolbar = toolbar;
-        this.webView = webView;
+        this.webContentView = webView;
     }
 
     @NonNull

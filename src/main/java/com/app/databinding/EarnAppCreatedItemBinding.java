@@ -19,34 +19,34 @@ import com.app.R;
  */
 public abstract class EarnAppCreatedItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppTextView titleText;
+  public final AppTextView bootikBy;
 
   @NonNull
-  public final AppTextView subtitleText;
+  public final AppTextView congrateTitle;
 
   @NonNull
-  public final AppTextView amountText;
+  public final AppTextView firstTitle;
 
   @NonNull
-  public final AppTextView labelText;
+  public final AppTextView secondTitle;
 
   @NonNull
-  public final AppTextView valueText;
+  public final AppTextView shareAppLink;
 
   @NonNull
-  public final AppTextView footerText;
+  public final AppTextView startInvite;
 
   protected EarnAppCreatedItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppTextView titleText, AppCompatImageView iconImage, AppTextView subtitleText,
       CardView cardView, AppTextView amountText, LinearLayoutCompat contentLayout,
       AppTextView labelText, AppTextView valueText, AppTextView footerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.amountText = amountText;
-    this.labelText = labelText;
-    this.valueText = valueText;
-    this.footerText = footerText;
+    this.bootikBy = titleText;
+    this.congrateTitle = subtitleText;
+    this.firstTitle = amountText;
+    this.secondTitle = labelText;
+    this.shareAppLink = valueText;
+    this.startInvite = footerText;
   }
 
   @NonNull

@@ -17,22 +17,22 @@ import com.app.R;
 public abstract class EarningSummaryShareBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppTextView shareAmount;
+    public final AppTextView shareAppLink;
 
     @NonNull
     public final AppTextView shareTitle;
 
     @NonNull
-    public final AppTextView shareValue;
+    public final AppTextView yourEarningTitle;
 
     /**
      * Parameters are alphabetical: amount, title, value.
      */
     protected EarningSummaryShareBinding(Object _bindingComponent, View _root, int _localFieldCount, AppTextView shareAmount, AppTextView shareTitle, AppTextView shareValue) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.shareAmount = shareAmount;
+        this.shareAppLink = shareAmount;
         this.shareTitle = shareTitle;
-        this.shareValue = shareValue;
+        this.yourEarningTitle = shareValue;
     }
 
     @NonNull

@@ -20,10 +20,10 @@ import com.app.R;
 public abstract class FilterBottomSheetBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView ivClose;
 
     @NonNull
-    public final RecyclerView filterList;
+    public final RecyclerView recyclerView;
 
     /**
      * Field values come from the concrete subclass, which casts them from the mapped bindings
@@ -31,8 +31,8 @@ public abstract class FilterBottomSheetBinding extends ViewDataBinding {
      */
     protected FilterBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView closeIcon, RecyclerView filterList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeIcon = closeIcon;
-        this.filterList = filterList;
+        this.ivClose = closeIcon;
+        this.recyclerView = filterList;
     }
 
     @NonNull

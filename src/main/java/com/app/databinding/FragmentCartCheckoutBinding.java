@@ -27,97 +27,97 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class FragmentCartCheckoutBinding extends ViewDataBinding {
   @NonNull
-  public final TextInputEditText addressInput;
+  public final TextInputEditText address;
 
   @NonNull
-  public final TextInputLayout addressLayout;
+  public final TextInputLayout addressOutlinedTextField;
 
   @NonNull
-  public final RecyclerView cartList;
+  public final RecyclerView cartListView;
 
   @NonNull
-  public final TextInputEditText cityInput;
+  public final TextInputEditText city;
 
   @NonNull
-  public final TextInputLayout cityLayout;
+  public final TextInputLayout cityOutlinedTextField;
 
   @NonNull
-  public final AppTextView dealPriceText;
+  public final AppTextView dealPrice;
 
   @NonNull
-  public final AppTextView discountText;
+  public final AppTextView discount;
 
   @NonNull
-  public final LinearLayoutCompat discountLayout;
+  public final LinearLayoutCompat discountView;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout mainLayout;
 
   @NonNull
-  public final TextInputEditText nameInput;
+  public final TextInputEditText name;
 
   @NonNull
-  public final TextInputLayout nameLayout;
+  public final TextInputLayout nameOutlinedTextField;
 
   @NonNull
-  public final AppTextView orderSummary;
+  public final AppTextView orderSummery;
 
   @NonNull
-  public final AppTextView paymentModeView;
+  public final AppTextView paymentMode;
 
   @NonNull
   public final AppTextView paymentModeText;
 
   @NonNull
-  public final TextInputEditText phoneInput;
+  public final TextInputEditText phoneNumber;
 
   @NonNull
-  public final TextInputLayout phoneLayout;
+  public final TextInputLayout phoneNumberOutlinedTextField;
 
   @NonNull
-  public final TextInputEditText pinCodeInput;
+  public final TextInputEditText pinCode;
 
   @NonNull
-  public final TextInputLayout pinCodeLayout;
+  public final TextInputLayout pinCodeOutlinedTextField;
 
   @NonNull
-  public final AppTextView placeOrderButton;
+  public final AppTextView placeOrder;
 
   @NonNull
-  public final AppTextView priceText;
+  public final AppTextView price;
 
   @NonNull
   public final AppCompatImageView productImage;
 
   @NonNull
-  public final AppTextView productNameText;
+  public final AppTextView productName;
 
   @NonNull
-  public final AppTextView productSizeText;
+  public final AppTextView productSize;
 
   @NonNull
   public final NestedScrollView scrollView;
 
   @NonNull
-  public final LinearLayoutCompat selectSizeLayout;
+  public final LinearLayoutCompat selectSize;
 
   @NonNull
-  public final TextInputEditText stateInput;
+  public final TextInputEditText state;
 
   @NonNull
-  public final TextInputLayout stateLayout;
+  public final TextInputLayout stateOutlinedTextField;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final AppTextView totalPriceText;
+  public final AppTextView totalPrice;
 
   @NonNull
-  public final AppTextView priceDetailsButton;
+  public final AppTextView viewPriceDetails;
 
   /**
    * Takes 38 views but keeps only 31 as fields; appbar, countryCode, enterAddress, image,
@@ -144,41 +144,39 @@ public abstract class FragmentCartCheckoutBinding extends ViewDataBinding {
       @NonNull TextInputEditText stateInput, @NonNull TextInputLayout stateLayout,
       @NonNull Toolbar toolbar, @NonNull AppTextView totalPrice, @NonNull AppTextView viewPriceDetails) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.addressInput = addressInput;
-    this.addressLayout = addressLayout;
-    this.cartList = cartList;
-    this.cityInput = cityInput;
-    this.cityLayout = cityLayout;
-    this.dealPriceText = dealPriceText;
-    // Several fields are renamed from their parameters: discount becomes discountText,
-    // discountView becomes discountLayout.
-    this.discountText = discount;
-    this.discountLayout = discountView;
+    this.address = addressInput;
+    this.addressOutlinedTextField = addressLayout;
+    this.cartListView = cartList;
+    this.city = cityInput;
+    this.cityOutlinedTextField = cityLayout;
+    this.dealPrice = dealPriceText;
+    this.discount = discount;
+    this.discountView = discountView;
     this.divider = divider;
-    this.rootLayout = rootLayout;
-    this.nameInput = nameInput;
-    this.nameLayout = nameLayout;
+    this.mainLayout = rootLayout;
+    this.name = nameInput;
+    this.nameOutlinedTextField = nameLayout;
     // orderSummery, paymentMode, placeOrder, totalPrice and viewPriceDetails map to fields with
     // different names; keep this pairing when reordering parameters.
-    this.orderSummary = orderSummery;
-    this.paymentModeView = paymentMode;
+    this.orderSummery = orderSummery;
+    this.paymentMode = paymentMode;
     this.paymentModeText = paymentModeText;
-    this.phoneInput = phoneInput;
-    this.phoneLayout = phoneLayout;
-    this.pinCodeInput = pinCodeInput;
-    this.pinCodeLayout = pinCodeLayout;
-    this.placeOrderButton = placeOrder;
-    this.priceText = priceText;
+    this.phoneNumber = phoneInput;
+    this.phoneNumberOutlinedTextField = phoneLayout;
+    this.pinCode = pinCodeInput;
+    this.pinCodeOutlinedTextField = pinCodeLayout;
+    this.placeOrder = placeOrder;
+    this.price = priceText;
     this.productImage = productImage;
-    this.productNameText = productNameText;
-    this.productSizeText = productSizeText;
+    this.productName = productNameText;
+    this.productSize = productSizeText;
     this.scrollView = scrollView;
-    this.selectSizeLayout = selectSizeLayout;
-    this.stateInput = stateInput;
-    this.stateLayout = stateLayout;
+    this.selectSize = selectSizeLayout;
+    this.state = stateInput;
+    this.stateOutlinedTextField = stateLayout;
     this.toolbar = toolbar;
-    this.totalPriceText = totalPrice;
-    this.priceDetailsButton = viewPriceDetails;
+    this.totalPrice = totalPrice;
+    this.viewPriceDetails = viewPriceDetails;
   }
 
   @NonNull

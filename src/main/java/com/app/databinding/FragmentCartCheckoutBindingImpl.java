@@ -123,9 +123,9 @@ public class FragmentCartCheckoutBindingImpl extends FragmentCartCheckoutBinding
                 (Toolbar) bindings[2],
                 (AppTextView) bindings[35],
                 (AppTextView) bindings[36]);
-        // The root comes through the superclass as rootLayout, so it is cleared there rather than
+        // The root comes through the superclass as mainLayout, so it is cleared there rather than
         // via a private field.
-        rootLayout.setTag(null);
+        mainLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

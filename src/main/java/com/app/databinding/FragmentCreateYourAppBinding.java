@@ -18,28 +18,28 @@ import com.google.android.material.textfield.TextInputLayout;
  * Abstract binding for the create-your-app screen: URL input, submit button and progress bar.
  */
 public abstract class FragmentCreateYourAppBinding extends ViewDataBinding {
-  public final AppTextView btnSubmit;
+  public final AppTextView createYourApp;
 
-  public final ProgressBar progressBar;
+  public final ProgressBar indeterminateBar;
 
-  public final TextInputEditText tietAppUrl;
+  public final TextInputEditText name;
 
-  public final TextInputLayout tilAppUrl;
+  public final TextInputLayout nameOutlinedTextField;
 
-  public final AppTextView tvAppUrlEg;
+  public final AppTextView tvTitle;
 
   /**
-   * Parameter order must match the Impl call; btnSubmit and tvAppUrlEg share a type.
+   * Parameter order must match the Impl call; createYourApp and tvTitle share a type.
    */
   protected FragmentCreateYourAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppTextView btnSubmit, ProgressBar progressBar, TextInputEditText tietAppUrl,
       TextInputLayout tilAppUrl, AppTextView tvAppUrlEg) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btnSubmit = btnSubmit;
-    this.progressBar = progressBar;
-    this.tietAppUrl = tietAppUrl;
-    this.tilAppUrl = tilAppUrl;
-    this.tvAppUrlEg = tvAppUrlEg;
+    this.createYourApp = btnSubmit;
+    this.indeterminateBar = progressBar;
+    this.name = tietAppUrl;
+    this.nameOutlinedTextField = tilAppUrl;
+    this.tvTitle = tvAppUrlEg;
   }
 
   public static FragmentCreateYourAppBinding inflate(LayoutInflater inflater,

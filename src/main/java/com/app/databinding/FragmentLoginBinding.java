@@ -20,7 +20,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     public final base.customview.AppTextView continueButton;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar indeterminateBar;
 
     @NonNull
     public final com.google.android.material.textfield.TextInputEditText phoneNumber;
@@ -47,7 +47,7 @@ public abstract class FragmentLoginBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.continueButton = continueButton;
-        this.progressBar = progressBar;
+        this.indeterminateBar = progressBar;
         this.phoneNumber = phoneNumber;
         // The field is named phoneNumberLayout though the argument is phoneNumberText.
         this.phoneNumberLayout = phoneNumberText;

@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
 import com.app.R;
 
 /**
- * Base binding for the login process layout. Its root is a single FrameLayout named container.
+ * Base binding for the login process layout. Its root is a single FrameLayout named fragmentContainer.
  */
 public abstract class FragmentLoginProcessBinding extends ViewDataBinding {
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout fragmentContainer;
 
   protected FragmentLoginProcessBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.fragmentContainer = container;
   }
 
   /**

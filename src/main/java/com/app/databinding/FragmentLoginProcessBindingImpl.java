@@ -29,8 +29,8 @@ public class FragmentLoginProcessBindingImpl extends FragmentLoginProcessBinding
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[0]
             );
-        // container is the root here, so this clears the root's tag.
-        this.container.setTag(null);
+        // fragmentContainer is the root here, so this clears the root's tag.
+        this.fragmentContainer.setTag(null);
         setRootTag(root);
         // Ensures a first pass runs through requestRebind.
         invalidateAll();

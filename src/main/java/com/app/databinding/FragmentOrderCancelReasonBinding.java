@@ -20,10 +20,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 public abstract class FragmentOrderCancelReasonBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppTextView title;
+  public final AppTextView cancelOrder;
 
   @NonNull
-  public final RecyclerView reasonList;
+  public final RecyclerView cancelReasonList;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -35,8 +35,8 @@ public abstract class FragmentOrderCancelReasonBinding extends ViewDataBinding {
   protected FragmentOrderCancelReasonBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppTextView title, RecyclerView reasonList, MaterialToolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
-    this.reasonList = reasonList;
+    this.cancelOrder = title;
+    this.cancelReasonList = reasonList;
     this.toolbar = toolbar;
   }
 

@@ -19,13 +19,13 @@ import com.app.R;
  */
 public abstract class FragmentPaymentModeSelectionBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView cashbackIcon;
+  public final AppCompatImageView cashback;
 
   @NonNull
   public final AppTextView cashbackText;
 
   @NonNull
-  public final CardView codCard;
+  public final CardView cod;
 
   @NonNull
   public final AppTextView codChargeText;
@@ -40,7 +40,7 @@ public abstract class FragmentPaymentModeSelectionBinding extends ViewDataBindin
   public final AppTextView payNowText;
 
   @NonNull
-  public final CardView prepaidCard;
+  public final CardView prepaid;
 
   @NonNull
   public final View prepaidDivider;
@@ -61,14 +61,14 @@ public abstract class FragmentPaymentModeSelectionBinding extends ViewDataBindin
       @NonNull AppTextView recommendedText, @NonNull View selectDivider,
       @NonNull AppTextView selectText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cashbackIcon = cashbackIcon;
+    this.cashback = cashbackIcon;
     this.cashbackText = cashbackText;
-    this.codCard = codCard;
+    this.cod = codCard;
     this.codChargeText = codChargeText;
     this.codDivider = codDivider;
     this.codText = codText;
     this.payNowText = payNowText;
-    this.prepaidCard = prepaidCard;
+    this.prepaid = prepaidCard;
     this.prepaidDivider = prepaidDivider;
     this.selectDivider = selectDivider;
   }

@@ -24,7 +24,7 @@ public abstract class FragmentProductBinding extends ViewDataBinding {
 
   public final CardView cvSearch;
 
-  public final AppCompatImageView iv_toolbarSubNav;
+  public final AppCompatImageView ivToolbarSubNav;
 
   public final RecyclerView recyclerView;
 
@@ -43,7 +43,7 @@ public abstract class FragmentProductBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.cvHelp = cvHelp;
     this.cvSearch = cvSearch;
-    this.iv_toolbarSubNav = iv_toolbarSubNav;
+    this.ivToolbarSubNav = iv_toolbarSubNav;
     this.recyclerView = recyclerView;
     this.tvSubTitle = tvSubTitle;
     this.tvTitle = tvTitle;

@@ -18,13 +18,13 @@ import com.app.R;
  * Bottom sheet binding; ivClose, rootLayout and productPrize are taken but not kept as fields.
  */
 public abstract class FragmentProductSizeBottomSheetBinding extends ViewDataBinding {
-  public final AppTextView productName;
+  public final AppTextView buy;
 
-  public final AppCompatImageView ivProductImage;
+  public final AppCompatImageView close;
 
-  public final AppTextView productSubTitle;
+  public final AppTextView sizeChat;
 
-  public final RecyclerView recyclerView;
+  public final RecyclerView sizeListView;
 
   /**
    * Argument order must match the Impl call even for the dropped parameters.
@@ -34,10 +34,10 @@ public abstract class FragmentProductSizeBottomSheetBinding extends ViewDataBind
       AppTextView productName, AppCompatImageView ivProductImage, AppTextView productPrize,
       AppTextView productSubTitle, RecyclerView recyclerView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.productName = productName;
-    this.ivProductImage = ivProductImage;
-    this.productSubTitle = productSubTitle;
-    this.recyclerView = recyclerView;
+    this.buy = productName;
+    this.close = ivProductImage;
+    this.sizeChat = productSubTitle;
+    this.sizeListView = recyclerView;
   }
 
   public static FragmentProductSizeBottomSheetBinding inflate(LayoutInflater inflater,

@@ -23,25 +23,25 @@ import com.app.R;
 @SuppressWarnings("unchecked")
 public abstract class HelpOptionItemBinding extends ViewDataBinding {
     @NonNull
-    public final AppCompatEditText descriptionEt;
+    public final AppCompatEditText descriptionET;
 
     @NonNull
     public final LinearLayoutCompat llSubRoot;
 
     @NonNull
-    public final AppCompatImageView selectedIcon;
+    public final AppCompatImageView selectedTV;
 
     @NonNull
-    public final AppTextView title;
+    public final AppTextView titleTV;
 
     protected HelpOptionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatEditText descriptionEt, LinearLayoutCompat llSubRoot,
             AppCompatImageView selectedIcon, AppTextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.descriptionEt = descriptionEt;
+        this.descriptionET = descriptionEt;
         this.llSubRoot = llSubRoot;
-        this.selectedIcon = selectedIcon;
-        this.title = title;
+        this.selectedTV = selectedIcon;
+        this.titleTV = title;
     }
 
     /**

@@ -26,8 +26,8 @@ public class ImageBindingImpl extends ItemProductImageBinding  {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatImageView) bindings[0]
             );
-        // The tag is cleared on productImage because it is the root view.
-        this.productImage.setTag(null);
+        // The tag is cleared on ivThumb because it is the root view.
+        this.ivThumb.setTag(null);
         setRootTag(root);
         // Starts with every flag dirty so hasPendingBindings reports true until the first
         // executeBindings.

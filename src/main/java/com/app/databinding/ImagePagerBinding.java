@@ -19,16 +19,16 @@ public abstract class ImagePagerBinding extends ViewDataBinding {
   public final AppCompatImageView icon;
 
   @NonNull
-  public final AppTextView title;
-
-  @NonNull
   public final AppTextView subtitle;
 
   @NonNull
-  public final AppTextView action;
+  public final AppTextView tvCounter;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final AppTextView tvTitle;
+
+  @NonNull
+  public final ViewPager2 viewPagerThumb;
 
   /**
    * The views must be passed in this exact order. The implementation builds this argument list
@@ -39,9 +39,9 @@ public abstract class ImagePagerBinding extends ViewDataBinding {
       ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.title = title;
-    this.subtitle = subtitle;
-    this.action = action;
-    this.pager = pager;
+    this.subtitle = title;
+    this.tvCounter = subtitle;
+    this.tvTitle = action;
+    this.viewPagerThumb = pager;
   }
 }

@@ -37,10 +37,10 @@ public class ImagePagerBindingImpl extends ImagePagerBinding  {
             );
         // Each of the views is a root, so each tag is cleared.
         this.icon.setTag(null);
-        this.title.setTag(null);
         this.subtitle.setTag(null);
-        this.action.setTag(null);
-        this.pager.setTag(null);
+        this.tvCounter.setTag(null);
+        this.tvTitle.setTag(null);
+        this.viewPagerThumb.setTag(null);
         // Takes the array so every root is tagged with this binding.
         setRootTag(roots);
         invalidateAll();

@@ -17,10 +17,10 @@ public abstract class ItemAdapterSizeBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.LinearLayoutCompat container;
 
     @NonNull
-    public final base.customview.AppTextView primaryName;
+    public final base.customview.AppTextView txtName;
 
     @NonNull
-    public final base.customview.AppTextView secondaryName;
+    public final base.customview.AppTextView txtName1;
 
     protected ItemAdapterSizeBinding(Object _bindingComponent
         , View _root, int _localFieldCount
@@ -30,8 +30,8 @@ public abstract class ItemAdapterSizeBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
-        this.primaryName = primaryName;
-        this.secondaryName = secondaryName;
+        this.txtName = primaryName;
+        this.txtName1 = secondaryName;
     }
 
     /**

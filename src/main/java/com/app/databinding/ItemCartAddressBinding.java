@@ -18,7 +18,7 @@ public abstract class ItemCartAddressBinding extends ViewDataBinding {
   public final AppTextView name;
 
   @NonNull
-  public final AppTextView phone;
+  public final AppTextView mobile;
 
   @NonNull
   public final AppTextView address;
@@ -30,7 +30,7 @@ public abstract class ItemCartAddressBinding extends ViewDataBinding {
       AppTextView name, AppTextView phone, AppTextView address, AppTextView changeAddress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.name = name;
-    this.phone = phone;
+    this.mobile = phone;
     this.address = address;
   }
 

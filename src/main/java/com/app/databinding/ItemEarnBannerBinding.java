@@ -17,10 +17,10 @@ import com.app.R;
  */
 public abstract class ItemEarnBannerBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView bannerIcon;
+  public final AppCompatImageView banner;
 
   @NonNull
-  public final AppTextView bannerText;
+  public final AppTextView title;
 
   /**
    * bannerHint is accepted but not kept as a field.
@@ -29,8 +29,8 @@ public abstract class ItemEarnBannerBinding extends ViewDataBinding {
       @NonNull AppCompatImageView bannerIcon, @NonNull AppTextView bannerHint,
       @NonNull AppTextView bannerText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bannerIcon = bannerIcon;
-    this.bannerText = bannerText;
+    this.banner = bannerIcon;
+    this.title = bannerText;
   }
 
   public static ItemEarnBannerBinding bind(@NonNull View view) {

@@ -15,11 +15,11 @@ import com.google.android.exoplayer2.ui.PlayerView;
  * Binding for a video tile with a PlayerView and title; the thumbnail argument is not kept.
  */
 public abstract class ItemEarnCancelableVideoTileBinding extends ViewDataBinding {
-    public final PlayerView playerView;
+    public final PlayerView exoPlayer;
     public final AppTextView title;
     protected ItemEarnCancelableVideoTileBinding(Object _bindingComponent, View _root, int _localFieldCount,AppCompatImageView imgThumbnail, PlayerView playerView, AppTextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.playerView = playerView;
+        this.exoPlayer = playerView;
         this.title = title;
     }
     public static ItemEarnCancelableVideoTileBinding bind(View view) {

@@ -17,25 +17,25 @@ import com.google.android.exoplayer2.ui.PlayerView;
  */
 public abstract class ItemEarnCreateYourAppBinding extends ViewDataBinding {
 
-    public final AppCompatImageView animationView;
+    public final AppCompatImageView animation;
 
-    public final AppTextView createYourAppText;
+    public final AppTextView createYourApp;
 
-    public final PlayerView playerView;
+    public final PlayerView exoPlayer;
 
-    public final AppTextView selectEnglishText;
+    public final AppTextView selectEnglish;
 
-    public final AppTextView selectHindiText;
+    public final AppTextView selectHindi;
 
     protected ItemEarnCreateYourAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
             AppCompatImageView animationView, AppTextView createYourAppText, PlayerView playerView,
             AppTextView selectEnglishText, AppTextView selectHindiText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.animationView = animationView;
-        this.createYourAppText = createYourAppText;
-        this.playerView = playerView;
-        this.selectEnglishText = selectEnglishText;
-        this.selectHindiText = selectHindiText;
+        this.animation = animationView;
+        this.createYourApp = createYourAppText;
+        this.exoPlayer = playerView;
+        this.selectEnglish = selectEnglishText;
+        this.selectHindi = selectHindiText;
     }
 
     /**

@@ -14,13 +14,13 @@ import com.app.R;
 public abstract class ItemEarnInviteCardBinding extends ViewDataBinding {
 
     @NonNull
-    public final base.customview.AppTextView title;
+    public final base.customview.AppTextView earnHeader;
 
     @NonNull
-    public final base.customview.AppTextView subtitle;
+    public final base.customview.AppTextView earnPoints;
 
     @NonNull
-    public final base.customview.AppTextView value;
+    public final base.customview.AppTextView inviteButton;
 
     protected ItemEarnInviteCardBinding(Object _bindingComponent
         , View _root, int _localFieldCount
@@ -30,9 +30,9 @@ public abstract class ItemEarnInviteCardBinding extends ViewDataBinding {
         , androidx.appcompat.widget.AppCompatImageView icon
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
-        this.subtitle = subtitle;
-        this.value = value;
+        this.earnHeader = title;
+        this.earnPoints = subtitle;
+        this.inviteButton = value;
     }
 
     /**

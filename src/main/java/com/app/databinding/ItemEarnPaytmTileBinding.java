@@ -14,22 +14,22 @@ import com.app.R;
 public abstract class ItemEarnPaytmTileBinding extends ViewDataBinding {
 
     @NonNull
-    public final base.customview.AppTextView title;
+    public final base.customview.AppTextView otherBankAccount;
 
     @NonNull
-    public final base.customview.AppTextView subtitle;
+    public final base.customview.AppTextView paytmSubTitle;
 
     @NonNull
-    public final base.customview.AppTextView amount;
+    public final base.customview.AppTextView paytmSubmit;
 
     @NonNull
-    public final base.customview.AppTextView caption;
+    public final base.customview.AppTextView paytmTitle;
 
     @NonNull
-    public final com.google.android.material.textfield.TextInputEditText input;
+    public final com.google.android.material.textfield.TextInputEditText phoneNumber;
 
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout inputLayout;
+    public final com.google.android.material.textfield.TextInputLayout phoneNumberOutlinedTextField;
 
     /**
      * Six of seven view arguments are kept; header is dropped.
@@ -45,12 +45,12 @@ public abstract class ItemEarnPaytmTileBinding extends ViewDataBinding {
         , com.google.android.material.textfield.TextInputLayout inputLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.title = title;
-        this.subtitle = subtitle;
-        this.amount = amount;
-        this.caption = caption;
-        this.input = input;
-        this.inputLayout = inputLayout;
+        this.otherBankAccount = title;
+        this.paytmSubTitle = subtitle;
+        this.paytmSubmit = amount;
+        this.paytmTitle = caption;
+        this.phoneNumber = input;
+        this.phoneNumberOutlinedTextField = inputLayout;
     }
 
     /**

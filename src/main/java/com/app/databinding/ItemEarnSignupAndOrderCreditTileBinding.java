@@ -17,37 +17,37 @@ import com.app.R;
 public abstract class ItemEarnSignupAndOrderCreditTileBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppTextView actionText;
+  public final AppTextView userType;
 
   @NonNull
-  public final AppCompatImageView icon;
+  public final AppCompatImageView verifiedIcon;
 
   @NonNull
-  public final AppTextView creditText;
+  public final AppTextView mobileNumber;
 
   @NonNull
   public final View divider;
 
   @NonNull
-  public final AppTextView subtitleText;
+  public final AppTextView description;
 
   @NonNull
-  public final AppTextView titleText;
+  public final AppTextView creditDetails;
 
   /**
    * The parameter order differs from the field order. The parameter action is stored as
-   * actionText.
+   * userType.
    */
   protected ItemEarnSignupAndOrderCreditTileBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppTextView titleText, AppTextView subtitleText, View divider,
       AppTextView creditText, AppTextView action, AppCompatImageView icon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.creditDetails = titleText;
+    this.description = subtitleText;
     this.divider = divider;
-    this.creditText = creditText;
-    this.actionText = action;
-    this.icon = icon;
+    this.mobileNumber = creditText;
+    this.userType = action;
+    this.verifiedIcon = icon;
   }
 
   /**

@@ -18,25 +18,25 @@ import com.app.R;
  */
 public abstract class ItemLevelFilterItemBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivImage;
 
   @NonNull
-  public final AppCompatImageView badgeView;
+  public final AppCompatImageView ivImageSelected;
 
   @NonNull
-  public final AppTextView labelText;
+  public final AppTextView tvName;
 
   /**
-   * icon becomes iconView, lockIcon becomes badgeView, title becomes labelText; the subclass must
+   * icon becomes ivImage, lockIcon becomes ivImageSelected, title becomes tvName; the subclass must
    * pass them in this order.
    */
   protected ItemLevelFilterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull AppCompatImageView icon, @NonNull AppCompatImageView lockIcon,
       @NonNull AppTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = icon;
-    this.badgeView = lockIcon;
-    this.labelText = title;
+    this.ivImage = icon;
+    this.ivImageSelected = lockIcon;
+    this.tvName = title;
   }
 
   @NonNull

@@ -16,13 +16,13 @@ import com.app.R;
  * Binding for a notification row with icon, title, message and time.
  */
 public abstract class ItemNotificationBinding extends ViewDataBinding {
-  public final AppCompatImageView icon;
+  public final AppCompatImageView ivImage;
 
-  public final AppTextView messageText;
+  public final AppTextView tvMessage;
 
-  public final AppTextView timeText;
+  public final AppTextView tvTime;
 
-  public final AppTextView titleText;
+  public final AppTextView tvTitle;
 
   /**
    * Three text parameters share a type, so swapping them at the call site would compile but show
@@ -32,10 +32,10 @@ public abstract class ItemNotificationBinding extends ViewDataBinding {
       AppCompatImageView icon, AppTextView messageText, AppTextView timeText,
       AppTextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.messageText = messageText;
-    this.timeText = timeText;
-    this.titleText = titleText;
+    this.ivImage = icon;
+    this.tvMessage = messageText;
+    this.tvTime = timeText;
+    this.tvTitle = titleText;
   }
 
   public static ItemNotificationBinding inflate(LayoutInflater inflater,

@@ -14,22 +14,22 @@ import com.app.R;
  * Binding for an order list row. orderArrow is accepted but not stored.
  */
 public abstract class ItemOrderListBinding extends ViewDataBinding {
-  public final AppTextView orderDateText;
+  public final AppTextView orderId;
 
-  public final AppTextView orderIdText;
+  public final AppTextView orderStatus;
 
-  public final AppCompatImageView orderImage;
+  public final AppCompatImageView productImage;
 
-  public final AppTextView orderStatusText;
+  public final AppTextView productName;
 
   protected ItemOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView orderArrow, AppTextView orderDateText, AppTextView orderIdText,
       AppCompatImageView orderImage, AppTextView orderStatusText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.orderDateText = orderDateText;
-    this.orderIdText = orderIdText;
-    this.orderImage = orderImage;
-    this.orderStatusText = orderStatusText;
+    this.orderId = orderDateText;
+    this.orderStatus = orderIdText;
+    this.productImage = orderImage;
+    this.productName = orderStatusText;
   }
 
   /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.R;
 
 /**
- * Binding for item_product; baseProduct is a nested binding for an included layout.
+ * Binding for item_product; itemBaseProduct is a nested binding for an included layout.
  */
 public abstract class ItemProductBinding extends ViewDataBinding {
 
@@ -19,13 +19,13 @@ public abstract class ItemProductBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final com.app.databinding.ImagePagerBinding baseProduct;
+    public final com.app.databinding.ImagePagerBinding itemBaseProduct;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView wishlistIcon;
+    public final androidx.appcompat.widget.AppCompatImageView ivWishlist;
 
     @NonNull
-    public final base.customview.AppTextView buyNow;
+    public final base.customview.AppTextView tvBuyNow;
 
     @NonNull
     public final base.customview.AppTextView costPrice;
@@ -47,9 +47,9 @@ public abstract class ItemProductBinding extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
-        this.baseProduct = baseProduct;
-        this.wishlistIcon = wishlistIcon;
-        this.buyNow = buyNow;
+        this.itemBaseProduct = baseProduct;
+        this.ivWishlist = wishlistIcon;
+        this.tvBuyNow = buyNow;
         this.costPrice = costPrice;
         this.mrpPrice = mrpPrice;
     }

@@ -51,7 +51,7 @@ public class ItemProductBindingImpl extends ItemProductBinding {
             , (base.customview.AppTextView) bindings[3]
             );
         // Registers the nested binding so its lifecycle follows this one.
-        setContainedBinding(baseProduct);
+        setContainedBinding(itemBaseProduct);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -66,7 +66,7 @@ public class ItemProductBindingImpl extends ItemProductBinding {
                 mDirtyFlags = 0x2L;
         }
         // Child is invalidated too, otherwise its views would stay stale.
-        baseProduct.invalidateAll();
+        itemBaseProduct.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class ItemProductBindingImpl extends ItemProductBinding {
             }
         }
         // Pending if either this binding or the nested one still needs a bind.
-        if (baseProduct.hasPendingBindings()) {
+        if (itemBaseProduct.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -90,7 +90,7 @@ public class ItemProductBindingImpl extends ItemProductBinding {
             mDirtyFlags = 0;
         }
         // Runs the child's bind after clearing local flags.
-        executeBindingsOn(baseProduct);
+        executeBindingsOn(itemBaseProduct);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -16,14 +16,14 @@ import com.app.R;
 public abstract class ItemProductImageBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView productImage;
+    public final androidx.appcompat.widget.AppCompatImageView ivThumb;
 
     protected ItemProductImageBinding(Object _bindingComponent
         , View _root, int _localFieldCount
         , androidx.appcompat.widget.AppCompatImageView productImage
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.productImage = productImage;
+        this.ivThumb = productImage;
     }
 
     /**

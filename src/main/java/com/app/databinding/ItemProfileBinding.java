@@ -19,7 +19,7 @@ public abstract class ItemProfileBinding extends ViewDataBinding {
   public final AppCompatImageView avatar;
 
   @NonNull
-  public final AppTextView nameText;
+  public final AppTextView title;
 
   /**
    * The arrow parameter is accepted but not stored.
@@ -28,7 +28,7 @@ public abstract class ItemProfileBinding extends ViewDataBinding {
       AppCompatImageView arrow, AppCompatImageView avatar, AppTextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatar = avatar;
-    this.nameText = nameText;
+    this.title = nameText;
   }
 
   public static ItemProfileBinding bind(@NonNull View view) {

@@ -12,12 +12,12 @@ import base.customview.AppTextView;
 import com.app.R;
 
 /**
- * Binding for a title and sort row; only divider and sortText are kept as fields.
+ * Binding for a title and sort row; only divider and tvSort are kept as fields.
  */
 public abstract class ItemTitleAndSortBinding extends ViewDataBinding {
   public final View divider;
 
-  public final AppTextView sortText;
+  public final AppTextView tvSort;
 
   /**
    * appTextView and sortHintText are accepted to match the Impl call but dropped here.
@@ -26,7 +26,7 @@ public abstract class ItemTitleAndSortBinding extends ViewDataBinding {
       AppTextView appTextView, View divider, AppTextView sortText, AppTextView sortHintText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.divider = divider;
-    this.sortText = sortText;
+    this.tvSort = sortText;
   }
 
   public static ItemTitleAndSortBinding inflate(LayoutInflater inflater,

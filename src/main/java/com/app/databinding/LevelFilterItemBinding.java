@@ -17,16 +17,16 @@ import com.app.R;
  */
 public abstract class LevelFilterItemBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView categoryList;
+  public final RecyclerView recyclerViewL1;
 
   @NonNull
-  public final RecyclerView levelList;
+  public final RecyclerView recyclerViewL2;
 
   protected LevelFilterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView categoryList, RecyclerView levelList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.categoryList = categoryList;
-    this.levelList = levelList;
+    this.recyclerViewL1 = categoryList;
+    this.recyclerViewL2 = levelList;
   }
 
   @NonNull

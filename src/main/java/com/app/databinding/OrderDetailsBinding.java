@@ -31,7 +31,7 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public final LinearLayoutCompat cancelLayout;
 
     @NonNull
-    public final AppTextView cancelTv;
+    public final AppTextView cancelTV;
 
     @NonNull
     public final View codChangesDiv;
@@ -40,7 +40,7 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public final AppTextView codChargesPrice;
 
     @NonNull
-    public final AppTextView customerCareMobileTv;
+    public final AppTextView customerCareMobileTV;
 
     @NonNull
     public final View divider;
@@ -52,7 +52,7 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public final View dividerTitle;
 
     @NonNull
-    public final AppTextView finalPriceTotalTv;
+    public final AppTextView finalPriceTotalTV;
 
     @NonNull
     public final View greyDividerShareTrackDetails;
@@ -61,19 +61,19 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public final View greyDividerTrackYourOrder;
 
     @NonNull
-    public final LinearLayoutCompat rootLayout;
+    public final LinearLayoutCompat mainLayout;
 
     @NonNull
-    public final AppTextView marginEarnedTv;
+    public final AppTextView marginEarnedTV;
 
     @NonNull
     public final AppTextView name;
 
     @NonNull
-    public final LinearLayoutCompat offerLayout;
+    public final LinearLayoutCompat offerLL;
 
     @NonNull
-    public final View offerLayoutDivider;
+    public final View offerLLDiv;
 
     @NonNull
     public final ConstraintLayout orderDetailTracking;
@@ -85,37 +85,37 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public final ConstraintLayout orderProductDetails;
 
     @NonNull
-    public final LinearLayoutCompat orderTrackingLayout;
+    public final LinearLayoutCompat orderTrackingLL;
 
     @NonNull
-    public final AppTextView orderTypeTv;
+    public final AppTextView orderTypeTV;
 
     @NonNull
-    public final AppTextView paymentTypeTv;
+    public final AppTextView paymentTypeTV;
 
     @NonNull
     public final View productAmountDivider;
 
     @NonNull
-    public final AppCompatImageView productImage;
+    public final AppCompatImageView productIV;
 
     @NonNull
-    public final AppTextView productTitle;
+    public final AppTextView productTitleTV;
 
     @NonNull
-    public final AppTextView quantityTv;
+    public final AppTextView quantityTV;
 
     @NonNull
-    public final AppTextView rejectTv;
+    public final AppTextView rejectTV;
 
     @NonNull
-    public final ConstraintLayout resellerOrderSummary;
+    public final ConstraintLayout resellerOrderSummaryCL;
 
     @NonNull
-    public final LinearLayoutCompat shareTrackDetailsLayout;
+    public final LinearLayoutCompat shareTrackDetailsLL;
 
     @NonNull
-    public final AppTextView shipmentTrackingTv;
+    public final AppTextView shipmentTrackingTV;
 
     @NonNull
     public final View shippingChargesDivider;
@@ -127,25 +127,25 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
     public final ConstraintLayout shippingProductDetails;
 
     @NonNull
-    public final AppTextView sizeTv;
+    public final AppTextView sizeTV;
 
     @NonNull
-    public final AppTextView statusTv;
+    public final AppTextView statusTV;
 
     @NonNull
-    public final AppTextView supplierPriceTv;
+    public final AppTextView supplierPriceTV;
 
     @NonNull
     public final MaterialToolbar toolbar;
 
     @NonNull
-    public final LinearLayoutCompat trackYourOrderLayout;
+    public final LinearLayoutCompat trackYourOrderLL;
 
     @NonNull
-    public final AppTextView trackYourOrderTv;
+    public final AppTextView trackYourOrderTV;
 
     @NonNull
-    public final RecyclerView trackingList;
+    public final RecyclerView trackingLV;
 
     @NonNull
     public final AppTextView trackingTitle;
@@ -177,47 +177,47 @@ public abstract class OrderDetailsBinding extends ViewDataBinding {
         super(_bindingComponent, root, _localFieldCount);
         this.address = address;
         this.cancelLayout = cancelLayout;
-        this.cancelTv = cancelTv;
+        this.cancelTV = cancelTv;
         this.codChangesDiv = codChangesDiv;
         this.codChargesPrice = codChargesPrice;
-        this.customerCareMobileTv = customerCareMobileTv;
+        this.customerCareMobileTV = customerCareMobileTv;
         this.divider = divider;
         this.divider1 = divider1;
         this.dividerTitle = dividerTitle;
-        this.finalPriceTotalTv = finalPriceTotalTv;
+        this.finalPriceTotalTV = finalPriceTotalTv;
         this.greyDividerShareTrackDetails = greyDividerShareTrackDetails;
         this.greyDividerTrackYourOrder = greyDividerTrackYourOrder;
-        // rootLayout is the layout's root view, which the implementation reads from the first slot
+        // mainLayout is the layout's root view, which the implementation reads from the first slot
         // of its bindings array.
-        this.rootLayout = rootLayout;
-        this.marginEarnedTv = marginEarnedTv;
+        this.mainLayout = rootLayout;
+        this.marginEarnedTV = marginEarnedTv;
         this.name = name;
-        this.offerLayout = offerLayout;
-        this.offerLayoutDivider = offerLayoutDivider;
+        this.offerLL = offerLayout;
+        this.offerLLDiv = offerLayoutDivider;
         this.orderDetailTracking = orderDetailTracking;
         this.orderId = orderId;
         this.orderProductDetails = orderProductDetails;
-        this.orderTrackingLayout = orderTrackingLayout;
-        this.orderTypeTv = orderTypeTv;
-        this.paymentTypeTv = paymentTypeTv;
+        this.orderTrackingLL = orderTrackingLayout;
+        this.orderTypeTV = orderTypeTv;
+        this.paymentTypeTV = paymentTypeTv;
         this.productAmountDivider = productAmountDivider;
-        this.productImage = productImage;
-        this.productTitle = productTitle;
-        this.quantityTv = quantityTv;
-        this.rejectTv = rejectTv;
-        this.resellerOrderSummary = resellerOrderSummary;
-        this.shareTrackDetailsLayout = shareTrackDetailsLayout;
-        this.shipmentTrackingTv = shipmentTrackingTv;
+        this.productIV = productImage;
+        this.productTitleTV = productTitle;
+        this.quantityTV = quantityTv;
+        this.rejectTV = rejectTv;
+        this.resellerOrderSummaryCL = resellerOrderSummary;
+        this.shareTrackDetailsLL = shareTrackDetailsLayout;
+        this.shipmentTrackingTV = shipmentTrackingTv;
         this.shippingChargesDivider = shippingChargesDivider;
         this.shippingChargesPrice = shippingChargesPrice;
         this.shippingProductDetails = shippingProductDetails;
-        this.sizeTv = sizeTv;
-        this.statusTv = statusTv;
-        this.supplierPriceTv = supplierPriceTv;
+        this.sizeTV = sizeTv;
+        this.statusTV = statusTv;
+        this.supplierPriceTV = supplierPriceTv;
         this.toolbar = toolbar;
-        this.trackYourOrderLayout = trackYourOrderLayout;
-        this.trackYourOrderTv = trackYourOrderTv;
-        this.trackingList = trackingList;
+        this.trackYourOrderLL = trackYourOrderLayout;
+        this.trackYourOrderTV = trackYourOrderTv;
+        this.trackingLV = trackingList;
         this.trackingTitle = trackingTitle;
     }
 

@@ -119,10 +119,10 @@ public class OrderDetailsBindingImpl extends OrderDetailsBinding {
 
     private OrderDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must follow both the superclass parameter order and the slot numbers. For example,
-        // address is slot 30 and rootLayout is slot 0.
+        // address is slot 30 and mainLayout is slot 0.
         super(bindingComponent, root, 0, (AppTextView) bindings[30], (LinearLayoutCompat) bindings[47], (AppTextView) bindings[49], (View) bindings[44], (AppTextView) bindings[42], (AppTextView) bindings[43], (AppTextView) bindings[50], (View) bindings[20], (View) bindings[28], (View) bindings[33], (AppTextView) bindings[45], (AppTextView) bindings[46], (View) bindings[10], (View) bindings[12], (AppTextView) bindings[2], (LinearLayoutCompat) bindings[0], (AppTextView) bindings[17], (AppTextView) bindings[29], (LinearLayoutCompat) bindings[37], (View) bindings[38], (ConstraintLayout) bindings[4], (AppTextView) bindings[16], (ConstraintLayout) bindings[18], (AppTextView) bindings[32], (AppCompatImageView) bindings[6], (LinearLayoutCompat) bindings[7], (AppTextView) bindings[15], (AppTextView) bindings[25], (AppTextView) bindings[34], (View) bindings[36], (AppCompatImageView) bindings[21], (AppTextView) bindings[22], (AppTextView) bindings[23], (AppTextView) bindings[48], (ConstraintLayout) bindings[31], (LinearLayoutCompat) bindings[11], (AppTextView) bindings[5], (AppTextView) bindings[39], (View) bindings[41], (AppTextView) bindings[40], (AppTextView) bindings[27], (ConstraintLayout) bindings[26], (AppTextView) bindings[24], (AppTextView) bindings[3], (AppTextView) bindings[35], (MaterialToolbar) bindings[1], (LinearLayoutCompat) bindings[13], (AppTextView) bindings[14], (RecyclerView) bindings[9], (AppTextView) bindings[8], (AppTextView) bindings[19]);
-        // rootLayout is slot 0, the root view. Its tag is cleared so it no longer looks unbound.
-        this.rootLayout.setTag(null);
+        // mainLayout is slot 0, the root view. Its tag is cleared so it no longer looks unbound.
+        this.mainLayout.setTag(null);
         // Links this binding to the root so a lookup from the view finds it.
         setRootTag(root);
         // Forces a first binding pass after construction.

@@ -22,13 +22,13 @@ public abstract class OrderStatusBottomSheetBinding extends ViewDataBinding {
 
     public final LinearLayoutCompat rootLayout;
 
-    public final AppCompatImageView cancelButton;
+    public final AppCompatImageView cancel;
 
-    public final AppCompatImageView copyOrderIdButton;
+    public final AppCompatImageView copyOrderId;
 
-    public final RecyclerView orderStatusList;
+    public final RecyclerView orderStatus;
 
-    public final AppTextView trackingIdText;
+    public final AppTextView trackingID;
 
     protected OrderStatusBottomSheetBinding(Object _bindingComponent,
             View _root, int _localFieldCount,
@@ -39,10 +39,10 @@ public abstract class OrderStatusBottomSheetBinding extends ViewDataBinding {
             AppTextView trackingIdText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.cancelButton = cancelButton;
-        this.copyOrderIdButton = copyOrderIdButton;
-        this.orderStatusList = orderStatusList;
-        this.trackingIdText = trackingIdText;
+        this.cancel = cancelButton;
+        this.copyOrderId = copyOrderIdButton;
+        this.orderStatus = orderStatusList;
+        this.trackingID = trackingIdText;
     }
 
     /**

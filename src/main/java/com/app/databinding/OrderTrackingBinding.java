@@ -19,40 +19,40 @@ import com.app.R;
 public abstract class OrderTrackingBinding extends ViewDataBinding {
 
     @NonNull
-    public final View dotView;
+    public final View statusBottomLine;
 
     @NonNull
-    public final View lineView;
+    public final View statusTop1;
 
     @NonNull
-    public final AppTextView trackingTitle;
+    public final AppTextView orderDate;
     @NonNull
-    public final View markerView;
+    public final View statusTop2;
     @NonNull
-    public final AppTextView trackingDate;
+    public final AppTextView viewOrderDetails;
     @NonNull
-    public final FrameLayout stepContainer;
+    public final FrameLayout orderStatus;
     @NonNull
-    public final AppTextView statusText;
+    public final AppTextView orderMessage;
     @NonNull
-    public final AppTextView detailsText;
+    public final AppTextView orderStatusMsg;
 
     /**
-     * Field names differ from parameter names: steplabelArrived goes to trackingTitle, statusBtn
-     * to statusText, stepIcon to stepContainer, steplabelDeparted to detailsText, and tvDate to
-     * trackingDate. stepRoot is not kept.
+     * Field names differ from parameter names: steplabelArrived goes to orderDate, statusBtn
+     * to orderMessage, stepIcon to orderStatus, steplabelDeparted to orderStatusMsg, and tvDate to
+     * viewOrderDetails. stepRoot is not kept.
      */
     protected OrderTrackingBinding(Object _bindingComponent, View _root, int _localFieldCount, AppTextView steplabelArrived, LinearLayoutCompat stepRoot, AppTextView statusBtn, FrameLayout stepIcon,
                                    AppTextView steplabelDeparted, View dotView, View lineView, View markerView, AppTextView tvDate) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.trackingTitle = steplabelArrived;
-        this.trackingDate = tvDate;
-        this.stepContainer = stepIcon;
-        this.statusText = statusBtn;
-        this.dotView = dotView;
-        this.lineView = lineView;
-        this.markerView = markerView;
-        this.detailsText = steplabelDeparted;
+        this.orderDate = steplabelArrived;
+        this.viewOrderDetails = tvDate;
+        this.orderStatus = stepIcon;
+        this.orderMessage = statusBtn;
+        this.statusBottomLine = dotView;
+        this.statusTop1 = lineView;
+        this.statusTop2 = markerView;
+        this.orderStatusMsg = steplabelDeparted;
     }
 
     @NonNull

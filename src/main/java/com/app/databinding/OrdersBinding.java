@@ -22,10 +22,10 @@ import com.google.android.material.appbar.MaterialToolbar;
 @SuppressWarnings("unchecked")
 public abstract class OrdersBinding extends ViewDataBinding {
     @NonNull
-    public final AppTextView titleText;
+    public final AppTextView empty;
 
     @NonNull
-    public final RecyclerView ordersList;
+    public final RecyclerView orderListView;
 
     @NonNull
     public final MaterialToolbar toolbar;
@@ -38,8 +38,8 @@ public abstract class OrdersBinding extends ViewDataBinding {
             MaterialToolbar toolbar) {
         // Called first so the base class holds the root and the component.
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.ordersList = ordersList;
+        this.empty = titleText;
+        this.orderListView = ordersList;
         this.toolbar = toolbar;
     }
 

@@ -17,36 +17,36 @@ import com.app.R;
 import com.app.feature.login.customview.OtpEditText;
 
 /**
- * Holds the views of R.layout.fragment_otp_login. loadingGroup and contentGroup toggle between the
+ * Holds the views of R.layout.fragment_otp_login. firebaseOtpGroup and otpGroup toggle between the
  * progress state and the input state.
  */
 public abstract class OtpLoginFragmentBinding extends ViewDataBinding {
   @NonNull
-  public final OtpEditText otpInput;
+  public final OtpEditText etOtp;
 
   @NonNull
   public final OtpEditText otpInputConfirm;
 
   @NonNull
-  public final Group loadingGroup;
+  public final Group firebaseOtpGroup;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar indeterminateBar;
 
   @NonNull
-  public final AppCompatImageView logoImage;
+  public final AppCompatImageView ivBack;
 
   @NonNull
-  public final Group contentGroup;
+  public final Group otpGroup;
 
   @NonNull
-  public final AppTextView titleText;
+  public final AppTextView tvResendOtp;
 
   @NonNull
-  public final AppTextView subtitleText;
+  public final AppTextView tvSubtitle;
 
   @NonNull
-  public final AppTextView actionText;
+  public final AppTextView tvTitle;
 
   /**
    * helperText is taken but not stored as a field. Subclasses must still pass it in this position
@@ -58,15 +58,15 @@ public abstract class OtpLoginFragmentBinding extends ViewDataBinding {
       AppTextView titleText, AppTextView helperText, AppTextView subtitleText,
       AppTextView actionText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.otpInput = otpInput;
+    this.etOtp = otpInput;
     this.otpInputConfirm = otpInputConfirm;
-    this.loadingGroup = loadingGroup;
-    this.progressBar = progressBar;
-    this.logoImage = logoImage;
-    this.contentGroup = contentGroup;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.actionText = actionText;
+    this.firebaseOtpGroup = loadingGroup;
+    this.indeterminateBar = progressBar;
+    this.ivBack = logoImage;
+    this.otpGroup = contentGroup;
+    this.tvResendOtp = titleText;
+    this.tvSubtitle = subtitleText;
+    this.tvTitle = actionText;
   }
 
   @NonNull

@@ -18,12 +18,12 @@ import com.app.R;
 public abstract class ProductImageBinding extends ViewDataBinding {
 
   @NonNull
-  public final TouchImageView image;
+  public final TouchImageView ivThumb;
 
   protected ProductImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TouchImageView image) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.image = image;
+    this.ivThumb = image;
   }
 
   /**

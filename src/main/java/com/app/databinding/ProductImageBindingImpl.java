@@ -22,7 +22,7 @@ public class ProductImageBindingImpl extends ProductImageBinding  {
     private static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        // The iv_thumb view fills slot 1 and becomes the base class's image field.
+        // The iv_thumb view fills slot 1 and becomes the base class's ivThumb field.
         viewsWithIds.put(R.id.iv_thumb, 1);
     }
     private long mDirtyFlags = -1L;

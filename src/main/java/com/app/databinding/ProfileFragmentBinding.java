@@ -16,14 +16,14 @@ import com.google.android.material.appbar.MaterialToolbar;
  */
 public abstract class ProfileFragmentBinding extends ViewDataBinding {
 
-    public final RecyclerView profileList;
+    public final RecyclerView profileListView;
 
     public final MaterialToolbar toolbar;
 
     protected ProfileFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
             RecyclerView profileList, MaterialToolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.profileList = profileList;
+        this.profileListView = profileList;
         this.toolbar = toolbar;
     }
 

@@ -8,15 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Exposes only the container. The progress bar is passed in but not kept in a field.
+ * Exposes only the container, standardFrame. The progress bar is passed in but not kept in a field.
  */
 public abstract class ProgressFrameBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout standardFrame;
 
   protected ProgressFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ProgressBar progress, FrameLayout container) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.standardFrame = container;
   }
 }

@@ -21,18 +21,18 @@ import com.app.R;
 public abstract class ReadMoreBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView ivClose;
 
     @NonNull
-    public final AppTextView contentText;
+    public final AppTextView tvContent;
 
     /**
      * The scroll container is accepted in argument order but not kept as a field.
      */
     protected ReadMoreBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView closeIcon, ScrollView scrollContent, AppTextView contentText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.closeIcon = closeIcon;
-        this.contentText = contentText;
+        this.ivClose = closeIcon;
+        this.tvContent = contentText;
     }
 
     @NonNull

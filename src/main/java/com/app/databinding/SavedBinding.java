@@ -28,7 +28,7 @@ public abstract class SavedBinding extends ViewDataBinding {
     public final MaterialToolbar toolbar;
 
     @NonNull
-    public final AppTextView errorText;
+    public final AppTextView tvError;
 
     /**
      * Argument order here fixes the order in which the subclass must pass the casted views.
@@ -37,7 +37,7 @@ public abstract class SavedBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
-        this.errorText = errorText;
+        this.tvError = errorText;
     }
 
     @NonNull

@@ -25,19 +25,19 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final AppCompatEditText searchInput;
+    public final AppCompatEditText etSearch;
 
     @NonNull
-    public final AppCompatImageView navBack;
+    public final AppCompatImageView ivNavBack;
 
     @NonNull
-    public final AppCompatImageView navSearch;
+    public final AppCompatImageView ivNavSearch;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final AppTextView errorText;
+    public final AppTextView tvError;
 
     /**
      * The subclass passes views in this parameter order, which differs from the slot order in its
@@ -46,11 +46,11 @@ public abstract class SearchBinding extends ViewDataBinding {
     protected SearchBinding(Object _bindingComponent, View _root, int _localFieldCount, View divider, AppCompatEditText searchInput, AppCompatImageView navBack, AppCompatImageView navSearch, RecyclerView recyclerView, AppTextView errorText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.divider = divider;
-        this.searchInput = searchInput;
-        this.navBack = navBack;
-        this.navSearch = navSearch;
+        this.etSearch = searchInput;
+        this.ivNavBack = navBack;
+        this.ivNavSearch = navSearch;
         this.recyclerView = recyclerView;
-        this.errorText = errorText;
+        this.tvError = errorText;
     }
 
     @NonNull

@@ -41,7 +41,7 @@ public class SizeItemBindingImpl extends SizeSelectItemBinding {
                 (ConstraintLayout) bindings[0]
                 , (AppTextView) bindings[1]);
         // Clears the root's tag before setRootTag so later lookups find this binding.
-        rootLayout.setTag(null);
+        productSizeLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -12,21 +12,21 @@ import base.customview.AppTextView;
 import com.app.R;
 
 /**
- * Holds the views of R.layout.item_size_select. rootLayout is a named child view, not necessarily
+ * Holds the views of R.layout.item_size_select. productSizeLayout is a named child view, not necessarily
  * the binding root.
  */
 public abstract class SizeSelectItemBinding extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout productSizeLayout;
 
   @NonNull
-  public final AppTextView sizeLabel;
+  public final AppTextView sizetv;
 
   protected SizeSelectItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, AppTextView sizeLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.sizeLabel = sizeLabel;
+    this.productSizeLayout = rootLayout;
+    this.sizetv = sizeLabel;
   }
 
   @NonNull

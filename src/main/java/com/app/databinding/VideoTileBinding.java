@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 public abstract class VideoTileBinding extends ViewDataBinding {
 
   @NonNull
-  public final PlayerView player;
+  public final PlayerView exoPlayer;
 
   @NonNull
   public final AppTextView shareAppLink;
@@ -27,7 +27,7 @@ public abstract class VideoTileBinding extends ViewDataBinding {
   protected VideoTileBinding(Object _bindingComponent, View _root, int _localFieldCount,
       PlayerView player, AppTextView shareAppLink, AppTextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.player = player;
+    this.exoPlayer = player;
     this.shareAppLink = shareAppLink;
     this.title = title;
   }

@@ -30,7 +30,7 @@ interface CartService {
      */
     @GET("checkout/cart")
     fun getCartDetails(@Query("productId") productId : Long,
-                       @Query("variantId") variantId : String) : LiveData<ApiResponse<CartDetailsResponse>>
+                       @Query("variantId") variantId : String?) : LiveData<ApiResponse<CartDetailsResponse>>
 
     @GET("product/getsizechart")
     fun getSizeChart(@Query("productId") productId: Long) : LiveData<ApiResponse<SizeChartResponse>>

@@ -1,7 +1,7 @@
 package com.app.cart.repository
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.t
+import androidx.lifecycle.MutableLiveData
 import app.filter.ResponseFilter
 import app.network.ApiResponse
 import app.repository.NetworkBoundResource
@@ -37,7 +37,7 @@ class CartRepository(val service: CartService) {
      */
     fun addToCart(request: AddToCartRequest): LiveData<Resource<AddToCartResponse>> {
         return object : NetworkBoundResource<AddToCartResponse, AddToCartResponse>() {
-            override fun onFetchFailed(message: String) {
+            override fun onFetchFailed(message: String?) {
                 CrashLogger.logInfo("onFetchFailed : $message")
             }
 
@@ -66,7 +66,7 @@ class CartRepository(val service: CartService) {
             override fun loadFromDatabase(items: AddToCartResponse): LiveData<AddToCartResponse> {
                 // the response is tagged with the requested product's id
                 items.id = request.productId
-                return t(items)
+                return MutableLiveData(items)
             }
 
             override fun processResponse(data: AddToCartResponse): AddToCartResponse {
@@ -103,7 +103,7 @@ class CartRepository(val service: CartService) {
      */
     fun getCartDetails(request: AddToCartRequest): LiveData<Resource<CartDetailsResponse>> {
         return object : NetworkBoundResource<CartDetailsResponse, CartDetailsResponse>() {
-            override fun onFetchFailed(message: String) {
+            override fun onFetchFailed(message: String?) {
                 CrashLogger.logInfo("onFetchFailed : $message")
             }
 
@@ -123,7 +123,7 @@ class CartRepository(val service: CartService) {
              * The response is emitted unchanged, with no fields added.
              */
             override fun loadFromDatabase(items: CartDetailsResponse): LiveData<CartDetailsResponse> {
-                return t(items)
+                return MutableLiveData(items)
             }
 
             override fun processResponse(data: CartDetailsResponse): CartDetailsResponse {
@@ -153,7 +153,7 @@ class CartRepository(val service: CartService) {
      */
     fun getCityState(pinCode : String): LiveData<Resource<PinCodeResponse>> {
         return object : NetworkBoundResource<PinCodeResponse, PinCodeResponse>() {
-            override fun onFetchFailed(message: String) {
+            override fun onFetchFailed(message: String?) {
                 CrashLogger.logInfo("onFetchFailed : $message")
             }
 
@@ -170,7 +170,7 @@ class CartRepository(val service: CartService) {
             }
 
             override fun loadFromDatabase(items: PinCodeResponse): LiveData<PinCodeResponse> {
-                return t(items)
+                return MutableLiveData(items)
             }
 
             override fun processResponse(data: PinCodeResponse): PinCodeResponse {
@@ -201,7 +201,7 @@ class CartRepository(val service: CartService) {
      */
     fun getSizeChart(productId: Long): LiveData<Resource<SizeChartResponse>> {
         return object : NetworkBoundResource<SizeChartResponse, SizeChartResponse>() {
-            override fun onFetchFailed(message: String) {
+            override fun onFetchFailed(message: String?) {
                 CrashLogger.logInfo("onFetchFailed : $message")
             }
 
@@ -224,7 +224,7 @@ class CartRepository(val service: CartService) {
              * LiveData, so observers get no chart.
              */
             override fun loadFromDatabase(items: SizeChartResponse): LiveData<SizeChartResponse> {
-                val liveData = t<SizeChartResponse>()
+                val liveData = MutableLiveData<SizeChartResponse>()
 
                 if (items.sizeChartData != null) {
                     // The timestamp is taken when the response is loaded, not when the request was
@@ -232,7 +232,7 @@ class CartRepository(val service: CartService) {
                     items.timeInMillis = System.currentTimeMillis()
                     // The productId comes from this call's argument, not from the response body.
                     items.productId = productId
-                    liveData.o(items)
+                    liveData.value = items
                 } else {
                     return NullInitLiveData.create()
                 }
@@ -269,7 +269,7 @@ class CartRepository(val service: CartService) {
      */
     fun redirectPayment(request : CartRedirectRequest): LiveData<Resource<PaymentResponse>> {
         return object : NetworkBoundResource<PaymentResponse, PaymentResponse>() {
-            override fun onFetchFailed(message: String) {
+            override fun onFetchFailed(message: String?) {
                 CrashLogger.logInfo("onFetchFailed : $message")
             }
 
@@ -286,7 +286,7 @@ class CartRepository(val service: CartService) {
             }
 
             override fun loadFromDatabase(items: PaymentResponse): LiveData<PaymentResponse> {
-                return t(items)
+                return MutableLiveData(items)
             }
 
             override fun processResponse(data: PaymentResponse): PaymentResponse {
@@ -316,7 +316,7 @@ class CartRepository(val service: CartService) {
      */
     fun authorisePayment(request : CartAuthoriseRequest): LiveData<Resource<PaymentAuthoriseResponse>> {
         return object : NetworkBoundResource<PaymentAuthoriseResponse, PaymentAuthoriseResponse>() {
-            override fun onFetchFailed(message: String) {
+            override fun onFetchFailed(message: String?) {
                 CrashLogger.logInfo("onFetchFailed : $message")
             }
 
@@ -333,7 +333,7 @@ class CartRepository(val service: CartService) {
             }
 
             override fun loadFromDatabase(items: PaymentAuthoriseResponse): LiveData<PaymentAuthoriseResponse> {
-                return t(items)
+                return MutableLiveData(items)
             }
 
             override fun processResponse(data: PaymentAuthoriseResponse): PaymentAuthoriseResponse {

@@ -14,8 +14,8 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.GridLayoutManager
 import app.util.CrashLogger
-import app.view.onBottomClick
-import app.view.onClick
+import app.view.click.onBottomClick
+import app.view.click.onClick
 import com.app.R
 import com.app.adapters.SizeAdapter
 import com.app.cart.repository.CartRepository
@@ -41,6 +41,8 @@ class CartViewModel(private val repository: CartRepository) : ViewModel() {
     var selectedSize: String? = null
     var productId: Long = 0L
     var selectedVariant: String? = null
+    var addressId: String? = null
+    var cartLoading = false
     var cartDetails: CartDetailsData? = null
     val addressData: MutableLiveData<AddressData> = MutableLiveData()
     var cartSynced= false
@@ -109,10 +111,10 @@ class CartViewModel(private val repository: CartRepository) : ViewModel() {
      */
     fun loadCartDetails() {
         if (productId > 0L) {
-            // Uses the current selectedSize; set the size before calling this if it should be
-            // included.
+            // Uses the current selectedVariant; set the variant before calling this if it should
+            // be included.
             cartDetailsRequest.value = AddToCartRequest(
-                productId = productId, sizeId = selectedSize
+                productId = productId, variantId = selectedVariant
             )
         }
     }
@@ -120,19 +122,19 @@ class CartViewModel(private val repository: CartRepository) : ViewModel() {
         name: String, phoneNumber: String,
         address: String, state: String, city: String, pinCode: String, paymentmode: String
     ) {
-        // productId, selectedSize and selectedVariant are read at call time, so they must already
-        // hold the chosen item.
+        // productId, selectedVariant (or selectedSize) and addressId are read at call time, so
+        // they must already hold the chosen item.
         paymentRequest.value = CartRedirectRequest(
             productId = productId,
-            fullname = name,
-            phone = phoneNumber,
-            billing_address = address,
+            name = name,
+            mobile = phoneNumber,
+            streetAddress = address,
             city = city,
             state = state,
             pincode = pinCode,
-            selectedSize = selectedSize,
-            selectedVariant = selectedVariant,
-            paymentMethode = paymentmode
+            variantId = selectedVariant ?: selectedSize,
+            addressId = addressId,
+            mode = paymentmode
 
         )
     }
@@ -205,11 +207,12 @@ class CartViewModel(private val repository: CartRepository) : ViewModel() {
                                 // Set before the request is posted, so whoever observes the cart
                                 // result can see it came from a size change.
                                 cartSynced = true
-                                // The chosen variant_id becomes the size of the cart request.
-                                // selectedSize itself is not changed here.
+                                // The chosen variant_id becomes the selected variant and the
+                                // variant of the cart request, so it also reaches the payment.
+                                selectedVariant = item.variant_id
                                 cartDetailsRequest.value = AddToCartRequest(
                                     productId = productId,
-                                    sizeId = item.variant_id
+                                    variantId = item.variant_id
                                 )
                                 break
                             }

@@ -2,9 +2,9 @@ package com.app.di.api
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.crypto.DecryptHelper
 import app.network.ApiResponse
 import app.repository.NetworkBoundResource
+import app.security.RsaAesDecryptor
 import app.util.CrashLogger
 import app.util.GsonHelper
 import app.util.NullInitLiveData
@@ -121,10 +121,10 @@ class OrderRepository(val service: OrderApi) {
             private fun prepareResponse(data: OrderResponse): OrderResponse {
                 var key = SessionManager.getInstance().getSessionString("KEY_MISSING")
                 if (!StringUtils.isNullOrEmptyOrNullString(key)) {
-                    var decryptHelper = DecryptHelper()
+                    var decryptHelper = RsaAesDecryptor()
                     // This requires encryptData to be non-null whenever a key is present.
                     // Otherwise the !! throws before any data is set.
-                    val decryptedString = decryptHelper.decrypt(
+                    val decryptedString = decryptHelper.decryptResponse(
                             key,
                             data.encryptData!!.encryptedTextString, data.encryptData.encryptedSecretKey
                     )
@@ -189,7 +189,7 @@ class OrderRepository(val service: OrderApi) {
                 if (updateData != null) {
                     val dbLiveData = MutableLiveData<OrderDetailsData>()
                     updateData.orderId = request.orderId
-                    dbLiveData.o(updateData)
+                    dbLiveData.value = updateData
                     return dbLiveData
                 } else
                     return NullInitLiveData.getInstance()
@@ -247,7 +247,7 @@ class OrderRepository(val service: OrderApi) {
                 val cancelData = items.data
                 if (cancelData != null) {
                     val dbLiveData = MutableLiveData<CancelData>()
-                    dbLiveData.o(cancelData)
+                    dbLiveData.value = cancelData
                     return dbLiveData
                 } else
                     return NullInitLiveData.getInstance()
@@ -494,7 +494,7 @@ class OrderRepository(val service: OrderApi) {
                 val returnReason = items.data
                 if(returnReason!=null) {
                     val dbLiveData = MutableLiveData<ReturnReason>()
-                    dbLiveData.o(returnReason)
+                    dbLiveData.value = returnReason
                     return dbLiveData
                 }else{
                     return NullInitLiveData.getInstance()
@@ -655,14 +655,13 @@ class OrderRepository(val service: OrderApi) {
     }
 
     /**
-     * This sends a multipart upload. The file name and order id parts may be null and are passed
-     * through to the service as given.
+     * This sends a multipart upload. The four parts are passed through to the service as given.
      */
-    fun uploadReturnProduct(
+    fun uploadReturnImage(
             fileToUpload: MultipartBody.Part,
             fileType: RequestBody,
-            fileName: RequestBody?,
-            orderId: RequestBody?
+            fileName: RequestBody,
+            orderId: RequestBody
     ): LiveData<Resource<ReturnUploadData>> {
 
         return object : NetworkBoundResource<ReturnProductUploadResponse, ReturnUploadData>() {

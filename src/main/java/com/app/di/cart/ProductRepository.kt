@@ -72,7 +72,7 @@ class ProductRepository(val service: ProductApi) {
             }
 
             // on error to load
-            override fun onFetchFailed(message: String) {
+            override fun onFetchFailed(message: String?) {
                 CrashLogger.logInfo("onFetchFailed : $message")
             }
 
@@ -96,7 +96,7 @@ class ProductRepository(val service: ProductApi) {
                 return data
             }
 
-        }.result
+        }.getResult()
     }
 
     /**
@@ -137,7 +137,7 @@ class ProductRepository(val service: ProductApi) {
             }
 
             // on error to load
-            override fun onFetchFailed(message: String) {
+            override fun onFetchFailed(message: String?) {
                 CrashLogger.logInfo("onFetchFailed : $message")
             }
 
@@ -160,7 +160,7 @@ class ProductRepository(val service: ProductApi) {
                 return data
             }
 
-        }.result
+        }.getResult()
     }
 
     /**
@@ -200,7 +200,7 @@ class ProductRepository(val service: ProductApi) {
             }
 
             // on error to load
-            override fun onFetchFailed(message: String) {
+            override fun onFetchFailed(message: String?) {
                 CrashLogger.logInfo("onFetchFailed : $message")
             }
 
@@ -224,7 +224,7 @@ class ProductRepository(val service: ProductApi) {
                 return data
             }
 
-        }.result
+        }.getResult()
     }
 
     /**
@@ -275,7 +275,7 @@ class ProductRepository(val service: ProductApi) {
             }
 
             // on error to load
-            override fun onFetchFailed(message: String) {
+            override fun onFetchFailed(message: String?) {
                 CrashLogger.logInfo("onFetchFailed : $message")
             }
 
@@ -299,7 +299,7 @@ class ProductRepository(val service: ProductApi) {
                 return data
             }
 
-        }.result
+        }.getResult()
     }
 
     /**
@@ -347,7 +347,7 @@ class ProductRepository(val service: ProductApi) {
             }
 
             // on error to load
-            override fun onFetchFailed(message: String) {
+            override fun onFetchFailed(message: String?) {
                 CrashLogger.logInfo("onFetchFailed : $message")
             }
 
@@ -371,6 +371,6 @@ class ProductRepository(val service: ProductApi) {
                 return data
             }
 
-        }.result
+        }.getResult()
     }
 }

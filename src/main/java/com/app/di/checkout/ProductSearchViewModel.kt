@@ -9,7 +9,7 @@ constructor(
     var selectedId : Long? = null
     fun search(searchText: String) {
         // Start a fresh listing for the new query
-        val request = getProductsRequest()
+        val request = productsRequest
         // The query replaces the previous one, while sort and category are cleared and paging
         // restarts at page 0.
         request.query = searchText
@@ -17,7 +17,7 @@ constructor(
         request.categoryId = null
         request.pageNo = 0
         // Cleared so loadNextPage is not blocked by a request still marked as loading.
-        isLoading = false
+        loading = false
         loadNextPage()
     }
 }

@@ -7,12 +7,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import app.util.CrashLogger
 import app.viewmodel.ViewModelFactory
 import app.webview.BaseFragment2
 import com.app.R
-import com.app.databinding.FragmentSavedBinding
+import com.app.databinding.SavedBinding as FragmentSavedBinding
 import com.app.feature.home.HomeActivity
 import com.app.models.notification.NotificationData
 import dagger.android.support.AndroidSupportInjection
@@ -28,7 +28,9 @@ class NotificationFragment : BaseFragment2() {
      * Shared with the activity, so the same view model survives this fragment being replaced or
      * recreated.
      */
-    val viewModel: NotificationViewModel by activityViewModels { viewModelFactory }
+    val viewModel: NotificationViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(NotificationViewModel::class.java)
+    }
 
     override fun onAttach(context: Context) {
         // Injection must run before super.onAttach so viewModelFactory is set before anything can

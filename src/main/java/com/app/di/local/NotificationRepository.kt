@@ -12,5 +12,5 @@ class NotificationRepository(
      * a cached one.
      */
     val notifications: LiveData<List<NotificationData>>
-        get() = notificationDao.getNotifications()
+        get() = notificationDao.notifications
 }

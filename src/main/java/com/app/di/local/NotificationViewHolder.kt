@@ -6,8 +6,8 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.adapter.BaseAdapter
 import app.util.AppViewUtils
-import app.util.ImageLoader
-import app.view.onClick
+import app.util.ImageUtil
+import app.view.click.onClick
 import com.app.databinding.ItemNotificationBinding
 import com.app.feature.home.HomeActivity
 import com.app.models.notification.NotificationData
@@ -32,7 +32,7 @@ class NotificationViewHolder(private val binding: ItemNotificationBinding) :
             // A null or blank URL hides the image; a non-blank one shows it and loads it.
             image?.takeIf { it.isNotBlank() }?.let { url ->
                 ivImage.isVisible = true
-                ImageLoader.instance.load(url, ivImage)
+                ImageUtil.get().loadImage(url, ivImage)
             } ?: apply {
                 ivImage.isGone = true
             }
@@ -48,9 +48,10 @@ class NotificationViewHolder(private val binding: ItemNotificationBinding) :
 
     private fun openHomeWithPayload(payload: JSONObject) {
         AppViewUtils.getActivity(binding.root)?.let {
-            // Assumes the row lives inside HomeActivity; the payload is placed on that activity's
+            // The payload is placed on that activity's
             // current intent and handled there, as a push message would be.
-            val destinationActivity = (it as HomeActivity)
+            // The list is also bound in StandardActivity, where no home screen can open the target.
+            val destinationActivity = (it as? HomeActivity) ?: return
             val bundle = Bundle()
             bundle.putString("fcm_data", payload.toString())
             destinationActivity.intent.putExtra("data", bundle)

@@ -5,8 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
-import app.util.ShareListener
-import app.util.StatusSwitchMaps
+import app.util.ImageCallback
+import app.util.ImageUtil
 import app.util.WhatsAppSharer
 import base.activities.BaseActivity
 import com.app.di.cart.ProductRepository
@@ -126,7 +126,7 @@ open class ProductListViewModel(val repository: ProductRepository) : ViewModel()
         this.sorts = sorts;
         for (sort in sorts) {
             if (sort.key == key) {
-                sort.selected = true;
+                sort.isSelected = true;
                 break;
             }
         }
@@ -149,6 +149,8 @@ open class ProductListViewModel(val repository: ProductRepository) : ViewModel()
                         appliedFilters?.let { applied ->
                             this@ProductListViewModel.appliedFilters.addAll(applied)
                         }
+                        // The "more" sheet lists the filters other than the "more" tile (no image).
+                        this@ProductListViewModel.filters = ArrayList(it.filter { filter -> filter.imageUrl != null })
                         list.add(LevelFilterSection(it, appliedFilters))
                     }
                     // The sort header only appears when there are at least two products to order.
@@ -210,7 +212,7 @@ open class ProductListViewModel(val repository: ProductRepository) : ViewModel()
                 item.shareText?.let { shareText ->
                     val originalImage = item.imageUrls?.get(0)?.originalImage
                     if (originalImage != null) {
-                        StatusSwitchMaps.instance.share(
+                        ImageUtil.get().downloadImage(
                             activity, arrayListOf(originalImage), ShareCallback(
                                 shareText = shareText,
                                 pendingShareItem = item,
@@ -233,8 +235,8 @@ open class ProductListViewModel(val repository: ProductRepository) : ViewModel()
         private val shareText: String,
         private val pendingShareItem: Any,
         private val activity: BaseActivity
-    ) : ShareListener {
-        override fun onUrisReady(uriList: ArrayList<Uri>) {
+    ) : ImageCallback {
+        override fun onImagesSaved(uriList: ArrayList<Uri>) {
             WhatsAppSharer.shareFiles(activity, shareText, uriList, true)
         }
     }

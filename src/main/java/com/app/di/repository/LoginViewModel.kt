@@ -43,18 +43,25 @@ class LoginViewModel(private val loginRepository: UserRepository) :ViewModel(){
 
     var otpRequested :Boolean =false
 
+    private val progressView by lazy { MutableLiveData<Boolean>() }
+
+    /**
+     * Whether the login screen shows its progress bar.
+     */
+    fun progressViewEvent(): MutableLiveData<Boolean> = progressView
+
     fun signUp(mobile: String, otp :String) {
-        val mfcmResponseData = SessionManager.instance.getSessionString(SessionManager.gcmRegIdKey)
-        var safeMfcmResponseMessage = mfcmResponseData
+        val mfcmResponseData = SessionManager.getInstance().getSessionString(SessionManager.gcmRegIdKey)
+        var safeMfcmResponseMessage: String? = mfcmResponseData
         // Stored registration ids that are empty or the literal "null" are sent as null rather
         // than as that text.
         if (StringUtils.isNullOrEmptyOrNullString(mfcmResponseData))
             safeMfcmResponseMessage = null
-        val referredByUserId = SessionManager.instance.getLongPref("referredByUserId")
+        val referredByUserId = SessionManager.getInstance().getLongPref("referredByUserId")
 
         val payload = MobileSignUp(
             mobile,
-            AppInfo.deviceId,
+            AppInfo.getDeviceId(),
             otp,
             null,
             "digitalshop",

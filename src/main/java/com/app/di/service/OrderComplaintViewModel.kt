@@ -46,11 +46,11 @@ class OrderComplaintViewModel(val repository: OrderRepository) : ViewModel() {
     // ── Order / cancel state ──────────────────────────────────────────────────
     var orderId: Long = 0L
 
-    var bankDetailsFilled: Boolean = false
+    var isBankDetailsFilled: Boolean = false
 
-    var canCancel: Boolean = false
+    var isCanCancel: Boolean = false
 
-    var termsAccepted: Boolean = false
+    var isTermsAccepted: Boolean = false
 
     var uploadInProgress: Boolean = false
 
@@ -101,7 +101,7 @@ class OrderComplaintViewModel(val repository: OrderRepository) : ViewModel() {
 
     // ── API call methods ──────────────────────────────────────────────────────
     fun submitAdditionalDetails(
-        alternateContact: String,
+        mobileNumber: String,
         landmark: String,
         description: String
     ) {
@@ -111,7 +111,7 @@ class OrderComplaintViewModel(val repository: OrderRepository) : ViewModel() {
         val request = SaveComplaintAdditionalDetailsRequest(
             orderId = orderId,
             complaintId = selectedOption.id?.toLong() ?: return,
-            alternate_number = alternateContact,
+            alternate_number = mobileNumber,
             landmark = landmark,
             remarks = description
         )

@@ -84,11 +84,11 @@ class OrderViewModel(repository: OrderRepository) : ViewModel() {
      * Must be assigned before first read, or access throws UninitializedPropertyAccessException.
      */
     lateinit var orderDetails: OrderDetails
-    lateinit var mOrderDetailsData: OrderDetailsData
+    lateinit var orderDetailsData: OrderDetailsData
     var isCancelable = false
     var isReturnable = false
     var isRefundable = false
     var reasons: List<Reason>? = null
-    var isShowProgress = false
+    var showProgress = false
 
 }

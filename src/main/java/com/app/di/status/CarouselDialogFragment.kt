@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
-import app.view.onClick
+import app.view.click.onClick
 import com.app.R
 import com.app.databinding.DialogCarouselBinding
 import com.app.ui.product.adapter.ProductImageAdapter

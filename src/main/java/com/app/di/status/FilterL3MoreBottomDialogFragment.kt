@@ -8,14 +8,26 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.app.R
-import com.app.databinding.DialogBottomFilterL3MoreBinding
+import com.app.databinding.FilterBottomSheetBinding as DialogBottomFilterL3MoreBinding
 import com.app.ui.product.adapter.FilterSortAdapter
 import com.app.feature.product.viewholder.LevelFilterItemViewHolder
 import com.app.models.product.Filter
-import app.view.onSingleClick
+import app.view.click.onClick
 import dagger.android.support.AndroidSupportInjection
 
-class FilterL3MoreBottomDialogFragment : ScreenFragment(), LevelFilterItemViewHolder.OnFilterItemClickListener {
+class FilterL3MoreBottomDialog : ScreenFragment(), LevelFilterItemViewHolder.OnFilterItemClickListener {
+
+    companion object {
+        val TAG: String = FilterL3MoreBottomDialog::class.java.simpleName
+
+        /**
+         * The screen value is stored under the "screen" key.
+         */
+        fun newInstance(screen: Int) = FilterL3MoreBottomDialog().apply {
+            arguments = Bundle()
+            arguments?.putInt("screen", screen)
+        }
+    }
 
     private lateinit var binding: DialogBottomFilterL3MoreBinding
 
@@ -54,16 +66,17 @@ class FilterL3MoreBottomDialogFragment : ScreenFragment(), LevelFilterItemViewHo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.ivClose.onSingleClick { dismiss() }
+        binding.ivClose.onClick { dismiss() }
         // With no view model or no filters the list gets no adapter and stays empty.
         binding.recyclerView.adapter = viewModel?.filters?.let { FilterSortAdapter(it, this) }
 
     }
 
     /**
-     * Any item click just closes the sheet; the chosen filter and position are not used here.
+     * Applies the chosen filter to the shared list and closes the sheet.
      */
     override fun onItemClick(filterL3: Filter, position: Int) {
+        filterL3.id?.let { viewModel?.selectCategory(it) }
         dismiss()
     }
 }

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
+import app.webview.BaseFragment
 import base.activities.BaseActivity
 import com.app.R
 import com.app.databinding.FragmentProductBinding
@@ -17,19 +18,17 @@ import com.app.models.Status
 import com.app.models.product.HelpResponse
 import com.app.models.product.OnPageLoad
 import com.app.models.product.OnPageLoadResponse
-import app.navigation.screen.find
 import app.util.CrashLogger
 import app.util.SessionManager
 import app.util.WhatsAppSharer
 import app.util.DialogUtils
-import app.view.onClick
-import app.view.onSingleClick
+import app.view.click.onClick
 
 class ProductFragment : WishlistFragment() {
 
     companion object{
 
-        fun create() =  ProductFragment()
+        fun newInstance() =  ProductFragment()
     }
 
     var numberRequested = false
@@ -39,7 +38,7 @@ class ProductFragment : WishlistFragment() {
         super.onAttach(context)
         // This colour is replaced in onResume, so it shows only until the fragment resumes.
         activity?.window?.statusBarColor = ContextCompat.getColor(context, R.color.color_ff3e6b)
-        val pageLoadLiveData = viewModel.getPageLoadLiveData()
+        val pageLoadLiveData = viewModel.onPageLoadLiveData
         // Each observer is registered with the fragment as lifecycle owner, so updates arrive only
         // while the fragment is started.
         try {
@@ -62,17 +61,15 @@ class ProductFragment : WishlistFragment() {
 
                                     Status.LOADING -> showLoading()
                                     Status.ERROR -> {
-                                        // An error here shows the loading state and a toast,
-                                        // whereas the help error path hides loading.
-                                        showLoading()
+                                        // An error hides the loading state and shows a toast, as
+                                        // the help error path does.
+                                        hideLoading()
                                         DialogUtils.showToast(
                                             context,
                                             "Please check your internet connection!"
                                         )
                                     }
 
-                                    Status.ERROR_TIMEOUT -> {}
-                                    Status.EMPTY -> {}
                                     else -> {}
                                 }
                             } catch (e: Exception) {
@@ -86,7 +83,7 @@ class ProductFragment : WishlistFragment() {
         }
 
 
-        val helpLiveData = viewModel.getHelpLiveData()
+        val helpLiveData = viewModel.helpLiveData
         try {
             helpLiveData
                 .observe(
@@ -116,8 +113,8 @@ class ProductFragment : WishlistFragment() {
                                                         // rather than being skipped.
                                                         WhatsAppSharer.openWhatsAppWebLink(
                                                             it as BaseActivity,
-                                                            number = helpNumber ?: "",
-                                                            message = helpNumberText
+                                                            mobile = helpNumber ?: "",
+                                                            text = helpNumberText
                                                         )
                                                     }
                                                 }
@@ -134,8 +131,6 @@ class ProductFragment : WishlistFragment() {
                                         )
                                     }
 
-                                    Status.ERROR_TIMEOUT -> {}
-                                    Status.EMPTY -> {}
                                     else -> {}
                                 }
                             } catch (e: Exception) {
@@ -155,7 +150,7 @@ class ProductFragment : WishlistFragment() {
         numberRequested = false
         // Fetch runs after both observers are registered, so its LOADING and SUCCESS states reach
         // them.
-        viewModel.fetchData()
+        viewModel.fireHelpQuery()
     }
 
     private fun applyPageLoad(data: OnPageLoad) {
@@ -175,11 +170,11 @@ class ProductFragment : WishlistFragment() {
         binding = FragmentProductBinding.inflate(inflater, container, false)
         // Binding is set before the recycler view is passed on, since the parent setup may read
         // it.
-        setRecyclerView(binding.recyclerView)
+        recyclerView = binding.recyclerView
 
-        binding.cvSearch.onSingleClick {
+        binding.cvSearch.onClick {
             // navigate to quick search screen
-            activity.find()?.setScreen(
+            BaseFragment.findHost(activity)?.onFragmentNavigated(
                 fragment = SearchFragment.newInstance(),
                 tag = SearchFragment.TAG
             )
@@ -223,18 +218,18 @@ class ProductFragment : WishlistFragment() {
                     // The flag must be set before fetchData so the SUCCESS handler sees the
                     // request.
                     numberRequested = true
-                    viewModel.fetchData()
+                    viewModel.fireHelpQuery()
                 }
             }
         }
 
         // handle toolbar icons
         binding.ivToolbarSubNav.onClick {
-            (activity as BaseActivity).getFragmentNavigator()?.apply {
+            (activity as BaseActivity).fragmentNavigator?.apply {
 
                 // navigate to the notification fragment
                 pushFragment(NotificationFragment.newInstance(),
-                    NotificationFragment.TAG
+                    NotificationFragment.tag!!
                 )
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.screen.TitledScreen
+import app.adapter.TitledScreen
 import app.util.AppViewUtils
 import app.util.CrashLogger
 import app.util.DialogUtils
@@ -19,7 +19,7 @@ import com.app.R
 import com.app.common.callback.ResultListener
 import com.app.feature.cart.fragment.ProductSizeBottomSheetFragment
 import com.app.cart.viewmodel.CartViewModel
-import com.app.feature.navigation.ActivityNavigator
+import com.app.ui.navigation.Navigator
 import com.app.feature.product.adapter.ProductAdapter
 import com.app.feature.product.viewholder.BaseProductViewHolder
 import com.app.feature.product.viewholder.CarouselThumbItemViewHolder
@@ -91,7 +91,7 @@ BaseProductViewHolder.ProductActionListener{
                 }
             }
 
-            viewModel.getWishListToggleResponseLiveData().observe(this, wishListToggleResponseObserver)
+            viewModel.wishListToggleResponseLiveData.observe(this, wishListToggleResponseObserver)
         } catch (e: Exception) {
             CrashLogger.recordError(e)
         }
@@ -132,7 +132,7 @@ BaseProductViewHolder.ProductActionListener{
                 }
             }
 
-            viewModel.getProductsResponseLiveData().observe(this, productsResponseObserver)
+            viewModel.productsResponseLiveData.observe(this, productsResponseObserver)
         } catch (e: Exception) {
             CrashLogger.recordError(e)
         }
@@ -161,7 +161,7 @@ BaseProductViewHolder.ProductActionListener{
                                                 if (addToCartResponse.id > 0) {
                                                     val bundle=Bundle()
                                                     bundle.putLong("id_product", addToCartResponse.id)
-                                                    startActivity(ActivityNavigator.createIntent(act, 4,bundle))
+                                                    startActivity(Navigator.createIntent(act, 4,bundle))
                                                 }
                                             } else {
                                                 val message=addToCartResponse.message
@@ -185,7 +185,7 @@ BaseProductViewHolder.ProductActionListener{
                 }
             }
 
-            cartViewModel.getAddToCartResult().observe(this, addToCartObserver)
+            cartViewModel.addToCartResult.observe(this, addToCartObserver)
         } catch (e: Exception) {
             CrashLogger.recordError(e)
         }
@@ -196,6 +196,8 @@ BaseProductViewHolder.ProductActionListener{
         val items=viewModel.buildListItems(data)
         if (items.isNotEmpty()) {
             recyclerView?.apply {
+                // Shown again after an empty first page had hidden it.
+                visibility=View.VISIBLE
                 // The first non-empty result creates the adapter and wires every listener; later
                 // pages only swap its items.
                 when (adapter) {
@@ -239,9 +241,9 @@ BaseProductViewHolder.ProductActionListener{
     /**
      * Keeps the item in the view model so sharePendingItem can run after a permission grant.
      */
-    override fun onResult(data: Any) {
+    override fun onResult(data: Any?) {
         activity?.apply {
-            viewModel.setPendingShareItem(data)
+            viewModel.pendingShareItem = data
             if (AppViewUtils.hasReadWritePermission(this)) {
                 sharePendingItem()
             } else {
@@ -297,7 +299,7 @@ BaseProductViewHolder.ProductActionListener{
             fragment.show((activity as BaseActivity).supportFragmentManager, fragment.javaClass.simpleName)
         } else {
             product.id?.let {
-                cartViewModel.addToCartRequest.value=AddToCartRequest(id = it.toLong())
+                cartViewModel.addToCartRequest.value=AddToCartRequest(productId = it.toLong())
             }
 
         }
@@ -305,6 +307,14 @@ BaseProductViewHolder.ProductActionListener{
     }
 
     override fun onItemClick(filterL3: Filter, position: Int) {
+        // The "more" tile (no image) opens the sheet of the other filters.
+        if (filterL3.imageUrl == null) {
+            viewModel.categoryId?.let { categoryId ->
+                FilterL3MoreBottomDialog.newInstance(categoryId).show(childFragmentManager,
+                    FilterL3MoreBottomDialog.TAG)
+            }
+            return
+        }
         filterL3.id?.let {id->
             viewModel.selectCategory(id.toInt())
         }
@@ -316,7 +326,7 @@ BaseProductViewHolder.ProductActionListener{
     override fun onSortClick() {
     viewModel.categoryId?.let { categoryId->
         SortBottomDialogFragment.newInstance(categoryId.toInt()).show(childFragmentManager,
-                SortBottomDialogFragment.tag)
+                SortBottomDialogFragment.TAG)
     }
     }
 
@@ -338,7 +348,7 @@ BaseProductViewHolder.ProductActionListener{
 
         viewModel.categoryId?.let { categoryId->
             ReadMoreBottomDialog.newInstance(categoryId.toInt()).show(childFragmentManager,
-                ReadMoreBottomDialog.tag)
+                ReadMoreBottomDialog.getTag())
         }
     }
 }

@@ -8,11 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.app.R
-import com.app.databinding.DialogBottomReadMoreBinding
-import app.view.onSingleClick
+import com.app.databinding.ReadMoreBinding as DialogBottomReadMoreBinding
+import app.view.click.onClick
 import dagger.android.support.AndroidSupportInjection
 
-class ReadMoreBottomDialogFragment : ScreenFragment() {
+class ReadMoreBottomDialog : ScreenFragment() {
 
     private lateinit var binding: DialogBottomReadMoreBinding
 
@@ -21,14 +21,14 @@ class ReadMoreBottomDialogFragment : ScreenFragment() {
         /**
          * The screen value is stored in the arguments so it survives fragment recreation.
          */
-        fun newInstance(screen: Int): ReadMoreBottomDialogFragment{
-            return ReadMoreBottomDialogFragment().apply {
+        fun newInstance(screen: Int): ReadMoreBottomDialog{
+            return ReadMoreBottomDialog().apply {
                     arguments = Bundle()
                     arguments?.putInt("screen", screen)
                 }
         }
 
-        private val TAG = ReadMoreBottomDialogFragment::class.java.simpleName
+        private val TAG = ReadMoreBottomDialog::class.java.simpleName
 
         fun getTag() = TAG
     }
@@ -67,8 +67,8 @@ class ReadMoreBottomDialogFragment : ScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // onSingleClick is used so a rapid double tap does not call dismiss twice.
-        binding.ivClose.onSingleClick {
+        // onClick is throttled so a rapid double tap does not call dismiss twice.
+        binding.ivClose.onClick {
            dismiss()
         }
 

@@ -1,7 +1,7 @@
 package com.app.di.status
 
 import android.content.Context
-import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import com.app.R
 import com.app.databinding.FragmentProductBinding
 import com.app.feature.product.adapter.ProductAdapter
@@ -9,8 +9,10 @@ import com.app.di.mapper.ProductListHelpViewModel
 import com.app.models.product.Product
 import dagger.android.support.AndroidSupportInjection
 
-class WishlistFragment:ProductListFragment() {
-    override val viewModel: ProductListHelpViewModel by activityViewModels { viewModelFactory }
+open class WishlistFragment:ProductListFragment() {
+    override val viewModel: ProductListHelpViewModel by lazy {
+        ViewModelProvider(requireActivity(), viewModelFactory).get(ProductListHelpViewModel::class.java)
+    }
     override fun getMenuResource(): Int {
         return R.menu.home_menu
     }

@@ -23,23 +23,23 @@ import com.app.databinding.ItemEarnSignupAndOrderCreditTileBinding
 import com.app.common.callback.ResultListener
 import com.app.feature.earn.fragment.CreateYourAppFragment
 import com.app.earn.viewmodel.ReferAndEarnViewModel
-import com.app.feature.navigation.ActivityNavigator
+import com.app.ui.navigation.Navigator
 import com.app.models.earn.EarnSummary
 import com.app.models.earn.PaytmNumberRequest
 import com.app.models.earn.RefereeSection
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import core.adapter.BaseAdapter
-import core.adapter.BaseAdapter.BaseViewHolder
-import core.adapter.BaseAdapter.DefaultViewHolder
-import core.adapter.TitledScreen
+import com.google.android.exoplayer2.ui.PlayerView
+import app.adapter.BaseAdapter
+import app.adapter.BaseAdapter.BaseViewHolder
+import app.adapter.BaseAdapter.BlankViewHolder as DefaultViewHolder
+import app.adapter.TitledScreen
 import app.webview.BaseFragment
 import app.util.AppViewUtils
-import core.utils.StringUtils
-import core.utils.createMediaSource
-import core.utils.StatusSwitchMaps
+import app.util.StringUtils
+import app.util.createMediaSource
+import app.util.ImageUtil
 import java.util.ArrayList
 import java.util.Locale
 
@@ -63,7 +63,7 @@ class EarnAdapter constructor(
 
         fun bind(data: EarnSummary) {
             binding.title.text = data.heading
-            StatusSwitchMaps.getInstance().loadImage(data.bannerUrl, binding.banner)
+            ImageUtil.get().loadImage(data.bannerUrl, binding.banner)
         }
     }
 
@@ -123,17 +123,18 @@ class EarnAdapter constructor(
             binding.title.text = data.heading
             val videoList = data.videoDetail
             videoList?.let {
-                val player = ExoPlayerFactory.newSimpleInstance(itemView.context, DefaultTrackSelector())
+                val player = newPlayer(binding.exoPlayer)
                 binding.exoPlayer.setPlayer(player)
                 val concatenatingMediaSource = ConcatenatingMediaSource()
                 // Hindi videos first, English as fallback
                 var arr = it.hi ?: it.en
                 arr?.forEach { details ->
-                    val mediaSource = createMediaSource(details.get_480pUrl())
-                    concatenatingMediaSource.addMediaSource(mediaSource)
+                    val mediaSource = createMediaSource(details._480pUrl)
+                    mediaSource?.let { concatenatingMediaSource.addMediaSource(it) }
                 }
 
-                player.prepare(concatenatingMediaSource)
+                player.setMediaSource(concatenatingMediaSource)
+                player.prepare()
                 // The player is read back from the view so autoplay is turned off on the instance
                 // now attached to this tile.
                 binding.exoPlayer.player!!.playWhenReady = false
@@ -184,17 +185,18 @@ class EarnAdapter constructor(
             binding.title.text = data.heading
             val videoList = data.videoDetail
             videoList?.let {
-                val player = ExoPlayerFactory.newSimpleInstance(itemView.context, DefaultTrackSelector())
+                val player = newPlayer(binding.exoPlayer)
                 binding.exoPlayer.setPlayer(player)
                 val concatenatingMediaSource = ConcatenatingMediaSource()
                 // English videos first, Hindi as fallback
                 var arr = it.en ?: it.hi
                 arr?.forEach { details ->
-                    val mediaSource = createMediaSource(details.get_480pUrl())
-                    concatenatingMediaSource.addMediaSource(mediaSource)
+                    val mediaSource = createMediaSource(details._480pUrl)
+                    mediaSource?.let { concatenatingMediaSource.addMediaSource(it) }
                 }
 
-                player.prepare(concatenatingMediaSource)
+                player.setMediaSource(concatenatingMediaSource)
+                player.prepare()
                 binding.exoPlayer.player!!.playWhenReady = false
                 players.put(player.hashCode(), player)
             }
@@ -236,9 +238,9 @@ class EarnAdapter constructor(
         fun bind(data: EarnSummary) {
             binding.benefitTitle.text = data.heading
             val pointList = data.points
-            binding.firstTitle.text = pointList?.get(0) ?: ""
-            binding.secondTitle.text = pointList?.get(1) ?: ""
-            binding.thirdTitle.text = pointList?.get(2) ?: ""
+            binding.firstTitle.text = pointList?.getOrNull(0) ?: ""
+            binding.secondTitle.text = pointList?.getOrNull(1) ?: ""
+            binding.thirdTitle.text = pointList?.getOrNull(2) ?: ""
         }
     }
 
@@ -264,7 +266,7 @@ class EarnAdapter constructor(
                 otherBankAccount.setOnClickListener {
                     val activ = AppViewUtils.getActivity(itemView)
                     activ?.let {
-                        ActivityNavigator.nav(
+                        Navigator.navigate(
                             it as BaseActivity,
                             "bank_details",
                             type = "bank"
@@ -283,7 +285,7 @@ class EarnAdapter constructor(
                 binding.phoneNumberOutlinedTextField.isErrorEnabled = false
                 // The request is handed to the view model by setting its value, and the view
                 // model's observers act on it.
-                earnViewModel.getPaytmNumberRequest().value = PaytmNumberRequest(phone)
+                earnViewModel.paytmNumberRequest.value = PaytmNumberRequest(phone)
             } else {
                 binding.phoneNumberOutlinedTextField.isErrorEnabled = true
                 binding.phoneNumberOutlinedTextField.error =
@@ -322,7 +324,7 @@ class EarnAdapter constructor(
                     if (dataItem != null) {
                         val activ = AppViewUtils.getActivity(itemView)
                         activ?.let {
-                            val topFragment = BaseFragment.from(it as BaseActivity)?.getTopFragment()
+                            val topFragment = BaseFragment.findHost(it as BaseActivity)?.getCurrentFragment()
                             topFragment?.let {
                                 it.childFragmentManager?.let { fm ->
                                     val fragment =
@@ -357,18 +359,19 @@ class EarnAdapter constructor(
                 val videoList = dataItem.videoDetail
                 videoList?.let {
                     val player =
-                        ExoPlayerFactory.newSimpleInstance(itemView.context, DefaultTrackSelector())
+                        newPlayer(binding.exoPlayer)
                     binding.exoPlayer.setPlayer(player)
                     val concatenatingMediaSource =
                         ConcatenatingMediaSource()
                     var arr = it.en
                     arr?.forEach { details ->
                         val mediaSource =
-                            createMediaSource(details.get_480pUrl())
-                        concatenatingMediaSource.addMediaSource(mediaSource)
+                            createMediaSource(details._480pUrl)
+                        mediaSource?.let { concatenatingMediaSource.addMediaSource(it) }
                     }
 
-                    player.prepare(concatenatingMediaSource)
+                    player.setMediaSource(concatenatingMediaSource)
+                    player.prepare()
                     binding.exoPlayer.player!!.playWhenReady = true
                     players.put(player.hashCode(), player)
                 }
@@ -388,18 +391,19 @@ class EarnAdapter constructor(
                 val videoList = dataItem.videoDetail
                 videoList?.let {
                     val player =
-                        ExoPlayerFactory.newSimpleInstance(itemView.context, DefaultTrackSelector())
+                        newPlayer(binding.exoPlayer)
                     binding.exoPlayer.setPlayer(player)
                     val concatenatingMediaSource =
                         ConcatenatingMediaSource()
                     var arr = it.hi
                     arr?.forEach { details ->
                         val mediaSource =
-                            createMediaSource(details.get_480pUrl())
-                        concatenatingMediaSource.addMediaSource(mediaSource)
+                            createMediaSource(details._480pUrl)
+                        mediaSource?.let { concatenatingMediaSource.addMediaSource(it) }
                     }
 
-                    player.prepare(concatenatingMediaSource)
+                    player.setMediaSource(concatenatingMediaSource)
+                    player.prepare()
                     binding.exoPlayer.player!!.playWhenReady = true
                     players.put(player.hashCode(), player)
                 }
@@ -434,23 +438,24 @@ class EarnAdapter constructor(
         fun bind(data: EarnSummary) {
             updateLanguageSelection(true)
 
-            StatusSwitchMaps.getInstance().loadImage(
+            ImageUtil.get().loadImage(
                 "http://media.example/pointing_up.gif",
                 binding.animation
             )
 
             val videoList = data.videoDetail
             videoList?.let {
-                val player = ExoPlayerFactory.newSimpleInstance(itemView.context, DefaultTrackSelector())
+                val player = newPlayer(binding.exoPlayer)
                 binding.exoPlayer.setPlayer(player)
                 val concatenatingMediaSource = ConcatenatingMediaSource()
                 var arr = it.hi
                 arr?.forEach { details ->
-                    val mediaSource = createMediaSource(details.get_480pUrl())
-                    concatenatingMediaSource.addMediaSource(mediaSource)
+                    val mediaSource = createMediaSource(details._480pUrl)
+                    mediaSource?.let { concatenatingMediaSource.addMediaSource(it) }
                 }
 
-                player.prepare(concatenatingMediaSource)
+                player.setMediaSource(concatenatingMediaSource)
+                player.prepare()
 
                 binding.exoPlayer.player!!.playWhenReady = true
                 players.put(player.hashCode(), player)
@@ -465,6 +470,20 @@ class EarnAdapter constructor(
      * releasePlayers clears.
      */
     fun getPlayers(): SparseArrayCompat<SimpleExoPlayer> = players
+
+    /**
+     * Builds the player for a tile's view; the player the view held before (from an earlier bind
+     * of this recycled tile) is released and forgotten first.
+     */
+    private fun newPlayer(playerView: PlayerView): SimpleExoPlayer {
+        (playerView.player as? SimpleExoPlayer)?.let { old ->
+            players.remove(old.hashCode())
+            old.release()
+        }
+        return SimpleExoPlayer.Builder(playerView.context)
+            .setTrackSelector(DefaultTrackSelector(playerView.context))
+            .build()
+    }
 
     fun setListener(listener: TitledScreen?) {
         this.listener = listener
@@ -570,11 +589,11 @@ class EarnAdapter constructor(
             }
         }
         // Notify the listener when one of the last rows is bound
-        if (position == itemCount - footerCount
+        if (position == itemCount - footerCount()
             || position == itemCount - 2
             || position == itemCount - 1
         ) {
-            listener?.onItemBound(position)
+            listener?.onLoadMore(position)
         }
     }
 

@@ -75,7 +75,7 @@ class ReferAndEarnViewModel(
         Transformations.switchMap(helpQuery) {
             // The query text is never passed on; any non-null value loads the same help data from
             // productRepo.
-            if (helpQuery.value != null) productRepo.help else null
+            if (helpQuery.value != null) productRepo.getHelp() else null
         }
     }
 

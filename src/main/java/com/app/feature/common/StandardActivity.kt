@@ -4,7 +4,8 @@ import android.os.Bundle
 import app.util.CrashLogger
 import base.activities.BaseActivity
 import com.app.R
-import com.app.databinding.ActivityStandardBinding
+import com.app.ui.navigation.Navigator
+import com.app.databinding.ProgressFrameBinding as ActivityStandardBinding
 
 class StandardActivity : BaseActivity(){
 
@@ -12,7 +13,7 @@ class StandardActivity : BaseActivity(){
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding2 = binding as ActivityStandardBinding
+        binding2 = bindingBase as ActivityStandardBinding
         // With no "fragId" extra the id is -1, which is still passed to Navigator.getFragment.
         val fragId = intent.getIntExtra("fragId", -1)
         // The navigator must be bound to the frame before pushFragment, because fragmentNavigator

@@ -13,7 +13,7 @@ import base.activities.BaseActivity
 import com.app.BottomNavigationListener
 import com.app.R
 import com.app.AppConfig
-import com.app.databinding.ActivityHomeBinding
+import com.app.databinding.HomeBinding as ActivityHomeBinding
 import com.app.ui.navigation.Navigator
 import com.app.di.status.ProductFragment
 import com.app.feature.earn.fragment.EarnFragment
@@ -169,7 +169,7 @@ class HomeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = binding() as ActivityHomeBinding
+        binding = bindingBase as ActivityHomeBinding
 
         initNavigator(this, binding.homeFrame.id)
         binding.navigationMenu.setOnNavigationItemChangedListener(BottomNavigationListener(this))

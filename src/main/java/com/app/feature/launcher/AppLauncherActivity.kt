@@ -9,7 +9,7 @@ import app.util.CrashLogger
 import app.util.GsonHelper
 import base.activities.BaseActivity
 import com.app.R
-import com.app.databinding.ActivityLauncherBinding
+import com.app.databinding.LoaderBinding as ActivityLauncherBinding
 import com.app.feature.home.HomeActivity
 import com.app.feature.launcher.intro.IntroFragment
 import com.app.feature.launcher.viewmodel.LauncherViewModel
@@ -42,15 +42,14 @@ class AppLauncherActivity : BaseActivity() {
     }
 
     // Layout resource used by BaseActivity
-    override val layoutResource2: Int
-        get() = R.layout.activity_launcher
+    override fun getLayoutResource2(): Int = R.layout.activity_launcher
 
     @Override
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The binding inflated by BaseActivity must be the launcher layout's binding
-        val binding = viewDataBinding as ActivityLauncherBinding
+        val binding = bindingBase as ActivityLauncherBinding
 
         // The navigator has to exist before pushFragment, or the safe call quietly skips showing
         // the intro.

@@ -3,15 +3,15 @@ package com.app.feature.profile
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.recyclerview.BaseRecyclerAdapter
-import app.recyclerview.BaseRecyclerAdapter.DefaultViewHolder
-import app.recyclerview.BaseRecyclerAdapter.ViewHolder
+import app.adapter.BaseAdapter as BaseRecyclerAdapter
+import app.adapter.BaseAdapter.BlankViewHolder as DefaultViewHolder
+import app.adapter.BaseAdapter.BaseViewHolder as ViewHolder
 import app.util.AppViewUtils
-import app.view.click.onClick2
+import app.view.click.onClick
 import base.activities.BaseActivity
 import com.app.R
 import com.app.databinding.ItemProfileBinding
-import com.app.util.navigation.Navigator
+import com.app.ui.navigation.Navigator
 import com.app.models.profile.ProfileData
 import java.util.Locale
 
@@ -72,16 +72,16 @@ class ProfileAdapter(list: ArrayList<Any>) : BaseRecyclerAdapter<Any, ViewHolder
     private fun launchItemScreen(activity: BaseActivity, key: Int) {
         when (key) {
             1 -> {
-                Navigator.ActivityNavigator.navigate(activity, "customer_order_list", header = "CUSTOMER ORDERS")
+                Navigator.navigate(activity, "customer_order_list", header = "CUSTOMER ORDERS")
             }
             2 -> {
-                Navigator.ActivityNavigator.navigate(activity, "order_list")
+                Navigator.navigate(activity, "order_list")
             }
             3 -> {
-                Navigator.ActivityNavigator.navigate(activity, "saved_product")
+                Navigator.navigate(activity, "saved_product")
             }
             4 -> {
-                Navigator.ActivityNavigator.navigate(activity, "bank_details")
+                Navigator.navigate(activity, "bank_details")
             }
         }
     }
@@ -94,7 +94,7 @@ class ProfileAdapter(list: ArrayList<Any>) : BaseRecyclerAdapter<Any, ViewHolder
         val binding by lazy {
             val binding = ItemProfileBinding.bind(itemView)
 
-            itemView.onClick2 {
+            itemView.onClick {
                 AppViewUtils.getActivity(itemView)?.let { activity ->
                     val item = getItem(adapterPosition)
                     if (null != item && item is ProfileData) {

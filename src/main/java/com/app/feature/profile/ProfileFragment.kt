@@ -13,7 +13,7 @@ import app.webview.BaseFragment2
 import base.activities.BaseActivity
 import com.app.AppConfig
 import com.app.R
-import com.app.databinding.FragmentProfileBinding
+import com.app.databinding.ProfileFragmentBinding as FragmentProfileBinding
 import com.app.feature.earn.fragment.CreateYourAppFragment
 import com.app.feature.earn.receiver.EarnReceiver
 import com.app.models.profile.ProfileData
@@ -30,7 +30,7 @@ class ProfileFragment : BaseFragment2() {
         override fun onAppCreated() {
             val name = SessionManager.getInstance().getSessionString("name_shop")
             // An empty stored name falls back to the app name, so the header is never blank.
-            shopName = name.takeIf { it.isNotEmpty() } ?: AppConfig.instance.appName
+            shopName = name.takeIf { it.isNotEmpty() } ?: AppConfig.appName
             refreshName()
         }
     }
@@ -53,12 +53,11 @@ class ProfileFragment : BaseFragment2() {
      * Reading the title also updates shopName as a side effect, using the same fallback as the
      * receiver.
      */
-    override val title: String
-        get() {
-            val name = SessionManager.getInstance().getSessionString("name_shop")
-            shopName = name.takeIf { it.isNotEmpty() } ?: AppConfig.instance.appName
-            return StringUtils.instance.capitalizeFirst(shopName)
-        }
+    override fun getTitle(): String {
+        val name = SessionManager.getInstance().getSessionString("name_shop")
+        shopName = name.takeIf { it.isNotEmpty() } ?: AppConfig.appName
+        return StringUtils.capitalizeFirst(shopName)
+    }
 
     override fun getMenuRes(): Int {
         return R.menu.profile_menu
@@ -71,7 +70,7 @@ class ProfileFragment : BaseFragment2() {
         // lives as long as the fragment. With no activity attached it is never registered.
         activity?.let {
             LocalBroadcastManager.getInstance(it)
-                .registerReceiver(earnReceiver, EarnReceiver.intentFilter())
+                .registerReceiver(earnReceiver, EarnReceiver.createIntentFilter())
         }
     }
 
@@ -84,7 +83,10 @@ class ProfileFragment : BaseFragment2() {
         activity?.let {
             LocalBroadcastManager.getInstance(it).unregisterReceiver(earnReceiver)
         }
-        binding.unbind()
+        // no view may have been made for this fragment
+        if (::binding.isInitialized) {
+            binding.unbind()
+        }
         super.onDestroy()
     }
 
@@ -94,8 +96,7 @@ class ProfileFragment : BaseFragment2() {
                 activity?.let {
                     // The dialog is shown on the child manager of the fragment found for the
                     // activity. If no fragment is found, the tap does nothing.
-                    val baseFragment = BaseFragment.find(it as BaseActivity)
-                    val fragment = baseFragment?.fragment
+                    val fragment = BaseFragment.findHost(it as BaseActivity)?.getCurrentFragment()
                     if (null != fragment) {
                         val fragmentManager = fragment.childFragmentManager
                         val createYourAppFragment = CreateYourAppFragment.createInstance()

@@ -1,6 +1,6 @@
 package com.app.models.cart
 
-import com.google.gson.u.c as SerializedName
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**

@@ -1,7 +1,7 @@
 package com.app.models.cart
 
 import com.app.models.NetworkResponseModel
-import com.google.gson.u.c as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * SizeChartResponse class.

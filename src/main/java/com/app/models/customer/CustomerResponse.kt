@@ -1,7 +1,7 @@
 package com.app.models.customer
 
 import com.app.models.NetworkResponseModel
-import com.google.gson.u.c as SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * CustomerResponse class is used to map the json response from server.

@@ -26,16 +26,15 @@ import com.app.models.cart.PinCodeDetails
 import com.app.models.cart.PinCodeResponse
 import com.app.models.cart.SizeChartResponse
 import com.app.adapters.CartAdapter
-import com.app.ui.cart.viewmodel.CartViewModel
+import com.app.cart.viewmodel.CartViewModel
 import app.util.AppViewUtils
 import app.util.CrashLogger
 import app.util.GsonHelper
-import app.util.ImageLoader
+import app.util.ImageUtil
 import app.util.SessionManager
 import app.util.StringUtils
 import app.util.DialogUtils
-import app.view.onClick2
-import app.view.onClickLayout
+import app.view.click.onClick
 import app.viewmodel.ViewModelFactory
 import app.webview.BaseFragment
 import dagger.android.support.AndroidSupportInjection
@@ -51,7 +50,7 @@ class CartFragment : BaseFragment() {
     }
     val cartReceiver = object : CartReceiver() {
         override fun onAddressSelected(addressId: String) {
-            mCartViewModel.setAddressId(addressId)
+            mCartViewModel.addressId = addressId
             // The chosen id is matched against the cart's address list. If no entry matches, the
             // id is still stored, but the form fields are left unchanged.
             mCartViewModel.cartDetails?.let { cardDetails ->
@@ -78,8 +77,8 @@ class CartFragment : BaseFragment() {
         arguments?.let {
             // The product id defaults to 0 when the argument is absent, since Bundle.getLong
             // returns 0 for a missing key.
-            mCartViewModel.setSelectedVariant(it.getString("variant_size"))
-            mCartViewModel.setProdId(it.getLong("id_product"))
+            mCartViewModel.selectedVariant = it.getString("variant_size")
+            mCartViewModel.productId = it.getLong("id_product")
         }
         try {
             mCartViewModel.cartDetailsResult.observe(this, Observer {
@@ -95,7 +94,7 @@ class CartFragment : BaseFragment() {
                                     mCartViewModel.cartLoading = false
                                     (res.data as CartDetailsResponse?)?.let {
                                         activity?.let { act ->
-                                            if ("success".equals(it.getResult(), ignoreCase = true)) {
+                                            if ("success".equals(it.result, ignoreCase = true)) {
                                                 it.data?.let {
                                                     binding.mainLayout.visibility = View.VISIBLE
                                                     mCartViewModel.cartDetails = it
@@ -103,29 +102,29 @@ class CartFragment : BaseFragment() {
                                                     // Only the first cart item is shown. An empty item
                                                     // list throws here, the exception is recorded, and
                                                     // the remaining sections are not filled.
-                                                    it.getShoppingCart()?.getCartItems()?.get(0)?.let { cartItem ->
+                                                    it.shoppingCart?.cartItems?.get(0)?.let { cartItem ->
                                                         setCartItems(cartItem)
                                                     }
-                                                    it.getPaymentMethods()?.let { methods ->
+                                                    it.paymentMethods?.let { methods ->
                                                         setPaymentMethods(methods)
                                                     }
-                                                    it.getShoppingCart()?.getCartSummaryItems()?.let { summary ->
+                                                    it.shoppingCart?.cartSummaryItems?.let { summary ->
                                                         setCartSummary(summary)
                                                     }
                                                     if (!mCartViewModel.addressSaved) {
-                                                        // At this point addressSaved is already false, so
-                                                        // this assignment leaves it unchanged.
-                                                        mCartViewModel.addressSaved = false
+                                                        // Set once, so a cart reload (after a size change)
+                                                        // keeps the address the user picked or typed.
+                                                        mCartViewModel.addressSaved = true
                                                         // A single address is filled in directly only when
                                                         // the server marks it prefilled. Every other case,
                                                         // including an empty list, opens the selection
                                                         // dialog.
-                                                        if (it.getAddressPreFilled() && (it.addressList?.size ?: 0) == 1) {
-                                                            it.getAddressList()?.get(0)?.let { data ->
+                                                        if (it.addressPreFilled && (it.addressList?.size ?: 0) == 1) {
+                                                            it.addressList?.get(0)?.let { data ->
                                                                 fillAddress(data)
                                                             }
                                                         } else {
-                                                            it.getAddressList()?.let { addressList ->
+                                                            it.addressList?.let { addressList ->
                                                                 LocalBroadcastManager.getInstance(act)
                                                                     .registerReceiver(cartReceiver, CartReceiver.createFilter())
                                                                 val args = Bundle()
@@ -133,7 +132,7 @@ class CartFragment : BaseFragment() {
                                                                 // arguments, so the list survives the dialog being
                                                                 // recreated.
                                                                 args.putString("data_address", GsonHelper.toJson(addressList))
-                                                                val dialog = AddressSelectionDialogFragment.newInstance(args)
+                                                                val dialog = ProductAddressBottomSheetFragment.newInstance(args)
                                                                 dialog.show(act.supportFragmentManager, dialog.javaClass.simpleName)
                                                             }
                                                         }
@@ -143,8 +142,8 @@ class CartFragment : BaseFragment() {
                                                 // The server message is shown when present.
                                                 // Otherwise a generic text is used, so the user
                                                 // always gets some feedback.
-                                                if (it.getMessage() != null && !it.getMessage()!!.isEmpty()) {
-                                                    DialogUtils.showToast(context, it.getMessage())
+                                                if (it.message != null && !it.message!!.isEmpty()) {
+                                                    DialogUtils.showToast(context, it.message!!)
                                                 } else {
                                                     DialogUtils.showToast(context, "Error!!")
                                                 }
@@ -181,13 +180,13 @@ class CartFragment : BaseFragment() {
                                 if (mCartViewModel.pinCodeVerified) {
                                     mCartViewModel.pinCodeVerified = false
                                     (res.data as PinCodeResponse?)?.let {
-                                        if ("success".equals(it.getResult(), ignoreCase = true)) {
+                                        if ("success".equals(it.result, ignoreCase = true)) {
                                             it.data?.let {
                                                 setPinCodeDetails(it)
                                             }
                                         } else {
-                                            if (it.getMessage() != null && !it.getMessage()!!.isEmpty()) {
-                                                DialogUtils.showToast(context, it.getMessage())
+                                            if (it.message != null && !it.message!!.isEmpty()) {
+                                                DialogUtils.showToast(context, it.message!!)
                                             } else {
                                                 DialogUtils.showToast(context, "Error!!")
                                             }
@@ -220,7 +219,7 @@ class CartFragment : BaseFragment() {
                                     mCartViewModel.sizeVisible = false
                                     (result.data as SizeChartResponse?)?.let {
                                         it.sizeChartData?.let { values ->
-                                            val labels = ArrayList<Any>()
+                                            val labels = ArrayList<String>()
                                             // Column count is the shorter of the first two size rows
                                             var len = values.sizeChart[0].sizeValues.size
                                             // If the chart has fewer than two rows, this index
@@ -241,7 +240,7 @@ class CartFragment : BaseFragment() {
                                             mCartViewModel.sizeLabels = labels
                                             // The span count equals the column count, so each
                                             // chart row fills exactly one grid row.
-                                            mCartViewModel.setSpanCount(len)
+                                            mCartViewModel.spanCount = len
                                             activity?.let {
                                                 mCartViewModel.showSizeChartDialog(it)
                                             }
@@ -276,19 +275,19 @@ class CartFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCartCheckoutBinding.inflate(inflater, container, false)
-        binding.viewPriceDetails.onClick2 {
-            binding.scrollView.t(View.FOCUS_DOWN)
+        binding.viewPriceDetails.onClick {
+            binding.scrollView.fullScroll(View.FOCUS_DOWN)
             activity?.let {
                 AppViewUtils.onShake(it, 500, binding.orderSummery)
             }
         }
-        binding.selectSize.onClickLayout {
+        binding.selectSize.onClick {
             activity?.let {
                 // The size picker opens only when the first cart item has a non-empty size set.
                 // This matches the visibility of selectSize set in setCartItems.
-                val size = mCartViewModel.cartDetails?.getShoppingCart()?.getCartItems()?.get(0)?.getResellingProduct()?.getSizesSet()?.size ?: 0
+                val size = mCartViewModel.cartDetails?.shoppingCart?.cartItems?.get(0)?.resellingProduct?.sizesSet?.size ?: 0
                 if (size > 0) {
-                    mCartViewModel.showSizeSelectionDialog(it, mCartViewModel.cartDetails?.getShoppingCart()?.getCartItems()?.get(0)?.getResellingProduct()?.getSizesSet()!!)
+                    mCartViewModel.showSizeSelectionDialog(it, mCartViewModel.cartDetails?.shoppingCart?.cartItems?.get(0)?.resellingProduct?.sizesSet!!)
                 }
             }
         }
@@ -365,7 +364,7 @@ class CartFragment : BaseFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.placeOrder.onClick2 {
+        binding.placeOrder.onClick {
             validateAndPlaceOrder()
         }
         // The phone number is prefilled from the session. It is replaced later if an address is
@@ -401,7 +400,7 @@ class CartFragment : BaseFragment() {
         // This must be set before the pin code text is written and cleared only after. The pin
         // code watcher reads it synchronously during setText.
         settingAddress = true
-        mCartViewModel.setAddressId(data.id)
+        mCartViewModel.addressId = data.id
         binding.name.setText(data.name)
         binding.phoneNumber.setText(data.mobile)
         binding.pinCode.setText(data.pincode)
@@ -412,47 +411,47 @@ class CartFragment : BaseFragment() {
     }
 
     private fun setPinCodeDetails(details: PinCodeDetails) {
-        binding.city.setText(details.getCity())
-        binding.state.setText(details.getState())
+        binding.city.setText(details.city)
+        binding.state.setText(details.state)
     }
 
     private fun setPaymentMethods(details: PaymentMethods) {
-        binding.paymentModeText.text = details.getHeading()
-        binding.paymentMode.text = details.getDisplayText()
+        binding.paymentModeText.text = details.heading
+        binding.paymentMode.text = details.displayText
     }
 
     private fun setCartItems(cartItem: CartItems) {
-        ImageLoader.getInstance().loadImage(cartItem.getResellingProduct()?.getProductImageURL300(), binding.productImage)
-        binding.productName.text = StringUtils.capitalizeFirst(cartItem.getResellingProduct()?.getProductTitle() ?: "")
+        ImageUtil.get().loadImage(cartItem.resellingProduct?.productImageURL300, binding.productImage)
+        binding.productName.text = StringUtils.capitalizeFirst(cartItem.resellingProduct?.productTitle ?: "")
         // Locale.US keeps the formatting independent of the device locale.
-        binding.price.text = String.format(Locale.US, "%s", cartItem.getPrice())
-        if (cartItem.getCouponDiscountText().isNullOrEmpty()) {
+        binding.price.text = String.format(Locale.US, "%s", cartItem.price)
+        if (cartItem.couponDiscountText.isNullOrEmpty()) {
             binding.discountView.visibility = View.GONE
         } else {
             binding.discountView.visibility = View.VISIBLE
-            binding.discount.text = String.format(Locale.US, "%s", cartItem.getCouponDiscountText())
+            binding.discount.text = String.format(Locale.US, "%s", cartItem.couponDiscountText)
         }
-        if (cartItem.getSalePrice().isNullOrEmpty()) {
+        if (cartItem.salePrice.isNullOrEmpty()) {
             binding.dealPrice.visibility = View.GONE
         } else {
             binding.dealPrice.visibility = View.VISIBLE
             // The sale price is shown with a rupee sign and struck through.
-            binding.dealPrice.text = String.format(Locale.US, "\u20B9 %s", cartItem.getSalePrice())
+            binding.dealPrice.text = String.format(Locale.US, "\u20B9 %s", cartItem.salePrice)
             binding.dealPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
         }
-        val size = cartItem.getResellingProduct()?.getSizesSet()?.size ?: 0
+        val size = cartItem.resellingProduct?.sizesSet?.size ?: 0
         if (size > 0) {
             binding.selectSize.visibility = View.VISIBLE
-            binding.productSize.text = String.format(Locale.US, "%s", cartItem.getVariantLabel())
+            binding.productSize.text = String.format(Locale.US, "%s", cartItem.variantLabel)
         } else {
             binding.selectSize.visibility = View.GONE
         }
     }
 
     private fun setCartSummary(list: ArrayList<CartSummaryItems>) {
-        binding.cartListView.adapter = CartAdapter(ArrayList(list), mCartViewModel)
+        binding.cartListView.adapter = CartAdapter(ArrayList<Any>(list), mCartViewModel)
         // The total is read from the cart stored in the view model, not from the list passed in.
-        binding.totalPrice.text = String.format(Locale.US, "%s", mCartViewModel.cartDetails?.getShoppingCart()?.getTotalFinalPrice())
+        binding.totalPrice.text = String.format(Locale.US, "%s", mCartViewModel.cartDetails?.shoppingCart?.totalFinalPrice)
     }
 
     // Fragment manager of the fragment currently shown by the hosting activity
@@ -463,7 +462,7 @@ class CartFragment : BaseFragment() {
         try {
             val activity = AppViewUtils.getActivity(binding.placeOrder)
             activity?.let {
-                fragmentManager = navigatorFor(activity as BaseActivity)?.getCurrentFragment()?.getFragmentManager()
+                fragmentManager = BaseFragment.findHost(activity as BaseActivity)?.getCurrentFragment()?.parentFragmentManager
             }
 
         } catch (ignore: Exception) {
@@ -520,7 +519,10 @@ class CartFragment : BaseFragment() {
                     // Without fragment arguments the bundle stays empty, so none of the address or
                     // amount fields are passed on.
                     arguments?.let { args ->
-                        bundle.putString("variant_size", args.getString("variant_size"))
+                        // The size picked on this screen (or the one it was opened with) and the picked
+                        // address go on to the payment.
+                        bundle.putString("variant_size", mCartViewModel.selectedVariant)
+                        bundle.putString("id_address", mCartViewModel.addressId)
                         bundle.putLong("id_product", args.getLong("id_product"))
                         bundle.putString("name", binding.name.getText().toString().trim())
                         bundle.putString("pinCode", binding.pinCode.getText().toString().trim())
@@ -531,12 +533,12 @@ class CartFragment : BaseFragment() {
                         // These non-null assertions throw if any amount is missing, and the
                         // surrounding catch silently swallows the error. They also need
                         // mCartDetailsData to have been set by a successful cart load.
-                        bundle.putInt("prepaidPayableAmount", mCartDetailsData.getPrepaidPayableAmount()!!)
-                        bundle.putInt("prepaidCashback", mCartDetailsData.getPrepaidCashback()!!)
-                        bundle.putInt("codPayableAmount", mCartDetailsData.getCodPayableAmount()!!)
-                        bundle.putInt("codCharge", mCartDetailsData.getCodCharges()!!)
-                        bundle.putBoolean("showCOD", mCartDetailsData.getShowCOD())
-                        bundle.putBoolean("showPrepaid", mCartDetailsData.getShowPrepaid())
+                        bundle.putInt("prepaidPayableAmount", mCartDetailsData.prepaidPayableAmount!!)
+                        bundle.putInt("prepaidCashback", mCartDetailsData.prepaidCashback!!)
+                        bundle.putInt("codPayableAmount", mCartDetailsData.codPayableAmount!!)
+                        bundle.putInt("codCharge", mCartDetailsData.codCharges!!)
+                        bundle.putBoolean("showCOD", mCartDetailsData.showCOD)
+                        bundle.putBoolean("showPrepaid", mCartDetailsData.showPrepaid)
                     }
                     paymentModeSelectionFragment.arguments = bundle
                     paymentModeSelectionFragment.show(manager, "PaymentModeSelectionFragment")

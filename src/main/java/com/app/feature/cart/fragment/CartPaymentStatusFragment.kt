@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.util.CrashLogger
 import app.util.DialogUtils
-import app.view.onClick
+import app.view.click.onClick
 import app.viewmodel.ViewModelFactory
 import app.webview.BaseFragment
 import com.app.cart.viewmodel.CartViewModel

@@ -6,7 +6,7 @@ public final class CartViewModelInjector {
   /**
    * Writes the field directly; it is not set through a constructor.
    */
-  public static void injectViewModelFactory(CartViewModel instance, ViewModelFactory viewModelFactory) {
+  public static void injectViewModelFactory(PaymentModeSelectionFragment instance, ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
 }

@@ -18,16 +18,16 @@ import com.app.models.Resource
 import com.app.models.Status
 import com.app.models.cart.PaymentData
 import com.app.models.cart.PaymentResponse
-import com.app.presentation.cart.viewmodel.CartViewModel
+import com.app.cart.viewmodel.CartViewModel
 import app.util.CrashLogger
-import app.util.toast.showToast
+import app.util.DialogUtils.showToast
 import app.viewmodel.ViewModelFactory
 import app.webview.BaseFragment
-import app.view.onClick
+import app.view.click.onClick
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.paytm.pgsdk.d_2
-import com.paytm.pgsdk.f_2
-import com.paytm.pgsdk.i_2
+import com.paytm.pgsdk.PaytmOrder
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback
+import com.paytm.pgsdk.TransactionManager
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
@@ -57,12 +57,13 @@ class PaymentModeSelectionFragment : BottomSheetDialogFragment() {
             viewModel.selectedSize = it.getString("variant_size")
             // getLong returns 0 when "id_product" is missing, so the product id is 0 rather than
             // absent.
-            viewModel.setProductId(it.getLong("id_product"))
+            viewModel.productId = it.getLong("id_product")
+            viewModel.addressId = it.getString("id_address")
         }
 
 
 
-        val data = viewModel.getPaymentResult()
+        val data = viewModel.paymentResult
         try {
             // The observer is tied to the fragment, not its view, so it stays registered across
             // view re-creation until the fragment is destroyed.
@@ -77,11 +78,11 @@ class PaymentModeSelectionFragment : BottomSheetDialogFragment() {
                                 // LOADING arms it, and the first ERROR or SUCCESS clears it, so a
                                 // result delivered again does not navigate or start payment a
                                 // second time.
-                                viewModel.setDeliveryAvailable(true)
+                                viewModel.deliveryAvailable = true
                             }
                             Status.ERROR, Status.SUCCESS -> {
-                                if (viewModel.getDeliveryAvailable()) {
-                                    viewModel.setDeliveryAvailable(false)
+                                if (viewModel.deliveryAvailable) {
+                                    viewModel.deliveryAvailable = false
                                     val response = resource.data
                                     if (response != null) {
                                         activity?.let { activity ->
@@ -93,6 +94,7 @@ class PaymentModeSelectionFragment : BottomSheetDialogFragment() {
                                                     BaseFragment.findHost(activity)?.onFragmentReplaced(
                                                         fragment,
                                                         fragment.javaClass.name)
+                                                    dismiss()
                                                 }
                                                 else {
                                                     startPaytmPayment(it)
@@ -138,8 +140,8 @@ class PaymentModeSelectionFragment : BottomSheetDialogFragment() {
 
 
     protected fun hideProgress() {
-        if (activity is BaseActivity<*>) {
-            (activity as BaseActivity<*>).hideProgressBar()
+        if (activity is BaseActivity) {
+            (activity as BaseActivity).hideProgressBar()
         }
     }
 
@@ -174,7 +176,7 @@ class PaymentModeSelectionFragment : BottomSheetDialogFragment() {
                 "Paytm not found installed" + e.message
             )
             val Order =
-                d_2(
+                PaytmOrder(
                     paymentData.x1OrderId,
                     this.getString(R.string.x1_id),
                     paymentData.x1Token,
@@ -183,14 +185,15 @@ class PaymentModeSelectionFragment : BottomSheetDialogFragment() {
                 )
 
             val transactionManager =
-                i_2(
+                TransactionManager(
                     Order,
                     PaytmCallback(context,paymentData)
                 )
-            transactionManager.d(true)
+            transactionManager.setAppInvokeEnabled(true)
             // context is cast to Activity; a null context is passed through as null.
-            transactionManager.g(context as Activity?, 2)
-            paymentStarted=true
+            transactionManager.startTransaction(context as Activity?, 2)
+            // The callback opens the status screen, so onResume must not open it again.
+            dismiss()
         }
     }
     override fun onCreateView(
@@ -305,8 +308,8 @@ class PaymentModeSelectionFragment : BottomSheetDialogFragment() {
 
 
     protected fun showProgress() {
-        if (activity is BaseActivity<*>) {
-            (activity as BaseActivity<*>).showProgressBar()
+        if (activity is BaseActivity) {
+            (activity as BaseActivity).showProgressBar()
         }
     }
 
@@ -319,11 +322,13 @@ class PaymentModeSelectionFragment : BottomSheetDialogFragment() {
         super.onResume()
         // Returning from the Paytm app: show the payment status screen
         if (paymentStarted) {
+            paymentStarted = false
             CartPaymentStatusFragment.newInstance(paymentId, selectedMode)?.let { fragment ->
                 BaseFragment.findHost(context as FragmentActivity?)?.onFragmentReplaced(
                     fragment,
                     fragment.javaClass.name)
             }
+            dismiss()
         }
     }
 
@@ -337,38 +342,39 @@ class PaymentModeSelectionFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Only a, e and f react. a and e show a toast, and f also opens the status screen. b, c and d
+     * Only onBackPressedCancelTransaction, onTransactionCancel and onTransactionResponse react; the
+     * first two show a toast, and onTransactionResponse also opens the status screen. The others
      * ignore their calls.
      */
-    class PaytmCallback(private val context:Context?,private val paymentData: PaymentData? ) : f_2 {
+    class PaytmCallback(private val context:Context?,private val paymentData: PaymentData? ) : PaytmPaymentTransactionCallback {
 
-        override fun a() {
+        override fun onBackPressedCancelTransaction() {
             showToast(
                 context,
                 "Transaction Cancelled"
             )
         }
 
-        override fun b(inProgressReq: String?) {
+        override fun clientAuthenticationFailed(inProgressReq: String?) {
 
         }
 
-        override fun c(networkErrorReq: String?) {
+        override fun someUIErrorOccurred(networkErrorReq: String?) {
 
         }
 
-        override fun d() {
+        override fun networkNotAvailable() {
 
         }
 
-        override fun e(inErrorReq: String?, oBundle: Bundle?) {
+        override fun onTransactionCancel(inErrorReq: String?, oBundle: Bundle?) {
             showToast(
                 context,
                 "Response (onTransactionResponse) : $oBundle"
             )
         }
 
-        override fun f(oBundle: Bundle?) {
+        override fun onTransactionResponse(oBundle: Bundle?) {
             showToast(
                 context,
                 "Response (onTransactionResponse) : $oBundle"

@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.util.GsonHelper
-import app.view.onClick2
+import app.view.click.onClick
 import app.viewmodel.ViewModelFactory
 import com.app.R
-import com.app.databinding.FragmentAddressBottomSheetBinding
+import com.app.databinding.AddressBottomSheetBinding as FragmentAddressBottomSheetBinding
 import com.app.models.cart.AddressData
 import com.app.adapters.CartAdapter
 import com.app.cart.viewmodel.CartViewModel
@@ -69,13 +69,13 @@ class ProductAddressBottomSheetFragment : BottomSheetDialogFragment() {
                     ArrayList(data)
                 }
                 ?.let { data ->
-                    binding.addressListView.adapter = CartAdapter(data as ArrayList<Any?>?, cartViewModel)
+                    binding.addressListView.adapter = CartAdapter(ArrayList<Any>(data), cartViewModel)
                 }
 
-        binding.addNewAddress.onClick2 {
+        binding.addNewAddress.onClick {
             dismiss()
         }
-        binding.close.onClick2 {
+        binding.close.onClick {
             dismiss()
         }
         return binding.root

@@ -10,7 +10,7 @@ import app.util.CrashLogger
 import app.util.GsonHelper
 import app.util.StringUtils
 import app.util.DialogUtils
-import app.view.onClick2
+import app.view.click.onClick
 import app.viewmodel.ViewModelFactory
 import base.activities.BaseActivity
 import com.app.R
@@ -92,6 +92,8 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                                                 }
                                             }
                                         }
+                                // An answer without a body also ends the request.
+                                activity?.let { (it as BaseActivity).hideProgressBar() }
                             }
                         }
                     } catch (e: Exception) {
@@ -140,8 +142,8 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                                             }
                                 }
                                 // This runs after every SUCCESS or ERROR, so the progress bar is
-                                // shown again rather than hidden.
-                                activity?.let { (it as BaseActivity).showProgressBar() }
+                                // hidden once the chart request is over.
+                                activity?.let { (it as BaseActivity).hideProgressBar() }
                             }
                         }
                     } catch (e: Exception) {
@@ -172,9 +174,9 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
             sizes = ArrayList(size)
             // sizes keeps its own copy so the buy handler can tell a product without sizes from
             // one with sizes.
-            binding.sizeListView.adapter = CartAdapter(ArrayList(size) as ArrayList<Any?>?, cartViewModel)
+            binding.sizeListView.adapter = CartAdapter(ArrayList<Any>(size), cartViewModel)
         }
-        binding.buy.onClick2 {
+        binding.buy.onClick {
             // Products without sizes are added by id alone; products with sizes need a chosen
             // variant first.
             if (sizes.isNullOrEmpty()) {
@@ -189,7 +191,7 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                 }
             }
         }
-        binding.sizeChat.onClick2 {
+        binding.sizeChat.onClick {
             activity?.let {
                 // Labels already built from an earlier response are reused; only an empty list
                 // triggers a new chart request.
@@ -200,7 +202,7 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                 }
             }
         }
-        binding.close.onClick2 {
+        binding.close.onClick {
             dismiss()
         }
         return binding.root

@@ -22,7 +22,7 @@ import app.viewmodel.ViewModelFactory
 import app.webview.BaseFragment
 import com.app.AppConfig
 import com.app.R
-import com.app.databinding.FragmentBankDetailsBinding
+import com.app.databinding.BankDetailsFragmentBinding as FragmentBankDetailsBinding
 import com.app.di.service.OrderComplaintViewModel
 import com.app.earn.viewmodel.ReferAndEarnViewModel
 import com.app.models.Resource

@@ -13,13 +13,14 @@ import app.util.CrashLogger
 import app.util.SessionManager
 import app.util.StringUtils
 import app.util.setAppLocale
-import app.view.onClick
+import app.view.click.onClick
 import app.viewmodel.ViewModelFactory
 import com.app.R
 import com.app.databinding.FragmentCreateYourAppBinding
 import com.app.earn.viewmodel.ReferAndEarnViewModel
 import com.app.models.Resource
 import com.app.models.Status
+import com.app.models.UnknownResponse
 import com.app.models.earn.CreateAppRequest
 import com.app.models.earn.UpdateLanguageRequest
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -29,7 +30,7 @@ import javax.inject.Inject
 
 /**
  * Bottom sheet that takes a store name, sends a language update and a create-app request, then
- * broadcasts "app_created" when the create request finishes.
+ * broadcasts "app_created" when the create request succeeds.
  */
 class CreateYourAppFragment : BottomSheetDialogFragment() {
 
@@ -62,8 +63,8 @@ class CreateYourAppFragment : BottomSheetDialogFragment() {
         viewModel.createAppResult.apply {
             try {
                 this.observe(this@CreateYourAppFragment,
-                    object : Observer<Resource<Any>?> {
-                        override fun onChanged(resource: Resource<Any>?) {
+                    object : Observer<Resource<UnknownResponse>?> {
+                        override fun onChanged(resource: Resource<UnknownResponse>?) {
                             if (resource != null) {
                                 try {
                                     when (resource.status) {
@@ -74,10 +75,14 @@ class CreateYourAppFragment : BottomSheetDialogFragment() {
                                             viewModel.exhausted = true
                                             binding.indeterminateBar.visibility = View.VISIBLE
                                         }
-                                        // Success and error are handled the same way: in both
-                                        // cases the name is saved, the broadcast is sent and the
-                                        // sheet's follow-up runs.
-                                        Status.SUCCESS, Status.ERROR -> {
+                                        // A failed create keeps the sheet open for another try.
+                                        Status.ERROR -> {
+                                            binding.indeterminateBar.visibility = View.GONE
+                                            viewModel.exhausted = false
+                                        }
+                                        // On success the name is saved, the broadcast is sent and
+                                        // the sheet's follow-up runs.
+                                        Status.SUCCESS -> {
                                             binding.indeterminateBar.visibility = View.GONE
                                             if (viewModel.exhausted) {
                                                 // Cleared before acting so that a second terminal
@@ -91,18 +96,18 @@ class CreateYourAppFragment : BottomSheetDialogFragment() {
                                                     // The saved name is read from the text field at
                                                     // result time, trimmed, so edits made while loading
                                                     // are what gets stored.
-                                                    SessionManager.requireInstance().putSessionString(storeName.trim(), "name_shop")
+                                                    SessionManager.getInstance().putSessionString(storeName.trim(), "name_shop")
 
                                                     val broadcastManager =
                                                         LocalBroadcastManager.getInstance(activity)
                                                     // Sent through the local broadcast manager, so only
                                                     // receivers registered in this process, such as an
                                                     // EarnReceiver filter, receive it.
-                                                    broadcastManager.d(
+                                                    broadcastManager.sendBroadcast(
                                                         Intent("app_created")
                                                     )
 
-                                                    z2()
+                                                    dismiss()
                                                 }
                                             }
                                         }
@@ -153,7 +158,7 @@ class CreateYourAppFragment : BottomSheetDialogFragment() {
 
                 // The language update is queued before the create request, and the local locale is
                 // switched in between.
-                viewModel.updateLanguageRequest.m(
+                viewModel.updateLanguageRequest.postValue(
                     UpdateLanguageRequest(selectedLanguageCode)
                 )
 
@@ -165,7 +170,7 @@ class CreateYourAppFragment : BottomSheetDialogFragment() {
                     }
                 } catch (ignore: Exception) {}
 
-                viewModel.createAppRequest.m(CreateAppRequest(storeName))
+                viewModel.createAppRequest.postValue(CreateAppRequest(storeName))
             }
         }
 
@@ -177,7 +182,7 @@ class CreateYourAppFragment : BottomSheetDialogFragment() {
     }
 
     override fun onDestroyView() {
-        binding.C()
+        binding.unbind()
         super.onDestroyView()
     }
 

@@ -1,6 +1,7 @@
 package com.app.feature.earn.fragment
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,22 +12,24 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import base.activities.BaseActivity
 import com.app.R
-import com.app.databinding.FragmentEarnBinding
-import com.app.feature.earn.adapter.EarnAdapter
+import com.app.databinding.EarnBinding as FragmentEarnBinding
+import com.app.common.callback.ResultListener
+import com.app.earn.adapter.EarnAdapter
 import com.app.earn.viewmodel.ReferAndEarnViewModel
 import com.app.feature.earn.receiver.EarnReceiver
 import com.app.models.Status
 import com.app.models.UnknownResponse
 import com.app.models.earn.EarnData
+import com.app.models.earn.EarnSummary
 import com.app.models.earn.ReferAndEarnRequest
 import app.util.CrashLogger
 import app.util.DialogUtils
 import app.viewmodel.ViewModelFactory
 import app.webview.BaseFragment2
-import app.listener.TitledScreen
+import app.adapter.TitledScreen
 import dagger.android.support.AndroidSupportInjection
 
-class EarnFragment : BaseFragment2(), TitledScreen {
+class EarnFragment : BaseFragment2(), TitledScreen, ResultListener {
 
     private val viewModel: ReferAndEarnViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ReferAndEarnViewModel::class.java)
@@ -65,6 +68,8 @@ class EarnFragment : BaseFragment2(), TitledScreen {
 
                             Status.ERROR -> {
                                 (activity as BaseActivity).hideProgressBar()
+                                // a failed page must not block the retry
+                                viewModel.loading = false
                             }
 
                             Status.SUCCESS -> {
@@ -106,16 +111,18 @@ class EarnFragment : BaseFragment2(), TitledScreen {
                                         // later pages.
                                         if (adapter == null) {
                                             adapter = EarnAdapter(
-                                                arrayList = list,
-                                                viewModel = viewModel
+                                                data = ArrayList(list),
+                                                earnViewModel = viewModel
                                             ).apply {
                                                 this.setListener(this@EarnFragment)
+                                                // invite and share buttons report their row here
+                                                this.actionListener = this@EarnFragment
                                             }
                                         } else {
                                             (adapter as EarnAdapter).update(list)
                                         }
                                         // Loading is cleared only after a non-empty list is shown.
-                                        viewModel.setLoading(false)
+                                        viewModel.loading = false
                                     }
                                 }
                             }
@@ -199,6 +206,21 @@ class EarnFragment : BaseFragment2(), TitledScreen {
         viewModel.fetchPage()
     }
 
+    /**
+     * Invite and share buttons send the referral text and link to a share intent.
+     */
+    override fun onResult(result: Any?) {
+        val summary = result as? EarnSummary ?: return
+        val text = summary.referralLink?.text ?: summary.inviteText
+        val link = summary.referralLink?.link ?: summary.inviteUrl
+        val msg = listOfNotNull(text, link).joinToString("\n")
+        val sendIntent = Intent()
+        sendIntent.action = Intent.ACTION_SEND
+        sendIntent.putExtra(Intent.EXTRA_TEXT, msg)
+        sendIntent.type = "text/plain"
+        startActivity(Intent.createChooser(sendIntent, "Share with.."))
+    }
+
     override fun getMenuRes(): Int {
         return R.menu.home_menu
     }
@@ -208,7 +230,7 @@ class EarnFragment : BaseFragment2(), TitledScreen {
         activity?.let {
             // Registration is tied to onStart and onStop, so broadcasts sent while the fragment is
             // stopped are missed.
-            LocalBroadcastManager.getInstance(it).registerReceiver(receiver, EarnReceiver.filter())
+            LocalBroadcastManager.getInstance(it).registerReceiver(receiver, EarnReceiver.createIntentFilter())
         }
     }
 
@@ -228,7 +250,7 @@ class EarnFragment : BaseFragment2(), TitledScreen {
                     (adapter as EarnAdapter).clear()
                 }
             }
-            viewModel.setLoading(false)
+            viewModel.loading = false
             viewModel.fetchPage(ReferAndEarnRequest(true, 1))
         }
     }

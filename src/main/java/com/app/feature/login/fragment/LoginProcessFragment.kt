@@ -62,9 +62,9 @@ class LoginProcessFragment : BottomSheetDialogFragment() {
         var fragment: BaseFragment? = null
         // Step 1 shows the OTP screen, step 2 closes the sheet, anything else shows the phone screen.
         when (currentStep) {
-            1 -> fragment = OtpReaderFragment.createInstance(trueCaller, otpType, otpDetails)
+            1 -> fragment = OtpReaderFragment.newInstance(trueCaller, otpType, otpDetails)
             // Step 2 installs no child, so the transaction block below is skipped.
-            2 -> z2()
+            2 -> dismiss()
             else -> fragment = LoginFragment.createInstance()
         }
 
@@ -73,9 +73,9 @@ class LoginProcessFragment : BottomSheetDialogFragment() {
             val ft = fm.beginTransaction()
             // Each step screen goes on the child back stack under its class name, so the back key
             // can pop to the previous screen.
-            ft.c(binding.fragmentContainer.id, it)
-            ft.i(it.javaClass.simpleName)
-            ft.k()
+            ft.add(binding.fragmentContainer.id, it)
+            ft.addToBackStack(it.javaClass.simpleName)
+            ft.commit()
         }
     }
 
@@ -88,47 +88,49 @@ class LoginProcessFragment : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    override fun b1() {
-        binding.C()
-        super.b1()
+    override fun onDestroy() {
+        binding.unbind()
+        super.onDestroy()
     }
 
-    override fun t1() {
-        super.t1()
+    override fun onStart() {
+        super.onStart()
 
         // Registered here and unregistered in the paired callback, so step broadcasts only reach
         // the sheet while that span lasts.
-        var instance = LocalBroadcastManager.getInstance(a2())
+        var instance = LocalBroadcastManager.getInstance(requireContext())
         instance.registerReceiver(loginReceiver, LoginReceiver.createIntentFilter())
     }
 
-    override fun u1() {
-        var instance = LocalBroadcastManager.getInstance(a2())
+    override fun onStop() {
+        var instance = LocalBroadcastManager.getInstance(requireContext())
         instance.unregisterReceiver(loginReceiver)
-        super.u1()
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Touching outside must not dismiss the sheet, so the login flow can only be left through
         // the back-key handling below.
-        D2()?.setCanceledOnTouchOutside(false)
-        D2()?.setOnKeyListener(object : DialogInterface.OnKeyListener {
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setOnKeyListener(object : DialogInterface.OnKeyListener {
             // A second back press on the first screen closes the app.
             private var backPressedOnce = false
             override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
                 return if (keyCode == KeyEvent.KEYCODE_BACK) {
                     val fm = childFragmentManager
+                    // a press sends a key down and a key up: only the key up counts
+                    if (event?.action != KeyEvent.ACTION_UP) return true
 
                     // While any step screen is stacked, back pops one screen and re-arms the
                     // double-press check; only on the first screen do two presses in a row finish
                     // the activity's task.
-                    if (fm.p0() > 0) {
-                        childFragmentManager.Z0()
+                    if (fm.backStackEntryCount > 0) {
+                        childFragmentManager.popBackStackImmediate()
                         backPressedOnce = false
                     } else {
                         if (backPressedOnce) {
-                            M()?.finishAffinity()
+                            activity?.finishAffinity()
                         }
                         backPressedOnce = true
                     }
@@ -142,7 +144,7 @@ class LoginProcessFragment : BottomSheetDialogFragment() {
         val bottomSheetBehavior =
             BottomSheetBehavior.from(view.parent as View)
 
-        bottomSheetBehavior.M(object : BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
             }
 
@@ -151,7 +153,7 @@ class LoginProcessFragment : BottomSheetDialogFragment() {
                 if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                     // Any drag snaps the sheet back to expanded, so the user cannot slide it down
                     // to close it.
-                    bottomSheetBehavior.q0(BottomSheetBehavior.STATE_EXPANDED)
+                    bottomSheetBehavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
         })
@@ -162,8 +164,8 @@ class LoginProcessFragment : BottomSheetDialogFragment() {
         val ft = childFragmentManager.beginTransaction()
         // The first screen is added without a back-stack entry, which keeps the stack count at
         // zero for the back-key logic.
-        ft.s(binding.fragmentContainer.id, fragment)
-        ft.k()
+        ft.replace(binding.fragmentContainer.id, fragment)
+        ft.commit()
     }
 
 }

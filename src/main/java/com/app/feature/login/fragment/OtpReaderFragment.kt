@@ -3,6 +3,7 @@ package com.app.feature.login.fragment
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -16,14 +17,13 @@ import app.util.DialogUtils
 import app.util.GsonHelper
 import app.util.SessionManager
 import app.util.StringUtils
-import app.view.onClick
-import app.view.onClickWithDelay
+import app.view.click.onClick
 import app.viewmodel.ViewModelFactory
 import app.webview.BaseFragment
 import base.activities.BaseActivity
 import com.app.AppConfig
 import com.app.R
-import com.app.databinding.FragmentOtpLoginBinding
+import com.app.databinding.OtpLoginFragmentBinding as FragmentOtpLoginBinding
 import com.app.feature.login.receiver.SMSBroadcastReceiver
 import com.app.models.Status
 import com.app.models.login.GenerateOtp
@@ -75,6 +75,8 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
 
     private var resendCount = 0
 
+    private var smsReceiverRegistered = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         signUp = SignUp(
@@ -109,10 +111,10 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
             binding.firebaseOtpGroup.visibility = View.VISIBLE
         }
 
-        onClick(binding.ivBack) {
-            val parent = i0()
+        binding.ivBack.onClick {
+            val parent = parentFragment
             if (parent != null && parent is LoginProcessFragment) {
-                parent.U().Z0()
+                parent.childFragmentManager.popBackStackImmediate()
             }
         }
 
@@ -128,11 +130,11 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
                     viewModel.signUp(generateOtp.mobile, value)
                 }
             })
-            onClickWithDelay(binding.tvResendOtp) {
+            binding.tvResendOtp.onClick {
                 if (resendCount <= 3) {
                     resendCount++
                     generateOtp.resend = true
-                    viewModel.otpRequest.m(generateOtp)
+                    viewModel.otpRequest.postValue(generateOtp)
                 }
             }
             binding.otpInputConfirm.setOnCompleteListener(object : StringCallback {
@@ -155,14 +157,14 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
         }
 
         //consume clicks on the root view
-        onClick(binding.root) { }
+        binding.root.onClick { }
         return binding.root
     }
 
     override fun onCodeReceived(otp: String) {
-        DialogUtils.instance.showToast(
+        DialogUtils.showToast(
             context,
-            AppConfig.instance.getAppName() + " OTP found here " + otp
+            AppConfig.appName + " OTP found here " + otp
         )
         generateOtp?.let { viewModel.signUp(it.mobile, otp) }
     }
@@ -188,7 +190,7 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
                                     binding.indeterminateBar.visibility = View.GONE
                                     viewModel.otpRequested = false
                                     //update the OTP details
-                                    val lOTP = viewModel.otpRequest.f()
+                                    val lOTP = viewModel.otpRequest.value
                                     if (lOTP != null)
                                         generateOtp = lOTP as GenerateOtp
                                 }
@@ -218,42 +220,56 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
                             }
                             Status.SUCCESS -> {
                                 if (viewModel.signUpInProgress) {
-                                    viewModel.signUpInProgress = true
+                                    viewModel.signUpInProgress = false
                                     binding.indeterminateBar.visibility = View.GONE
                                     //Move to next screen
                                     activity?.let {
                                         //store login state
-                                        SessionManager.requireInstance()
+                                        SessionManager.getInstance()
                                             .putSessionBoolean(true, "pref_login")
-                                        SessionManager.requireInstance()
+                                        SessionManager.getInstance()
                                             .putSessionLong(
                                                 0,
                                                 "referredByUserId"
                                             )
+                                        //store the signed-up user, read by the rest of the app
+                                        val session = SessionManager.getInstance()
+                                        r.data?.let { user ->
+                                            session.putSessionLong(user.id, "pref_user_id")
+                                            (user.name ?: signUp.name.takeIf { it.isNotEmpty() })?.let { name ->
+                                                session.putSessionString(name, "user_full_name")
+                                            }
+                                            (user.mobile ?: viewModel.signUpRequest.value?.mobile)?.let { mobile ->
+                                                session.putSessionString(mobile, "user_mobile_no")
+                                            }
+                                            user.token?.let { token ->
+                                                session.putSessionString(token, "token")
+                                            }
+                                        }
                                         //send next screen broadcast
                                         val intent = Intent("current_step")
                                         intent.putExtra(
                                             "current_step",
                                             2//next step
                                         )
-                                        LocalBroadcastManager.getInstance(it).d(intent)
+                                        LocalBroadcastManager.getInstance(it).sendBroadcast(intent)
                                     }
                                 }
                             }
                             Status.ERROR -> {
                                 if (viewModel.signUpInProgress) {
-                                    viewModel.signUpInProgress = true
+                                    viewModel.signUpInProgress = false
                                     binding.indeterminateBar.visibility = View.GONE
                                     val rMessage = r.message
                                     //show error to user
                                     if (rMessage != null) {
                                         activity?.let {
                                             if (rMessage is LoginResponse) {
-                                                DialogUtils.instance.showToast(
+                                                DialogUtils.showToast(
                                                     it, "${rMessage.message}"
                                                 )
                                             } else {
-                                                DialogUtils.instance.showToast(it, rMessage.toString())
+                                                DialogUtils.showToast(it, rMessage.toString())
                                             }
                                         }
                                     }
@@ -281,9 +297,18 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
                 )
                 if (this.generateOtp == null || this.generateOtp?.isFireBaseVerification == false) {
                     smsReceiver.setListener(this)
-                    context.registerReceiver(
-                        smsReceiver, IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-                    )
+                    val smsFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                    // from Android 13 a dynamic receiver says whether other apps may reach it
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        context.registerReceiver(
+                            smsReceiver, smsFilter,
+                            "com.google.android.gms.auth.api.phone.permission.SEND", null,
+                            Context.RECEIVER_EXPORTED
+                        )
+                    } else {
+                        context.registerReceiver(smsReceiver, smsFilter)
+                    }
+                    smsReceiverRegistered = true
                     //start listening for the OTP SMS
                     requestPhoneHint(context)
                 }
@@ -300,23 +325,23 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
         }
     }
 
-    override fun b1() {
-        arguments?.let { args ->
-            val profile: String? = args.getString("otp_details")
-            if (profile != null)
-                context?.unregisterReceiver(smsReceiver)
+    override fun onDestroy() {
+        // the SMS receiver is registered only for an OTP the server sends
+        if (smsReceiverRegistered) {
+            smsReceiverRegistered = false
+            context?.unregisterReceiver(smsReceiver)
         }
         try {
-            binding.C()
+            binding.unbind()
         } catch (ex: Exception) {
 
         }
-        super.b1()
+        super.onDestroy()
     }
 
     private fun requestPhoneHint(context: Context) {
         val client = SmsRetriever.getClient(context)
-        client.q()
+        client.startSmsRetriever()
             .addOnSuccessListener { }
             .addOnFailureListener { }
     }
@@ -344,10 +369,10 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
             submitSignUp(null)
         } else {
             val generateOtp = generateOtp
-            val parent = i0()
+            val parent = parentFragment
             if (generateOtp != null && generateOtp.isFireBaseVerification) {
                 if (parent != null && parent is LoginProcessFragment) {
-                    val credential = parent.getCredential()
+                    val credential = parent.credential
                     if (credential != null)
                         signInWithCredential(credential)
                 }
@@ -360,24 +385,24 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
         signUp.deviceInfo = AppInfo.getDeviceInfo(
             activity as BaseActivity
         )
-        val appTrackingId: String? = SessionManager.requireInstance()
+        val appTrackingId: String? = SessionManager.getInstance()
             .getSessionString("APP_TRACKING_ID")
         if (!StringUtils.isNullOrEmptyOrNullString(appTrackingId)) {
             signUp.appTrackingId = appTrackingId
         }
         //apply referral code if available
-        val referredBy: String? = SessionManager.requireInstance()
+        val referredBy: String? = SessionManager.getInstance()
             .getSessionString("REFERRAL_CODE")
         if (!StringUtils.isNullOrEmptyOrNullString(referredBy)) {
             signUp.referralCode = referredBy
         }
         signUp.registrationToken =
-            SessionManager.requireInstance().getSessionString(SessionManager.getGcmRegIdKey())
+            SessionManager.getInstance().getSessionString(SessionManager.gcmRegIdKey)
         if (StringUtils.isNullOrEmptyOrNullString(signUp.registrationToken)) {
             signUp.registrationToken = null
         }
         //check referred user by
-        val referredByUser = SessionManager.requireInstance().getLongPref("referredByUserId")
+        val referredByUser = SessionManager.getInstance().getLongPref("referredByUserId")
         val lMobile = if (signUp.mobile.length > 10) {
             //clip 10
             signUp.mobile.take(10)
@@ -395,7 +420,7 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
             signUp.registrationToken,
             referredByUser
         )
-        viewModel.signUpRequest.m(lMobileSignUp)
+        viewModel.signUpRequest.postValue(lMobileSignUp)
     }
 
     /**
@@ -403,17 +428,17 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
      * */
     private fun signInWithCredential(credential: PhoneAuthCredential) {
         val activity = activity
-        val parent = i0()
+        val parent = parentFragment
         if (activity != null && parent != null && parent is LoginProcessFragment) {
-            parent.getAuth().r(credential)
+            parent.auth.signInWithCredential(credential)
                 .addOnCompleteListener(activity, object : OnCompleteListener<AuthResult> {
 
                     override fun onComplete(task: Task<AuthResult>) {
                         val name: String = this@OtpReaderFragment.javaClass.name
-                        if (task.t()) {
+                        if (task.isSuccessful) {
                             CrashLogger.logVerbose(name, "signInWithCredential:success")
                             //fire base auth
-                            task.p()?.q1()
+                            task.result?.user
                             //start provide registration
                             val lOtp = generateOtp
                             if (lOtp != null) {
@@ -425,9 +450,9 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
                         } else {
                             CrashLogger.logVerbose(
                                 name,
-                                "signInWithCredential:failure " + task.o()
+                                "signInWithCredential:failure " + task.exception
                             )
-                            if (task.o() is FirebaseAuthInvalidCredentialsException) {
+                            if (task.exception is FirebaseAuthInvalidCredentialsException) {
                                 // invalid verification code
                             }
 

@@ -28,7 +28,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
                 // block, so the listener hears nothing.
                 val status = extras?.get(SmsRetriever.EXTRA_STATUS) as Status?
 
-                when (status!!.Q1()) {
+                when (status!!.statusCode) {
                     CommonStatusCodes.SUCCESS -> {
                         val message = extras?.get(SmsRetriever.EXTRA_SMS_MESSAGE) as String
                         // Matches the first four consecutive digits anywhere in the text; longer
@@ -50,7 +50,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
 
 
             } catch (ex: Exception) {
-                CrashLogger.logException(ex)
+                CrashLogger.recordError(ex)
             }
         }
     }

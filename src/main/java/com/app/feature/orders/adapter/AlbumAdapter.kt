@@ -7,15 +7,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapter.BaseRecyclerAdapter
-import app.adapter.BaseRecyclerAdapter.BaseViewHolder
+import app.adapter.BaseAdapter as BaseRecyclerAdapter
+import app.adapter.BaseAdapter.BaseViewHolder
 import app.util.AppViewUtils
 import app.util.GsonHelper
 import app.util.StatusSwitchMaps
 import app.view.click.onClick
 import base.customview.AppTextView
 import com.app.R
-import com.app.feature.navigation.Navigator
+import com.app.ui.navigation.Navigator
 import com.app.models.Album
 import java.util.ArrayList
 
@@ -51,7 +51,7 @@ class AlbumAdapter(dataList: ArrayList<Any>, val maxNumberToSelect: Int) : BaseR
                     // Request code 80 is what the calling activity must match in onActivityResult
                     // to read the picked images.
                     activity.startActivityForResult(
-                        Navigator.create(
+                        Navigator.createIntent(
                             activity,
                             12,
                             bundle

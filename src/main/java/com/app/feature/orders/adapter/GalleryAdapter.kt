@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
-import app.adapter.BaseRecyclerAdapter
-import app.adapter.BaseRecyclerAdapter.BaseViewHolder
+import app.adapter.BaseAdapter as BaseRecyclerAdapter
+import app.adapter.BaseAdapter.BaseViewHolder
 import app.util.DialogUtils
 import app.util.StatusSwitchMaps
 import app.view.click.onClick

@@ -7,11 +7,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import app.adapter.BaseRecyclerAdapter
-import app.adapter.BaseRecyclerAdapter.BaseViewHolder
+import app.adapter.BaseAdapter as BaseRecyclerAdapter
+import app.adapter.BaseAdapter.BaseViewHolder
 import app.view.click.onClick
 import com.app.R
-import com.app.databinding.ItemHelpOptionsBinding
+import com.app.databinding.HelpOptionItemBinding as ItemHelpOptionsBinding
 import com.app.models.orders.Options
 import java.util.ArrayList
 

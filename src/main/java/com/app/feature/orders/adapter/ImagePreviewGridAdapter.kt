@@ -4,8 +4,8 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.BaseRecyclerAdapter
-import app.adapter.BaseRecyclerAdapter.BaseViewHolder
+import app.adapter.BaseAdapter as BaseRecyclerAdapter
+import app.adapter.BaseAdapter.BaseViewHolder
 import app.util.StatusSwitchMaps
 import app.view.click.onTap
 import com.app.R

@@ -12,7 +12,7 @@ import app.util.StatusSwitchMaps
 import base.activities.BaseActivity
 import com.app.R
 import com.app.databinding.ItemOrderListBinding
-import com.app.feature.navigation.Navigator
+import com.app.ui.navigation.Navigator
 import com.app.models.orders.Order
 import java.util.Locale
 
@@ -91,7 +91,7 @@ class OrdersAdapter(dataList: ArrayList<Any>) :
                         // Navigation happens only for Order items, and only when the host is a
                         // BaseActivity, because of the cast.
                         if (null != data && data is Order) Navigator
-                            .navigateTo(this as BaseActivity, "order_details", data.id)
+                            .navigate(this as BaseActivity, "order_details", data.id)
                     }
                 }
             }

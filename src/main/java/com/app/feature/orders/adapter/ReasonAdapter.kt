@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapter.BaseAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
-import app.adapter.BaseAdapter.EmptyViewHolder
+import app.adapter.BaseAdapter.BlankViewHolder as EmptyViewHolder
 import com.app.R
 import com.app.databinding.ItemOrderCancelReturnBinding
 import com.app.di.service.OrderViewModel

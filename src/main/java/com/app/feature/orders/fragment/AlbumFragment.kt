@@ -15,7 +15,7 @@ import app.util.StringUtils
 import app.view.onClick
 import app.webview.BaseFragment
 import com.app.R
-import com.app.databinding.FragmentCustomGalleryBinding
+import com.app.databinding.CustomGalleryFragmentBinding as FragmentCustomGalleryBinding
 import com.app.feature.orders.adapter.AlbumAdapter
 import com.app.models.Album
 

@@ -16,7 +16,7 @@ import app.view.onClick
 import app.view.onDebouncedClick
 import app.webview.BaseFragment
 import com.app.R
-import com.app.databinding.FragmentCustomGalleryBinding
+import com.app.databinding.CustomGalleryFragmentBinding as FragmentCustomGalleryBinding
 import com.app.feature.orders.adapter.GalleryAdapter
 import com.app.models.Album
 import com.app.models.CustomGallery

@@ -30,7 +30,7 @@ import app.view.onLongClick
 import app.webview.BaseFragment
 
 import com.app.R
-import com.app.databinding.FragmentOrderDetailsBinding
+import com.app.databinding.OrderDetailsBinding as FragmentOrderDetailsBinding
 import com.app.feature.orders.receiver.OrderUpdateReceiver
 import com.app.models.Status
 import com.app.models.orders.HelpOptions
@@ -98,8 +98,8 @@ class OrderDetailsFragment : BaseFragment() {
     private fun showCancelOrderScreen() {
         val currentActivity = activity ?: return
         val cancelFragment = OrderCancelReasonFragment.newInstance(orderViewModel.lastUpdateTime)
-        BaseFragment.getFragmentHost(currentActivity)
-                ?.addFragment(cancelFragment, cancelFragment.javaClass.simpleName)
+        BaseFragment.findHost(currentActivity)
+                ?.onFragmentNavigated(cancelFragment, cancelFragment.javaClass.simpleName)
 
     }
 
@@ -445,7 +445,7 @@ class OrderDetailsFragment : BaseFragment() {
                         binding.cancelTV.onClick {
                             activity?.run {
                                 DialogUtils.showAlert(this, "", "No", "Yes", "Are you sure?"
-                                        , object : DialogUtils.DialogCallback() {
+                                        , object : DialogUtils.DialogCallback {
                                     override fun onConfirm() {
                                         showCancelOrderScreen()
                                     }

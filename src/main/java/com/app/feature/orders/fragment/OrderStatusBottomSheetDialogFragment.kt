@@ -10,7 +10,7 @@ import app.util.StringUtils
 import app.view.onClick
 import com.app.R
 import com.app.feature.orders.adapter.OrderStatusAdapter
-import com.app.common.navigation.Navigator
+import com.app.ui.navigation.Navigator
 import com.app.databinding.OrderStatusBottomSheetBinding
 import com.app.models.orders.TrackingScan
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import base.activities.BaseActivity
 import com.app.R
 import com.app.databinding.DialogMyOrdersCsBinding
-import com.app.feature.navigation.NavigationHelper
+import com.app.ui.navigation.Navigator
 import com.app.di.service.OrderComplaintViewModel
 import com.app.feature.orders.adapter.HelpOptionsAdapter
 import com.app.feature.orders.adapter.ImagePreviewAdapter
@@ -47,11 +47,9 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
-import okhttp3.RequestBody.Companion.asRequestBody
-import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
 import java.util.Locale
 import kotlin.coroutines.CoroutineContext
@@ -399,7 +397,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                     bundle.putString("data_return",GsonHelper.toJson(requestPayload))
                     bundle.putString("screen_default_bank", "bank")
                     bundle.putBoolean("bank_only_view", true)
-                    it.startActivity(NavigationHelper.getIntent(it , 6 , bundle))
+                    it.startActivity(Navigator.createIntent(it , 6 , bundle))
                     dismiss()
                 }
 
@@ -708,11 +706,11 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
     */
     private fun uploadReturnImage(imagePath : String, index: Int) : LiveData<Resource<ReturnUploadData>> {
         val imageFile = File(imagePath)
-        val reqFile = imageFile.asRequestBody("image/*".toMediaTypeOrNull())
+        val reqFile = RequestBody.create(MediaType.parse("image/*"), imageFile)
         val body = MultipartBody.Part.createFormData("file", imageFile.name, reqFile)
-        val imageTypeReqBody: RequestBody = "returnorder".toRequestBody("text/plain".toMediaTypeOrNull())
-        val imageIndexReqBody: RequestBody = index.toString().toRequestBody("text/plain".toMediaTypeOrNull())
-        val orderIdReqBody: RequestBody = viewModel.orderId.toString().toRequestBody("".toMediaTypeOrNull())
+        val imageTypeReqBody: RequestBody = RequestBody.create(MediaType.parse("text/plain"), "returnorder")
+        val imageIndexReqBody: RequestBody = RequestBody.create(MediaType.parse("text/plain"), index.toString())
+        val orderIdReqBody: RequestBody = RequestBody.create(MediaType.parse(""), viewModel.orderId.toString())
         return viewModel.repository.uploadReturnImage(body,imageTypeReqBody,imageIndexReqBody,orderIdReqBody)
 
     }

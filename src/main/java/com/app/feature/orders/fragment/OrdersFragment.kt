@@ -9,10 +9,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.shimmer.TitledScreen
+import app.adapter.TitledScreen
 import app.util.CrashLogger
 import app.webview.BaseFragment
-import com.app.databinding.FragmentOrdersBinding
+import com.app.databinding.OrdersBinding as FragmentOrdersBinding
 import com.app.feature.orders.adapter.OrdersAdapter
 import com.app.feature.orders.receiver.OrderUpdateReceiver
 import com.app.di.service.OrderViewModel
@@ -195,7 +195,7 @@ class OrdersFragment : BaseFragment(), TitledScreen {
     loadPage(null)
   }
 
-  override fun onItemSelected(position: Int) {
+  override fun onLoadMore(position: Int) {
     // Ignored while a request is pending, so one page is never requested twice.
     if (isLoading) {
       return

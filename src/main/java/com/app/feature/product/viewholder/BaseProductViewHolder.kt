@@ -17,9 +17,9 @@ import com.app.ui.product.adapter.ProductImageAdapter
 import com.app.feature.product.viewholder.CarouselThumbItemViewHolder.OnThumbClickListener
 import com.app.models.product.Product
 import app.util.CrashLogger
-import app.util.ImageLoader
+import app.util.ImageUtil
 import app.view.click.onClick
-import app.base.adapter.BaseViewHolder
+import app.adapter.BaseAdapter.BaseViewHolder
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -86,7 +86,7 @@ open class BaseProductViewHolder(
                     // Blank URLs are treated like null, so no image load is attempted and the icon
                     // is hidden.
                     if (!it.isNullOrBlank()) {
-                        ImageLoader.instance.load(it, this)
+                        ImageUtil.get().loadImage(it, this)
                         visibility = View.VISIBLE
                     } else {
                         visibility = View.GONE
@@ -113,8 +113,9 @@ open class BaseProductViewHolder(
 
                 viewPagerThumb.apply {
                     // The limit equals the image count, so every page stays loaded, and the page
-                    // callback reads this value back as the total page count.
-                    offscreenPageLimit = it.size
+                    // callback reads this value back as the total page count. ViewPager2 takes no
+                    // limit below 1, so an empty list keeps 1.
+                    offscreenPageLimit = it.size.coerceAtLeast(1)
                     orientation = ViewPager2.ORIENTATION_HORIZONTAL
                     adapter = ProductImageAdapter(it, thumbListener)
 

@@ -1,10 +1,10 @@
 package com.app.feature.product.viewholder
 
-import app.util.ImageLoader
+import app.util.ImageUtil
 import app.view.click.onClick
 import com.app.databinding.ItemProductImageBinding
 import com.app.models.product.ImageUrl
-import app.base.adapter.BaseViewHolder
+import app.adapter.BaseAdapter.BaseViewHolder
 
 class CarouselThumbItemViewHolder(
     private val binding: ItemProductImageBinding,
@@ -17,7 +17,7 @@ class CarouselThumbItemViewHolder(
      */
     fun bind(imageUrl: ImageUrl, imageUrls: ArrayList<ImageUrl>) {
         imageUrl.thumbnailImage?.let {
-            ImageLoader.instance.load(it, binding.ivThumb)
+            ImageUtil.get().loadImage(it, binding.ivThumb)
         }
         binding.ivThumb.onClick {
             // The position is read at click time so it matches the current adapter index.

@@ -1,7 +1,7 @@
 package com.app.feature.product.viewholder
 
 import android.view.View
-import app.base.adapter.BaseViewHolder
+import app.adapter.BaseAdapter.BaseViewHolder
 
 /**
  * A plain holder for rows that need no binding or bind logic.

@@ -6,7 +6,7 @@ import com.app.common.callback.ResultListener
 import com.app.models.product.Product
 
 class ProductOfferPriceViewHolder(
-    private val binding: ItemProductBinding,
+    override val binding: ItemProductBinding,
     thumbListener: CarouselThumbItemViewHolder.OnThumbClickListener?,
     listener: BaseProductViewHolder.ProductActionListener?,
     private val clickListener: ResultListener?
@@ -24,6 +24,4 @@ class ProductOfferPriceViewHolder(
             binding.costPrice.visibility = View.GONE
         }
     }
-
-    override fun getBinding(): ItemProductBinding = binding
 }

@@ -1,9 +1,9 @@
 package com.app.feature.product.viewholder
 
-import app.util.ImageLoader
+import app.util.ImageUtil
 import com.app.databinding.ProductImageBinding
 import com.app.models.product.ImageUrl
-import app.base.adapter.BaseViewHolder
+import app.adapter.BaseAdapter.BaseViewHolder
 
 class ZoomImageViewHolder(private val binding: ProductImageBinding) : BaseViewHolder(binding.root) {
 
@@ -14,7 +14,7 @@ class ZoomImageViewHolder(private val binding: ProductImageBinding) : BaseViewHo
         // The full-size image is used here, while the carousel uses thumbnails; if there is no
         // URL, the previous image is not cleared.
         imageUrl.originalImage?.let {
-            ImageLoader.instance.load(it, binding.ivThumb)
+            ImageUtil.get().loadImage(it, binding.ivThumb)
         }
     }
 }

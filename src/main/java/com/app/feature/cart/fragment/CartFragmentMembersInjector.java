@@ -2,7 +2,7 @@ package com.app.feature.cart.fragment;
 
 import app.viewmodel.ViewModelFactory;
 
-public final class CartFragmentInjector {
+public final class CartFragmentMembersInjector {
   /**
    * Sets the field directly; it must happen before the fragment reads the factory.
    */

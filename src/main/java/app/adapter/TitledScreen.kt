@@ -1,0 +1,8 @@
+package app.adapter
+
+/**
+ * A screen with a paged list: its adapter calls onLoadMore when one of the last rows is bound.
+ */
+interface TitledScreen {
+    fun onLoadMore(position: Int)
+}

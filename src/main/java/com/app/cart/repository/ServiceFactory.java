@@ -1,0 +1,29 @@
+package com.app.cart.repository;
+
+import com.app.cart.api.CartService;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+/**
+ * Makes a new CartRepository per get call around the provided CartService; no caching happens here.
+ */
+public final class ServiceFactory implements Factory<CartRepository> {
+  private final Provider<CartService> provider;
+
+  public ServiceFactory(Provider<CartService> provider) {
+    this.provider = provider;
+  }
+
+  public static ServiceFactory create(Provider<CartService> provider) {
+    return new ServiceFactory(provider);
+  }
+
+  public static CartRepository newInstance(CartService dependency) {
+    return new CartRepository(dependency);
+  }
+
+  @Override
+  public CartRepository get() {
+    return newInstance(provider.get());
+  }
+}

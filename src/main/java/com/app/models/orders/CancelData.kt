@@ -1,0 +1,6 @@
+package com.app.models.orders
+
+/**
+ * The data of a cancelled order; its presence alone tells the cancel succeeded.
+ */
+class CancelData
