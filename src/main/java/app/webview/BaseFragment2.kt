@@ -61,7 +61,7 @@ abstract class BaseFragment2 : BaseFragment() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
-            R.id.menu_profile -> {
+            R.id.profile_button -> {
                 findHost(activity)?.onFragmentNavigated(ProfileFragment(), "ProfileFragment")
                 true
             }

@@ -64,12 +64,12 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         fun registerPushToken(token: String, repository: TokenRepository) {
             val jsonObject = JSONObject()
             jsonObject.put("pushId", token)
-            jsonObject.put("deviceid", AppInfo.getDeviceId())
-            val advertisingId = AppInfo.getAdvertisingId()
+            jsonObject.put("deviceid", AppInfo.deviceId)
+            val advertisingId = AppInfo.advertisingId
             if (!StringUtils.instance.isNullOrEmptyOrNullString(advertisingId)) {
                 jsonObject.put("advertisingID", advertisingId)
             }
-            jsonObject.put("LQVersionCode", AppInfo.getVersionCode().toString())
+            jsonObject.put("LQVersionCode", AppInfo.versionCode.toString())
             val gcmRegister = Transformations.map(repository.fetchToken(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString())), TransformResource.instance)
 
             gcmRegister.observeForever(RegisterObserver(gcmRegister))

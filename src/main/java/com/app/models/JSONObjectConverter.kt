@@ -15,9 +15,10 @@ open class JSONObjectConverter {
     }
 
     /**
-     * Any string that Gson cannot parse as JSON throws instead of returning null.
+     * The stored "null" of a null object reads back as null; any other string that Gson cannot
+     * parse as JSON throws.
      */
-    fun fromString(value: String): JSONObject {
+    fun fromString(value: String?): JSONObject? {
         val type = object : TypeToken<JSONObject>() {}.getType()
         return Gson().fromJson(value, type)
     }

@@ -18,7 +18,7 @@ open class MSPOrdersToAppListConverter {
      * The TypeToken keeps the element type, so items come back as MSPOrdersToApp rather than
      * generic maps.
      */
-    fun fromString(value: String): ArrayList<MSPOrdersToApp> {
+    fun fromString(value: String?): ArrayList<MSPOrdersToApp>? {
         val type = object : TypeToken<ArrayList<MSPOrdersToApp>>() {}.getType()
         return Gson().fromJson(value, type)
     }

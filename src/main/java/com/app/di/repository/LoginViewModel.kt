@@ -51,17 +51,17 @@ class LoginViewModel(private val loginRepository: UserRepository) :ViewModel(){
     fun progressViewEvent(): MutableLiveData<Boolean> = progressView
 
     fun signUp(mobile: String, otp :String) {
-        val mfcmResponseData = SessionManager.getInstance().getSessionString(SessionManager.gcmRegIdKey)
+        val mfcmResponseData = SessionManager.instance.getSessionString(SessionManager.gcmRegIdKey)
         var safeMfcmResponseMessage: String? = mfcmResponseData
         // Stored registration ids that are empty or the literal "null" are sent as null rather
         // than as that text.
         if (StringUtils.isNullOrEmptyOrNullString(mfcmResponseData))
             safeMfcmResponseMessage = null
-        val referredByUserId = SessionManager.getInstance().getLongPref("referredByUserId")
+        val referredByUserId = SessionManager.instance.getLongPref("referredByUserId")
 
         val payload = MobileSignUp(
             mobile,
-            AppInfo.getDeviceId(),
+            AppInfo.deviceId,
             otp,
             null,
             "digitalshop",

@@ -23,6 +23,7 @@ import app.util.SessionManager
 import app.util.WhatsAppSharer
 import app.util.DialogUtils
 import app.view.click.onClick
+import app.view.click.onClick as onSingleClick
 
 class ProductFragment : WishlistFragment() {
 
@@ -172,7 +173,7 @@ class ProductFragment : WishlistFragment() {
         // it.
         recyclerView = binding.recyclerView
 
-        binding.cvSearch.onClick {
+        binding.cvSearch.onSingleClick {
             // navigate to quick search screen
             BaseFragment.findHost(activity)?.onFragmentNavigated(
                 fragment = SearchFragment.newInstance(),

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.app.R
 import com.app.databinding.ReadMoreBinding as DialogBottomReadMoreBinding
-import app.view.click.onClick
+import app.view.click.onClick as onSingleClick
 import dagger.android.support.AndroidSupportInjection
 
 class ReadMoreBottomDialog : ScreenFragment() {
@@ -67,8 +67,8 @@ class ReadMoreBottomDialog : ScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // onClick is throttled so a rapid double tap does not call dismiss twice.
-        binding.ivClose.onClick {
+        // onSingleClick is used so a rapid double tap does not call dismiss twice.
+        binding.ivClose.onSingleClick {
            dismiss()
         }
 

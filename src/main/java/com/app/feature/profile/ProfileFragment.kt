@@ -54,10 +54,10 @@ class ProfileFragment : BaseFragment2() {
      * receiver.
      */
     override fun getTitle(): String {
-        val name = SessionManager.getInstance().getSessionString("name_shop")
-        shopName = name.takeIf { it.isNotEmpty() } ?: AppConfig.appName
-        return StringUtils.capitalizeFirst(shopName)
-    }
+            val name = SessionManager.getInstance().getSessionString("name_shop")
+            shopName = name.takeIf { it.isNotEmpty() } ?: AppConfig.appName
+            return StringUtils.instance.capitalizeFirst(shopName)
+        }
 
     override fun getMenuRes(): Int {
         return R.menu.profile_menu

@@ -30,11 +30,12 @@ import com.app.cart.viewmodel.CartViewModel
 import app.util.AppViewUtils
 import app.util.CrashLogger
 import app.util.GsonHelper
-import app.util.ImageUtil
+import app.util.ImageLoader
 import app.util.SessionManager
 import app.util.StringUtils
 import app.util.DialogUtils
-import app.view.click.onClick
+import app.view.click.onClick as onClick2
+import app.view.click.onClick as onClickLayout
 import app.viewmodel.ViewModelFactory
 import app.webview.BaseFragment
 import dagger.android.support.AndroidSupportInjection
@@ -275,13 +276,13 @@ class CartFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCartCheckoutBinding.inflate(inflater, container, false)
-        binding.viewPriceDetails.onClick {
+        binding.viewPriceDetails.onClick2 {
             binding.scrollView.fullScroll(View.FOCUS_DOWN)
             activity?.let {
                 AppViewUtils.onShake(it, 500, binding.orderSummery)
             }
         }
-        binding.selectSize.onClick {
+        binding.selectSize.onClickLayout {
             activity?.let {
                 // The size picker opens only when the first cart item has a non-empty size set.
                 // This matches the visibility of selectSize set in setCartItems.
@@ -364,7 +365,7 @@ class CartFragment : BaseFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.placeOrder.onClick {
+        binding.placeOrder.onClick2 {
             validateAndPlaceOrder()
         }
         // The phone number is prefilled from the session. It is replaced later if an address is
@@ -421,7 +422,7 @@ class CartFragment : BaseFragment() {
     }
 
     private fun setCartItems(cartItem: CartItems) {
-        ImageUtil.get().loadImage(cartItem.resellingProduct?.productImageURL300, binding.productImage)
+        ImageLoader.getInstance().loadImage(cartItem.getResellingProduct()?.getProductImageURL300(), binding.productImage)
         binding.productName.text = StringUtils.capitalizeFirst(cartItem.resellingProduct?.productTitle ?: "")
         // Locale.US keeps the formatting independent of the device locale.
         binding.price.text = String.format(Locale.US, "%s", cartItem.price)

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.util.GsonHelper
-import app.view.click.onClick
+import app.view.click.onClick as onClick2
 import app.viewmodel.ViewModelFactory
 import com.app.R
 import com.app.databinding.AddressBottomSheetBinding as FragmentAddressBottomSheetBinding
@@ -72,10 +72,10 @@ class ProductAddressBottomSheetFragment : BottomSheetDialogFragment() {
                     binding.addressListView.adapter = CartAdapter(ArrayList<Any>(data), cartViewModel)
                 }
 
-        binding.addNewAddress.onClick {
+        binding.addNewAddress.onClick2 {
             dismiss()
         }
-        binding.close.onClick {
+        binding.close.onClick2 {
             dismiss()
         }
         return binding.root

@@ -10,7 +10,7 @@ import app.util.CrashLogger
 import app.util.GsonHelper
 import app.util.StringUtils
 import app.util.DialogUtils
-import app.view.click.onClick
+import app.view.click.onClick as onClick2
 import app.viewmodel.ViewModelFactory
 import base.activities.BaseActivity
 import com.app.R
@@ -176,7 +176,7 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
             // one with sizes.
             binding.sizeListView.adapter = CartAdapter(ArrayList<Any>(size), cartViewModel)
         }
-        binding.buy.onClick {
+        binding.buy.onClick2 {
             // Products without sizes are added by id alone; products with sizes need a chosen
             // variant first.
             if (sizes.isNullOrEmpty()) {
@@ -191,7 +191,7 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                 }
             }
         }
-        binding.sizeChat.onClick {
+        binding.sizeChat.onClick2 {
             activity?.let {
                 // Labels already built from an earlier response are reused; only an empty list
                 // triggers a new chart request.
@@ -202,7 +202,7 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                 }
             }
         }
-        binding.close.onClick {
+        binding.close.onClick2 {
             dismiss()
         }
         return binding.root

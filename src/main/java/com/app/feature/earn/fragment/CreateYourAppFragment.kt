@@ -96,7 +96,7 @@ class CreateYourAppFragment : BottomSheetDialogFragment() {
                                                     // The saved name is read from the text field at
                                                     // result time, trimmed, so edits made while loading
                                                     // are what gets stored.
-                                                    SessionManager.getInstance().putSessionString(storeName.trim(), "name_shop")
+                                                    SessionManager.requireInstance().putSessionString(storeName.trim(), "name_shop")
 
                                                     val broadcastManager =
                                                         LocalBroadcastManager.getInstance(activity)

@@ -225,15 +225,15 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
                                     //Move to next screen
                                     activity?.let {
                                         //store login state
-                                        SessionManager.getInstance()
+                                        SessionManager.requireInstance()
                                             .putSessionBoolean(true, "pref_login")
-                                        SessionManager.getInstance()
+                                        SessionManager.requireInstance()
                                             .putSessionLong(
                                                 0,
                                                 "referredByUserId"
                                             )
                                         //store the signed-up user, read by the rest of the app
-                                        val session = SessionManager.getInstance()
+                                        val session = SessionManager.requireInstance()
                                         r.data?.let { user ->
                                             session.putSessionLong(user.id, "pref_user_id")
                                             (user.name ?: signUp.name.takeIf { it.isNotEmpty() })?.let { name ->
@@ -385,24 +385,24 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
         signUp.deviceInfo = AppInfo.getDeviceInfo(
             activity as BaseActivity
         )
-        val appTrackingId: String? = SessionManager.getInstance()
+        val appTrackingId: String? = SessionManager.requireInstance()
             .getSessionString("APP_TRACKING_ID")
         if (!StringUtils.isNullOrEmptyOrNullString(appTrackingId)) {
             signUp.appTrackingId = appTrackingId
         }
         //apply referral code if available
-        val referredBy: String? = SessionManager.getInstance()
+        val referredBy: String? = SessionManager.requireInstance()
             .getSessionString("REFERRAL_CODE")
         if (!StringUtils.isNullOrEmptyOrNullString(referredBy)) {
             signUp.referralCode = referredBy
         }
         signUp.registrationToken =
-            SessionManager.getInstance().getSessionString(SessionManager.gcmRegIdKey)
+            SessionManager.requireInstance().getSessionString(SessionManager.getGcmRegIdKey())
         if (StringUtils.isNullOrEmptyOrNullString(signUp.registrationToken)) {
             signUp.registrationToken = null
         }
         //check referred user by
-        val referredByUser = SessionManager.getInstance().getLongPref("referredByUserId")
+        val referredByUser = SessionManager.requireInstance().getLongPref("referredByUserId")
         val lMobile = if (signUp.mobile.length > 10) {
             //clip 10
             signUp.mobile.take(10)

@@ -50,7 +50,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
 
 
             } catch (ex: Exception) {
-                CrashLogger.recordError(ex)
+                CrashLogger.logException(ex)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.app.feature.product.viewholder
 
-import app.util.ImageUtil
+import app.util.ImageLoader
 import app.view.click.onClick
 import com.app.databinding.ItemProductImageBinding
 import com.app.models.product.ImageUrl
@@ -17,7 +17,7 @@ class CarouselThumbItemViewHolder(
      */
     fun bind(imageUrl: ImageUrl, imageUrls: ArrayList<ImageUrl>) {
         imageUrl.thumbnailImage?.let {
-            ImageUtil.get().loadImage(it, binding.ivThumb)
+            ImageLoader.instance.load(it, binding.ivThumb)
         }
         binding.ivThumb.onClick {
             // The position is read at click time so it matches the current adapter index.
