@@ -23,8 +23,6 @@ public abstract class ViewDataBinding {
 
     private final View mRoot;
 
-    private final DataBindingComponent mBindingComponent;
-
     /** The binding whose layout includes this one; it runs this binding's pending work. */
     private ViewDataBinding mContainingBinding;
 
@@ -46,7 +44,6 @@ public abstract class ViewDataBinding {
         if (bindingComponent != null && !(bindingComponent instanceof DataBindingComponent)) {
             throw new IllegalArgumentException("The provided bindingComponent parameter must be an instance of DataBindingComponent.");
         }
-        mBindingComponent = (DataBindingComponent) bindingComponent;
         mRoot = root;
     }
 

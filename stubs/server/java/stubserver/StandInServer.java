@@ -544,7 +544,7 @@ public final class StandInServer {
     // ------------------------------------------------------------------ app start
 
     private Object appStart(Call call) {
-        String deviceId = firstNonNull(call.str("deviceid"), call.header("deviceid"));
+        String deviceId = firstNonNull(call.header("deviceid"), call.str("deviceid"));
         if (deviceId != null) {
             Store.Device device = store.devices.get(deviceId);
             if (device == null) {
@@ -1492,7 +1492,7 @@ public final class StandInServer {
         if (blank(pushId)) {
             throw new ApiError(400, "pushId is missing");
         }
-        String deviceId = firstNonNull(call.str("deviceid"), call.header("deviceid"));
+        String deviceId = firstNonNull(call.header("deviceid"), call.str("deviceid"));
         if (deviceId != null) {
             Store.Device device = store.devices.get(deviceId);
             if (device == null) {

@@ -29,7 +29,7 @@ public final class AddressServiceFactory implements Factory<ApiService> {
   public static ApiService provideAddressService(AppModule instance, Retrofit retrofit) {
     ApiService service = instance.provideAddressService(retrofit);
     // A null service fails here at injection time rather than at the first request.
-    Preconditions.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -12,13 +12,9 @@ import javax.inject.Singleton
 @Singleton
 @Component(
     modules = [AndroidInjectionModule::class,
-        ContextModule::class,
         AndroidSupportInjectionModule::class,
-        ActivityBuilder::class,
-        FragmentBuilder::class,
         DatabaseModule::class,
-        RepositoryModule::class,
-        NetworkModule::class]
+        AppModule::class]
 )
 interface AppComponent : AndroidInjector<ShopApplication> {
 

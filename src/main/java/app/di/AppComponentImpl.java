@@ -5,13 +5,11 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.work.Worker;
 
-import app.core.CoreRepository;
+import core.data.CoreRepository;
 import app.viewmodel.ViewModelFactory;
 import app.viewmodel.ViewModelFactoryProvider;
 
 import base.activities.BaseActivity_MembersInjector;
-import base.di.workmananger.InstallReferralWork;
-import base.di.workmananger.InstallReferralWorkSubcomponent;
 import base.room.AppDatabase;
 import base.service.AppFirebaseMessagingService;
 import base.service.AppFirebaseMessagingService_MembersInjector;
@@ -22,7 +20,7 @@ import com.app.feature.cart.fragment.CartControllerInjector;
 import com.app.feature.cart.fragment.CartFragment;
 import com.app.feature.cart.fragment.CartFragmentMembersInjector;
 import com.app.feature.cart.fragment.CartNavigatorInjector;
-import com.app.feature.cart.fragment.CartPaymentFragment;
+import com.app.feature.cart.fragment.PaymentModeSelectionFragment;
 import com.app.feature.cart.fragment.CartPaymentStatusFragment;
 import com.app.feature.cart.fragment.CartViewInjector;
 import com.app.feature.cart.fragment.CartViewModelInjector;
@@ -46,22 +44,21 @@ import com.app.feature.common.SubscriptionFragmentInjector;
 import com.app.feature.common.WalletFragmentInjector;
 import com.app.feature.earn.fragment.BankDetailsFragment;
 import com.app.feature.earn.fragment.EarnFragment;
-import com.app.feature.earn.fragment.EarnFragmentInjector;
-import com.app.feature.earn.fragment.EarnListFragment;
-import com.app.feature.earn.fragment.EarnListFragmentInjector;
+import com.app.feature.earn.fragment.EarnFragmentFactorySetter;
+import com.app.feature.earn.fragment.CreateYourAppFragment;
+import com.app.feature.earn.fragment.ViewModelFactorySetter;
 import com.app.feature.earn.fragment.FragmentFactorySetter;
 import com.app.feature.home.HomeActivity;
 import com.app.feature.launcher.AppLauncherActivity;
 import com.app.feature.launcher.api.AppStartApi;
 import com.app.feature.launcher.db.LauncherDao;
 import com.app.feature.launcher.repository.LauncherRepository;
-import com.app.feature.launcher.repository.LauncherRepository_Factory;
+import com.app.feature.launcher.repository.LauncherRepositoryFactory;
 import com.app.feature.launcher.viewmodel.LauncherViewModel;
 import com.app.feature.launcher.viewmodel.LauncherViewModel_Factory;
 import com.app.feature.login.fragment.LoginFragment;
 import com.app.feature.login.fragment.LoginFragmentInjector;
-import com.app.feature.login.fragment.LoginStepFragment;
-import com.app.feature.login.fragment.LoginStepFragmentInjector;
+import com.app.feature.login.fragment.OtpReaderFragment;
 import com.app.feature.orders.fragment.OrderCancelReasonFragment;
 import com.app.feature.orders.fragment.OrderCancelReasonFragmentInjector;
 import com.app.feature.orders.fragment.OrderDetailsFragment;
@@ -73,9 +70,9 @@ import com.app.feature.orders.fragment.OrdersFragmentInjector;
 import com.app.cart.api.CartService;
 import com.app.cart.repository.CartRepository;
 import com.app.cart.repository.ServiceFactory;
-import com.app.modules.cart.viewmodel.CartViewModel;
+import com.app.cart.viewmodel.CartViewModel;
 import com.app.modules.cart.viewmodel.RepositoryFactory;
-import com.app.modules.earn.api.CategoryApi;
+import com.app.modules.earn.api.EarnService;
 import com.app.factory.datasource.DataSourceFactory;
 import com.app.factory.datasource.EarnRepository;
 import com.app.earn.viewmodel.LocalRepositoryFactory;
@@ -85,7 +82,7 @@ import com.app.di.local.NotificationFragment;
 import com.app.di.local.NotificationRepository;
 import com.app.di.local.NotificationRepositoryFactory;
 import com.app.di.local.NotificationViewModel;
-import com.app.modules.notification.NotificationViewModel_Factory;
+import com.app.di.local.NotificationServiceFactory;
 import com.app.data.local.dao.NotificationStore;
 import com.app.orders.network.OrderApi;
 import com.app.di.api.ApiRepositoryFactory;
@@ -112,10 +109,6 @@ import com.app.di.analytics.SavedViewModel;
 import com.app.search.SearchFragment;
 import com.app.di.checkout.CheckoutInteractorFactory;
 import com.app.di.checkout.ProductSearchViewModel;
-import com.app.modules.usecase.fragment.UseCaseFragment;
-import com.app.modules.usecase.fragment.UseCaseFragmentInjector;
-import com.app.modules.usecase.viewmodel.UseCase;
-import com.app.factory.usecase.UseCaseFactory;
 import com.app.network.api.ApiService;
 import com.app.network.api.UserApiService;
 import com.app.data.user.UserDao;
@@ -123,7 +116,6 @@ import com.app.factory.viewmodel.TokenRepository;
 import com.app.factory.viewmodel.UserRepository;
 import com.app.modules.user.repository.UserRepository_Factory;
 import com.app.di.repository.LoginViewModel;
-import com.app.modules.user.viewmodel.LoginViewModel_Factory;
 import com.google.common.collect.ImmutableMap;
 
 import dagger.android.AndroidInjector;
@@ -151,7 +143,6 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<ProductListHelpViewModel> productListHelpViewModelProvider;
     private Provider<OrderViewModel> orderViewModelProvider;
     private Provider<ReferAndEarnViewModel> referAndEarnViewModelProvider;
-    private Provider<UseCase> useCaseProvider;
     private Provider<NotificationViewModel> notificationViewModelProvider;
     private Provider<OrderComplaintViewModel> orderComplaintViewModelProvider;
     private Provider<ViewModelFactory> viewModelFactoryProvider;
@@ -161,7 +152,6 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<CartFragmentSubcomponent.Builder> productSizeSheetBuilderProvider;
     private Provider<OrdersFragmentSubcomponent.Builder> ordersFragmentBuilderProvider;
     private Provider<EarnFragmentSubcomponent.Builder> earnFragmentBuilderProvider;
-    private Provider<InstallReferralWorkSubcomponent.Builder> installReferralWorkBuilderProvider;
     private Provider<MessagingServiceSubcomponent.Builder> messagingServiceBuilderProvider;
     private Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
     private Provider<AppDatabase> databaseProvider;
@@ -184,7 +174,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<ProductApi> productApiProvider;
     private Provider<NotificationStore> notificationStoreProvider;
     private Provider<NotificationRepository> notificationRepositoryProvider;
-    private Provider<CategoryApi> categoryApiProvider;
+    private Provider<EarnService> categoryApiProvider;
     private Provider<EarnRepository> earnRepositoryProvider;
     private Provider<OrderApi> orderApiProvider;
     private Provider<OrderRepository> orderRepositoryProvider;
@@ -222,7 +212,7 @@ public final class AppComponentImpl implements AppComponent {
      * they depend on.
      */
     @SuppressWarnings("unchecked")
-    private void initialize(final AppModule appModuleParam, final RoomModule roomModuleParam,
+    private void initialize(final AppModule appModuleParam, final DatabaseModule roomModuleParam,
             final Application applicationParam) {
         this.homeActivityBuilderProvider = new Provider<HomeActivitySubcomponent.Builder>() {
           @Override
@@ -260,12 +250,6 @@ public final class AppComponentImpl implements AppComponent {
             return new EarnFragmentSubcomponentBuilderImpl();
           }
         };
-        this.installReferralWorkBuilderProvider = new Provider<InstallReferralWorkSubcomponent.Builder>() {
-          @Override
-          public InstallReferralWorkSubcomponent.Builder get() {
-            return new InstallReferralWorkSubcomponentBuilderImpl();
-          }
-        };
         this.messagingServiceBuilderProvider = new Provider<MessagingServiceSubcomponent.Builder>() {
           @Override
           public MessagingServiceSubcomponent.Builder get() {
@@ -275,70 +259,69 @@ public final class AppComponentImpl implements AppComponent {
         // SingleCheck caches the first result without locking. If two threads race on the first
         // get(), the factory can run more than once, and early callers may see different
         // instances. Use DoubleCheck here if one shared instance is ever required.
-        this.coreRepositoryProvider = SingleCheck.provider(AppModule_CoreRepositoryFactory.create(appModuleParam));
-        this.httpLoggingInterceptorProvider = SingleCheck.provider(AppModule_HttpLoggingInterceptorFactory.create(appModuleParam));
+        this.coreRepositoryProvider = SingleCheck.provider(CoreRepositoryFactory.create(appModuleParam));
+        this.httpLoggingInterceptorProvider = SingleCheck.provider(HttpLoggingInterceptorFactory.create(appModuleParam));
         // DoubleCheck memoizes the client behind a lock, so every caller on every thread shares
         // one OkHttpClient and its connection pool. It wraps the core repository and logging
         // interceptor providers captured here, so those two fields must be assigned before this
         // line.
-        this.okHttpClientProvider = DoubleCheck.provider(AppModule_OkHttpClientFactory.create(appModuleParam, coreRepositoryProvider, httpLoggingInterceptorProvider));
+        this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(appModuleParam, coreRepositoryProvider, httpLoggingInterceptorProvider));
         // The builder, the Retrofit instance and the OkHttpClient under them are all held once per
         // component. Every API service below comes from this one Retrofit, so they share the same
         // client and settings.
-        this.retrofitBuilderProvider = DoubleCheck.provider(AppModule_RetrofitBuilderFactory.create(appModuleParam, okHttpClientProvider));
-        this.retrofitProvider = DoubleCheck.provider(AppModule_RetrofitFactory.create(appModuleParam, retrofitBuilderProvider));
+        this.retrofitBuilderProvider = DoubleCheck.provider(RetrofitBuilderFactory.create(appModuleParam, okHttpClientProvider));
+        this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(appModuleParam, retrofitBuilderProvider));
         // Each API interface below is created from the shared retrofitProvider and held through
         // SingleCheck for the life of this component.
-        this.userApiServiceProvider = SingleCheck.provider(AppModule_UserApiServiceFactory.create(appModuleParam, retrofitProvider));
+        this.userApiServiceProvider = SingleCheck.provider(ProfileServiceFactory.create(appModuleParam, retrofitProvider));
         // Wraps the already-built Application. Its get() always returns that same object, and
         // Builder.build guarantees it is non-null.
         this.applicationProvider = InstanceFactory.create(applicationParam);
         // The database is created lazily on first get() and then held once. Every DAO below is
         // taken from this single instance, so they all share one database.
-        this.databaseProvider = DoubleCheck.provider(RoomModule_DatabaseFactory.create(roomModuleParam, applicationProvider));
-        this.userDaoProvider = DoubleCheck.provider(RoomModule_UserDaoFactory.create(roomModuleParam, databaseProvider));
+        this.databaseProvider = DoubleCheck.provider(DatabaseFactory.create(roomModuleParam, applicationProvider));
+        this.userDaoProvider = DoubleCheck.provider(ReviewDaoFactory.create(roomModuleParam, databaseProvider));
         // The user repository is held once, so all LoginViewModel instances see the same
         // repository state.
         this.userRepositoryProvider = DoubleCheck.provider(UserRepository_Factory.create(userApiServiceProvider, userDaoProvider));
         // Unscoped, so every get() builds a new LoginViewModel. Keeping one instance per screen is
         // left to whatever ViewModelStore receives it from the factory.
-        this.loginViewModelProvider = LoginViewModel_Factory.create(userRepositoryProvider);
-        this.appStartApiProvider = SingleCheck.provider(AppModule_AppStartApiFactory.create(appModuleParam, retrofitProvider));
-        this.launcherDaoProvider = DoubleCheck.provider(RoomModule_LauncherDaoFactory.create(roomModuleParam, databaseProvider));
+        this.loginViewModelProvider = com.app.di.repository.RepositoryFactory.create(userRepositoryProvider);
+        this.appStartApiProvider = SingleCheck.provider(LauncherComponentFactory.create(appModuleParam, retrofitProvider));
+        this.launcherDaoProvider = DoubleCheck.provider(LauncherDaoFactory.create(roomModuleParam, databaseProvider));
         // Unscoped: each launcher view model gets its own repository. The DAO and API under it are
         // still shared.
-        this.launcherRepositoryProvider = LauncherRepository_Factory.create(appStartApiProvider, launcherDaoProvider);
+        this.launcherRepositoryProvider = LauncherRepositoryFactory.create(appStartApiProvider, launcherDaoProvider);
         this.launcherViewModelProvider = LauncherViewModel_Factory.create(launcherRepositoryProvider);
-        this.cartServiceProvider = SingleCheck.provider(AppModule_CartServiceFactory.create(appModuleParam, retrofitProvider));
+        this.cartServiceProvider = SingleCheck.provider(PaymentServiceFactory.create(appModuleParam, retrofitProvider));
         // Cart, product, order, earn and notification repositories below are unscoped. Each view
         // model that asks for one builds a fresh repository over the shared API or DAO.
         this.cartRepositoryProvider = ServiceFactory.create(cartServiceProvider);
         this.cartViewModelProvider = RepositoryFactory.create(cartRepositoryProvider);
-        this.productApiProvider = SingleCheck.provider(AppModule_ProductApiFactory.create(appModuleParam, retrofitProvider));
+        this.productApiProvider = SingleCheck.provider(ReviewServiceFactory.create(appModuleParam, retrofitProvider));
         // productRepositoryProvider is reused by four view model factories below and must stay
         // above all of them.
         this.productRepositoryProvider = CartUseCaseFactory.create(productApiProvider);
         this.productSearchViewModelProvider = CheckoutInteractorFactory.create(productRepositoryProvider);
         this.savedViewModelProvider = CartAnalyticsFactory.create(productRepositoryProvider);
         this.productListHelpViewModelProvider = CartMapperFactory.create(productRepositoryProvider);
-        this.orderApiProvider = SingleCheck.provider(AppModule_OrderApiFactory.create(appModuleParam, retrofitProvider));
+        this.orderApiProvider = SingleCheck.provider(CheckoutServiceFactory.create(appModuleParam, retrofitProvider));
         this.orderRepositoryProvider = ApiRepositoryFactory.create(orderApiProvider);
         this.orderViewModelProvider = ApiUseCaseFactory.create(orderRepositoryProvider);
-        this.categoryApiProvider = SingleCheck.provider(AppModule_CategoryApiFactory.create(appModuleParam, retrofitProvider));
+        this.categoryApiProvider = SingleCheck.provider(CategoryServiceFactory.create(appModuleParam, retrofitProvider));
         this.earnRepositoryProvider = DataSourceFactory.create(categoryApiProvider);
         // This view model needs both the earn and the product repository, so both providers must
         // already be assigned here.
         this.referAndEarnViewModelProvider = LocalRepositoryFactory.create(earnRepositoryProvider, productRepositoryProvider);
-        this.useCaseProvider = UseCaseFactory.create(productRepositoryProvider);
         // Same shared database instance as the user and launcher DAOs.
-        this.notificationStoreProvider = DoubleCheck.provider(RoomModule_NotificationStoreFactory.create(roomModuleParam, databaseProvider));
+        this.notificationStoreProvider = DoubleCheck.provider(OrderDaoFactory.create(roomModuleParam, databaseProvider));
         this.notificationRepositoryProvider = NotificationRepositoryFactory.create(notificationStoreProvider);
-        this.notificationViewModelProvider = NotificationViewModel_Factory.create(notificationRepositoryProvider);
+        this.notificationViewModelProvider = NotificationServiceFactory.create(notificationRepositoryProvider);
         this.orderComplaintViewModelProvider = ApiInteractorFactory.create(orderRepositoryProvider);
-        // The expected size of 11 matches the number of put calls. Adding a view model means
+        // The expected size of 10 matches the number of put calls. Adding a view model means
         // adding a put here; a view model class with no entry cannot be supplied by the factory.
         // The raw Provider casts are needed because the map value type is Provider<ViewModel>.
-        this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(11)
+        this.viewModelProviders = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(10)
                 .put(LoginViewModel.class, (Provider) loginViewModelProvider)
                 .put(LauncherViewModel.class, (Provider) launcherViewModelProvider)
                 .put(CartViewModel.class, (Provider) cartViewModelProvider)
@@ -347,7 +330,6 @@ public final class AppComponentImpl implements AppComponent {
                 .put(ProductListHelpViewModel.class, (Provider) productListHelpViewModelProvider)
                 .put(OrderViewModel.class, (Provider) orderViewModelProvider)
                 .put(ReferAndEarnViewModel.class, (Provider) referAndEarnViewModelProvider)
-                .put(UseCase.class, (Provider) useCaseProvider)
                 .put(NotificationViewModel.class, (Provider) notificationViewModelProvider)
                 .put(OrderComplaintViewModel.class, (Provider) orderComplaintViewModelProvider).build();
         // One ViewModelFactory per component, held behind a lock. Every activity and fragment
@@ -366,25 +348,24 @@ public final class AppComponentImpl implements AppComponent {
         // anything asks the application to inject an activity, service or worker, or the fields
         // read by those lookups will still be unset.
         ShopApplicationInjectors.injectWorkerInjector(instance, workerInjector());
-        ShopApplicationInjectors.injectActivityInjector(instance, activityInjector());
+        ShopApplicationInjectors.injectAndroidInjector(instance, activityInjector());
         return instance;
     }
 
     /**
      * Top-level bindings from a class to the provider of its subcomponent builder. Guava's
      * ImmutableMap builder rejects duplicate keys at build(), so each class may appear only once.
-     * The expected size of 8 matches the entries.
+     * The expected size of 7 matches the entries.
      */
     @SuppressWarnings("unchecked")
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> activityInjectorMap() {
-        return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(8)
+        return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(7)
                 .put(HomeActivity.class, (Provider) homeActivityBuilderProvider)
                 .put(AppLauncherActivity.class, (Provider) launcherActivityBuilderProvider)
                 .put(StandardActivity.class, (Provider) standardActivityBuilderProvider)
                 .put(ProductSizeBottomSheetFragment.class, (Provider) productSizeSheetBuilderProvider)
                 .put(OrdersFragment.class, (Provider) ordersFragmentBuilderProvider)
                 .put(BankDetailsFragment.class, (Provider) earnFragmentBuilderProvider)
-                .put(InstallReferralWork.class, (Provider) installReferralWorkBuilderProvider)
                 .put(AppFirebaseMessagingService.class, (Provider) messagingServiceBuilderProvider).build();
     }
 
@@ -400,7 +381,7 @@ public final class AppComponentImpl implements AppComponent {
      * appModule is stored before initialize runs. The activity subcomponents read this field later
      * to build their own ApiService providers.
      */
-    private AppComponentImpl(AppModule appModuleParam, RoomModule roomModuleParam, Application applicationParam) {
+    private AppComponentImpl(AppModule appModuleParam, DatabaseModule roomModuleParam, Application applicationParam) {
         this.appModule = appModuleParam;
         initialize(appModuleParam, roomModuleParam, applicationParam);
     }
@@ -423,7 +404,7 @@ public final class AppComponentImpl implements AppComponent {
             // Throws IllegalStateException if build() is called before an application was
             // supplied.
             Preconditions.checkBuilderRequirement(application, Application.class);
-            return new AppComponentImpl(new AppModule(), new RoomModule(), application);
+            return new AppComponentImpl(new AppModule(), new DatabaseModule(), application);
         }
 
         /**
@@ -458,19 +439,18 @@ public final class AppComponentImpl implements AppComponent {
          * own ApiService, built on the application-wide Retrofit.
          */
         private Provider<ApiService> apiServiceProvider;
-        private Provider<HomeProductFragmentSubcomponent.Builder> productFragmentBuilderProvider;
-        private Provider<HomeSavedFragmentSubcomponent.Builder> savedFragmentBuilderProvider;
-        private Provider<HomeSearchFragmentSubcomponent.Builder> searchFragmentBuilderProvider;
-        private Provider<HomeNotificationFragmentSubcomponent.Builder> notificationFragmentBuilderProvider;
-        private Provider<HomeFilterL3MoreBottomDialogSubcomponent.Builder> filterL3MoreBottomDialogBuilderProvider;
-        private Provider<HomeSortBottomDialogFragmentSubcomponent.Builder> sortBottomDialogFragmentBuilderProvider;
-        private Provider<HomeReadMoreBottomDialogSubcomponent.Builder> readMoreBottomDialogBuilderProvider;
-        private Provider<HomeCarouselDialogFragmentSubcomponent.Builder> carouselDialogFragmentBuilderProvider;
-        private Provider<HomeLoginStepFragmentSubcomponent.Builder> loginStepFragmentBuilderProvider;
-        private Provider<HomeLoginFragmentSubcomponent.Builder> loginFragmentBuilderProvider;
-        private Provider<HomeEarnFragmentSubcomponent.Builder> homeEarnFragmentBuilderProvider;
-        private Provider<HomeEarnListFragmentSubcomponent.Builder> earnListFragmentBuilderProvider;
-        private Provider<HomeUseCaseFragmentSubcomponent.Builder> useCaseFragmentBuilderProvider;
+        private Provider<ProductFragmentSubcomponent.ProductFragmentSubcomponentBuilder> productFragmentBuilderProvider;
+        private Provider<NotificationFragmentSubcomponent.NotificationFragmentSubcomponentBuilder> savedFragmentBuilderProvider;
+        private Provider<SearchFragmentSubcomponent.SearchFragmentSubcomponentBuilder> searchFragmentBuilderProvider;
+        private Provider<AddressFragmentSubcomponent.AddressFragmentSubcomponentBuilder> notificationFragmentBuilderProvider;
+        private Provider<WishlistFragmentSubcomponent.WishlistFragmentSubcomponentBuilder> filterL3MoreBottomDialogBuilderProvider;
+        private Provider<ReviewFragmentSubcomponent.ReviewFragmentSubcomponentBuilder> sortBottomDialogFragmentBuilderProvider;
+        private Provider<SupportFragmentSubcomponent.SupportFragmentSubcomponentBuilder> readMoreBottomDialogBuilderProvider;
+        private Provider<ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder> carouselDialogFragmentBuilderProvider;
+        private Provider<RegisterFragmentSubcomponent.RegisterFragmentSubcomponentBuilder> loginStepFragmentBuilderProvider;
+        private Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder> loginFragmentBuilderProvider;
+        private Provider<EarnFragmentInjectorSubcomponent.EarnFragmentInjectorSubcomponentBuilder> homeEarnFragmentBuilderProvider;
+        private Provider<EarnDetailFragmentSubcomponent.EarnDetailFragmentSubcomponentBuilder> earnListFragmentBuilderProvider;
 
         /**
          * Not cached: each call builds a new TokenRepository, sharing only the per-activity
@@ -489,83 +469,77 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(final HomeActivity arg0) {
             // Reads the outer appModule and retrofitProvider fields, so the outer component must
             // be fully initialized before any activity is injected.
-            this.apiServiceProvider = SingleCheck.provider(AppModule_ApiServiceFactory.create(appModule, retrofitProvider));
-            this.productFragmentBuilderProvider = new Provider<HomeProductFragmentSubcomponent.Builder>() {
+            this.apiServiceProvider = SingleCheck.provider(AddressServiceFactory.create(appModule, retrofitProvider));
+            this.productFragmentBuilderProvider = new Provider<ProductFragmentSubcomponent.ProductFragmentSubcomponentBuilder>() {
               @Override
-              public HomeProductFragmentSubcomponent.Builder get() {
+              public ProductFragmentSubcomponent.ProductFragmentSubcomponentBuilder get() {
                 return new HomeProductFragmentSubcomponentBuilderImpl();
               }
             };
-            this.savedFragmentBuilderProvider = new Provider<HomeSavedFragmentSubcomponent.Builder>() {
+            this.savedFragmentBuilderProvider = new Provider<NotificationFragmentSubcomponent.NotificationFragmentSubcomponentBuilder>() {
               @Override
-              public HomeSavedFragmentSubcomponent.Builder get() {
+              public NotificationFragmentSubcomponent.NotificationFragmentSubcomponentBuilder get() {
                 return new HomeSavedFragmentSubcomponentBuilderImpl();
               }
             };
-            this.searchFragmentBuilderProvider = new Provider<HomeSearchFragmentSubcomponent.Builder>() {
+            this.searchFragmentBuilderProvider = new Provider<SearchFragmentSubcomponent.SearchFragmentSubcomponentBuilder>() {
               @Override
-              public HomeSearchFragmentSubcomponent.Builder get() {
+              public SearchFragmentSubcomponent.SearchFragmentSubcomponentBuilder get() {
                 return new HomeSearchFragmentSubcomponentBuilderImpl();
               }
             };
-            this.notificationFragmentBuilderProvider = new Provider<HomeNotificationFragmentSubcomponent.Builder>() {
+            this.notificationFragmentBuilderProvider = new Provider<AddressFragmentSubcomponent.AddressFragmentSubcomponentBuilder>() {
               @Override
-              public HomeNotificationFragmentSubcomponent.Builder get() {
+              public AddressFragmentSubcomponent.AddressFragmentSubcomponentBuilder get() {
                 return new HomeNotificationFragmentSubcomponentBuilderImpl();
               }
             };
-            this.filterL3MoreBottomDialogBuilderProvider = new Provider<HomeFilterL3MoreBottomDialogSubcomponent.Builder>() {
+            this.filterL3MoreBottomDialogBuilderProvider = new Provider<WishlistFragmentSubcomponent.WishlistFragmentSubcomponentBuilder>() {
               @Override
-              public HomeFilterL3MoreBottomDialogSubcomponent.Builder get() {
+              public WishlistFragmentSubcomponent.WishlistFragmentSubcomponentBuilder get() {
                 return new HomeFilterL3MoreBottomDialogSubcomponentBuilderImpl();
               }
             };
-            this.sortBottomDialogFragmentBuilderProvider = new Provider<HomeSortBottomDialogFragmentSubcomponent.Builder>() {
+            this.sortBottomDialogFragmentBuilderProvider = new Provider<ReviewFragmentSubcomponent.ReviewFragmentSubcomponentBuilder>() {
               @Override
-              public HomeSortBottomDialogFragmentSubcomponent.Builder get() {
+              public ReviewFragmentSubcomponent.ReviewFragmentSubcomponentBuilder get() {
                 return new HomeSortBottomDialogFragmentSubcomponentBuilderImpl();
               }
             };
-            this.readMoreBottomDialogBuilderProvider = new Provider<HomeReadMoreBottomDialogSubcomponent.Builder>() {
+            this.readMoreBottomDialogBuilderProvider = new Provider<SupportFragmentSubcomponent.SupportFragmentSubcomponentBuilder>() {
               @Override
-              public HomeReadMoreBottomDialogSubcomponent.Builder get() {
+              public SupportFragmentSubcomponent.SupportFragmentSubcomponentBuilder get() {
                 return new HomeReadMoreBottomDialogSubcomponentBuilderImpl();
               }
             };
-            this.carouselDialogFragmentBuilderProvider = new Provider<HomeCarouselDialogFragmentSubcomponent.Builder>() {
+            this.carouselDialogFragmentBuilderProvider = new Provider<ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder>() {
               @Override
-              public HomeCarouselDialogFragmentSubcomponent.Builder get() {
+              public ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder get() {
                 return new HomeCarouselDialogFragmentSubcomponentBuilderImpl();
               }
             };
-            this.loginStepFragmentBuilderProvider = new Provider<HomeLoginStepFragmentSubcomponent.Builder>() {
+            this.loginStepFragmentBuilderProvider = new Provider<RegisterFragmentSubcomponent.RegisterFragmentSubcomponentBuilder>() {
               @Override
-              public HomeLoginStepFragmentSubcomponent.Builder get() {
+              public RegisterFragmentSubcomponent.RegisterFragmentSubcomponentBuilder get() {
                 return new HomeLoginStepFragmentSubcomponentBuilderImpl();
               }
             };
-            this.loginFragmentBuilderProvider = new Provider<HomeLoginFragmentSubcomponent.Builder>() {
+            this.loginFragmentBuilderProvider = new Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder>() {
               @Override
-              public HomeLoginFragmentSubcomponent.Builder get() {
+              public LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder get() {
                 return new HomeLoginFragmentSubcomponentBuilderImpl();
               }
             };
-            this.homeEarnFragmentBuilderProvider = new Provider<HomeEarnFragmentSubcomponent.Builder>() {
+            this.homeEarnFragmentBuilderProvider = new Provider<EarnFragmentInjectorSubcomponent.EarnFragmentInjectorSubcomponentBuilder>() {
               @Override
-              public HomeEarnFragmentSubcomponent.Builder get() {
+              public EarnFragmentInjectorSubcomponent.EarnFragmentInjectorSubcomponentBuilder get() {
                 return new HomeEarnFragmentSubcomponentBuilderImpl();
               }
             };
-            this.earnListFragmentBuilderProvider = new Provider<HomeEarnListFragmentSubcomponent.Builder>() {
+            this.earnListFragmentBuilderProvider = new Provider<EarnDetailFragmentSubcomponent.EarnDetailFragmentSubcomponentBuilder>() {
               @Override
-              public HomeEarnListFragmentSubcomponent.Builder get() {
+              public EarnDetailFragmentSubcomponent.EarnDetailFragmentSubcomponentBuilder get() {
                 return new HomeEarnListFragmentSubcomponentBuilderImpl();
-              }
-            };
-            this.useCaseFragmentBuilderProvider = new Provider<HomeUseCaseFragmentSubcomponent.Builder>() {
-              @Override
-              public HomeUseCaseFragmentSubcomponent.Builder get() {
-                return new HomeUseCaseFragmentSubcomponentBuilderImpl();
               }
             };
         }
@@ -582,14 +556,13 @@ public final class AppComponentImpl implements AppComponent {
 
         @SuppressWarnings("unchecked")
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
-            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(21)
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(19)
                     .put(HomeActivity.class,(Provider) homeActivityBuilderProvider)
                     .put(AppLauncherActivity.class, (Provider) launcherActivityBuilderProvider)
                     .put(StandardActivity.class, (Provider) standardActivityBuilderProvider)
                     .put(ProductSizeBottomSheetFragment.class, (Provider) productSizeSheetBuilderProvider)
                     .put(OrdersFragment.class, (Provider) ordersFragmentBuilderProvider)
                     .put(BankDetailsFragment.class, (Provider) earnFragmentBuilderProvider)
-                    .put(InstallReferralWork.class, (Provider) installReferralWorkBuilderProvider)
                     .put(AppFirebaseMessagingService.class, (Provider) messagingServiceBuilderProvider)
                     .put(ProductFragment.class, (Provider) productFragmentBuilderProvider)
                     .put(SavedFragment.class, (Provider) savedFragmentBuilderProvider)
@@ -599,11 +572,10 @@ public final class AppComponentImpl implements AppComponent {
                     .put(SortBottomDialogFragment.class, (Provider) sortBottomDialogFragmentBuilderProvider)
                     .put(ReadMoreBottomDialog.class, (Provider) readMoreBottomDialogBuilderProvider)
                     .put(CarouselDialogFragment.class, (Provider) carouselDialogFragmentBuilderProvider)
-                    .put(LoginStepFragment.class, (Provider) loginStepFragmentBuilderProvider)
+                    .put(OtpReaderFragment.class, (Provider) loginStepFragmentBuilderProvider)
                     .put(LoginFragment.class, (Provider) loginFragmentBuilderProvider)
                     .put(EarnFragment.class, (Provider) homeEarnFragmentBuilderProvider)
-                    .put(EarnListFragment.class, (Provider) earnListFragmentBuilderProvider)
-                    .put(UseCaseFragment.class, (Provider) useCaseFragmentBuilderProvider)
+                    .put(CreateYourAppFragment.class, (Provider) earnListFragmentBuilderProvider)
                     .build();
         }
 
@@ -625,58 +597,32 @@ public final class AppComponentImpl implements AppComponent {
          * outer shared ViewModelFactory, so every fragment sees the same factory as its host
          * activity.
          */
-        private final class HomeUseCaseFragmentSubcomponentImpl implements HomeUseCaseFragmentSubcomponent {
-            private UseCaseFragment injectUseCaseFragment(UseCaseFragment instance) {
-                UseCaseFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+
+        private final class HomeEarnListFragmentSubcomponentImpl implements EarnDetailFragmentSubcomponent {
+            private CreateYourAppFragment injectEarnListFragment(CreateYourAppFragment instance) {
+                ViewModelFactorySetter.setFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
             @Override
-            public void inject(UseCaseFragment arg0) {
-                injectUseCaseFragment(arg0);
-            }
-
-            /**
-             * The fragment is not stored. Injection works on the instance passed to inject().
-             */
-            private HomeUseCaseFragmentSubcomponentImpl(UseCaseFragment arg0) {}
-        }
-
-        private final class HomeUseCaseFragmentSubcomponentBuilderImpl implements HomeUseCaseFragmentSubcomponent.Builder {
-            @Override
-            public HomeUseCaseFragmentSubcomponent create(UseCaseFragment arg0) {
-                // Fails fast on a null fragment before a subcomponent is created. The same rule
-                // holds for every builder below.
-                Preconditions.checkNotNull(arg0);
-                return new HomeUseCaseFragmentSubcomponentImpl(arg0);
-            }
-        }
-
-        private final class HomeEarnListFragmentSubcomponentImpl implements HomeEarnListFragmentSubcomponent {
-            private EarnListFragment injectEarnListFragment(EarnListFragment instance) {
-                EarnListFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-                return instance;
-            }
-
-            @Override
-            public void inject(EarnListFragment arg0) {
+            public void inject(CreateYourAppFragment arg0) {
                 injectEarnListFragment(arg0);
             }
 
-            private HomeEarnListFragmentSubcomponentImpl(EarnListFragment arg0) {}
+            private HomeEarnListFragmentSubcomponentImpl(CreateYourAppFragment arg0) {}
         }
 
-        private final class HomeEarnListFragmentSubcomponentBuilderImpl implements HomeEarnListFragmentSubcomponent.Builder {
+        private final class HomeEarnListFragmentSubcomponentBuilderImpl implements EarnDetailFragmentSubcomponent.EarnDetailFragmentSubcomponentBuilder {
             @Override
-            public HomeEarnListFragmentSubcomponent create(EarnListFragment arg0) {
+            public EarnDetailFragmentSubcomponent create(CreateYourAppFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeEarnListFragmentSubcomponentImpl(arg0);
             }
         }
 
-        private final class HomeEarnFragmentSubcomponentImpl implements HomeEarnFragmentSubcomponent {
+        private final class HomeEarnFragmentSubcomponentImpl implements EarnFragmentInjectorSubcomponent {
             private EarnFragment injectEarnFragment(EarnFragment instance) {
-                EarnFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                EarnFragmentFactorySetter.setFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -688,15 +634,15 @@ public final class AppComponentImpl implements AppComponent {
             private HomeEarnFragmentSubcomponentImpl(EarnFragment arg0) {}
         }
 
-        private final class HomeEarnFragmentSubcomponentBuilderImpl implements HomeEarnFragmentSubcomponent.Builder {
+        private final class HomeEarnFragmentSubcomponentBuilderImpl implements EarnFragmentInjectorSubcomponent.EarnFragmentInjectorSubcomponentBuilder {
             @Override
-            public HomeEarnFragmentSubcomponent create(EarnFragment arg0) {
+            public EarnFragmentInjectorSubcomponent create(EarnFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeEarnFragmentSubcomponentImpl(arg0);
             }
         }
 
-        private final class HomeLoginFragmentSubcomponentImpl implements HomeLoginFragmentSubcomponent {
+        private final class HomeLoginFragmentSubcomponentImpl implements LoginFragmentSubcomponent {
             private LoginFragment injectLoginFragment(LoginFragment instance) {
                 LoginFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
@@ -710,37 +656,37 @@ public final class AppComponentImpl implements AppComponent {
             private HomeLoginFragmentSubcomponentImpl(LoginFragment arg0) {}
         }
 
-        private final class HomeLoginFragmentSubcomponentBuilderImpl implements HomeLoginFragmentSubcomponent.Builder {
+        private final class HomeLoginFragmentSubcomponentBuilderImpl implements LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder {
             @Override
-            public HomeLoginFragmentSubcomponent create(LoginFragment arg0) {
+            public LoginFragmentSubcomponent create(LoginFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeLoginFragmentSubcomponentImpl(arg0);
             }
         }
 
-        private final class HomeLoginStepFragmentSubcomponentImpl implements HomeLoginStepFragmentSubcomponent {
-            private LoginStepFragment injectLoginStepFragment(LoginStepFragment instance) {
-                LoginStepFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+        private final class HomeLoginStepFragmentSubcomponentImpl implements RegisterFragmentSubcomponent {
+            private OtpReaderFragment injectLoginStepFragment(OtpReaderFragment instance) {
+                LoginFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
             @Override
-            public void inject(LoginStepFragment arg0) {
+            public void inject(OtpReaderFragment arg0) {
                 injectLoginStepFragment(arg0);
             }
 
-            private HomeLoginStepFragmentSubcomponentImpl(LoginStepFragment arg0) {}
+            private HomeLoginStepFragmentSubcomponentImpl(OtpReaderFragment arg0) {}
         }
 
-        private final class HomeLoginStepFragmentSubcomponentBuilderImpl implements HomeLoginStepFragmentSubcomponent.Builder {
+        private final class HomeLoginStepFragmentSubcomponentBuilderImpl implements RegisterFragmentSubcomponent.RegisterFragmentSubcomponentBuilder {
             @Override
-            public HomeLoginStepFragmentSubcomponent create(LoginStepFragment arg0) {
+            public RegisterFragmentSubcomponent create(OtpReaderFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeLoginStepFragmentSubcomponentImpl(arg0);
             }
         }
 
-        private final class HomeCarouselDialogFragmentSubcomponentImpl implements HomeCarouselDialogFragmentSubcomponent {
+        private final class HomeCarouselDialogFragmentSubcomponentImpl implements ProfileFragmentSubcomponent {
             private CarouselDialogFragment injectCarouselDialogFragment(CarouselDialogFragment instance) {
                 // CarouselDialogFragment, ReadMoreBottomDialog, SortBottomDialogFragment and
                 // FilterL3MoreBottomDialog all receive the factory through PresenterInjector.
@@ -756,15 +702,15 @@ public final class AppComponentImpl implements AppComponent {
             private HomeCarouselDialogFragmentSubcomponentImpl(CarouselDialogFragment arg0) {}
         }
 
-        private final class HomeCarouselDialogFragmentSubcomponentBuilderImpl implements HomeCarouselDialogFragmentSubcomponent.Builder {
+        private final class HomeCarouselDialogFragmentSubcomponentBuilderImpl implements ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder {
             @Override
-            public HomeCarouselDialogFragmentSubcomponent create(CarouselDialogFragment arg0) {
+            public ProfileFragmentSubcomponent create(CarouselDialogFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeCarouselDialogFragmentSubcomponentImpl(arg0);
             }
         }
 
-        private final class HomeReadMoreBottomDialogSubcomponentImpl implements HomeReadMoreBottomDialogSubcomponent {
+        private final class HomeReadMoreBottomDialogSubcomponentImpl implements SupportFragmentSubcomponent {
             private ReadMoreBottomDialog injectReadMoreBottomDialog(ReadMoreBottomDialog instance) {
                 PresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
@@ -778,15 +724,15 @@ public final class AppComponentImpl implements AppComponent {
             private HomeReadMoreBottomDialogSubcomponentImpl(ReadMoreBottomDialog arg0) {}
         }
 
-        private final class HomeReadMoreBottomDialogSubcomponentBuilderImpl implements HomeReadMoreBottomDialogSubcomponent.Builder {
+        private final class HomeReadMoreBottomDialogSubcomponentBuilderImpl implements SupportFragmentSubcomponent.SupportFragmentSubcomponentBuilder {
             @Override
-            public HomeReadMoreBottomDialogSubcomponent create(ReadMoreBottomDialog arg0) {
+            public SupportFragmentSubcomponent create(ReadMoreBottomDialog arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeReadMoreBottomDialogSubcomponentImpl(arg0);
             }
         }
 
-        private final class HomeSortBottomDialogFragmentSubcomponentImpl implements HomeSortBottomDialogFragmentSubcomponent {
+        private final class HomeSortBottomDialogFragmentSubcomponentImpl implements ReviewFragmentSubcomponent {
             private SortBottomDialogFragment injectSortBottomDialogFragment(SortBottomDialogFragment instance) {
                 PresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
@@ -800,15 +746,15 @@ public final class AppComponentImpl implements AppComponent {
             private HomeSortBottomDialogFragmentSubcomponentImpl(SortBottomDialogFragment arg0) {}
         }
 
-        private final class HomeSortBottomDialogFragmentSubcomponentBuilderImpl implements HomeSortBottomDialogFragmentSubcomponent.Builder {
+        private final class HomeSortBottomDialogFragmentSubcomponentBuilderImpl implements ReviewFragmentSubcomponent.ReviewFragmentSubcomponentBuilder {
             @Override
-            public HomeSortBottomDialogFragmentSubcomponent create(SortBottomDialogFragment arg0) {
+            public ReviewFragmentSubcomponent create(SortBottomDialogFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeSortBottomDialogFragmentSubcomponentImpl(arg0);
             }
         }
 
-        private final class HomeFilterL3MoreBottomDialogSubcomponentImpl implements HomeFilterL3MoreBottomDialogSubcomponent {
+        private final class HomeFilterL3MoreBottomDialogSubcomponentImpl implements WishlistFragmentSubcomponent {
             private FilterL3MoreBottomDialog injectFilterL3MoreBottomDialog(FilterL3MoreBottomDialog instance) {
                 PresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
@@ -822,15 +768,15 @@ public final class AppComponentImpl implements AppComponent {
             private HomeFilterL3MoreBottomDialogSubcomponentImpl(FilterL3MoreBottomDialog arg0) {}
         }
 
-        private final class HomeFilterL3MoreBottomDialogSubcomponentBuilderImpl implements HomeFilterL3MoreBottomDialogSubcomponent.Builder {
+        private final class HomeFilterL3MoreBottomDialogSubcomponentBuilderImpl implements WishlistFragmentSubcomponent.WishlistFragmentSubcomponentBuilder {
             @Override
-            public HomeFilterL3MoreBottomDialogSubcomponent create(FilterL3MoreBottomDialog arg0) {
+            public WishlistFragmentSubcomponent create(FilterL3MoreBottomDialog arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeFilterL3MoreBottomDialogSubcomponentImpl(arg0);
             }
         }
 
-        private final class HomeNotificationFragmentSubcomponentImpl implements HomeNotificationFragmentSubcomponent {
+        private final class HomeNotificationFragmentSubcomponentImpl implements AddressFragmentSubcomponent {
             private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
                 // NotificationFragment receives the factory through FieldInjector, both here and
                 // under StandardActivity.
@@ -846,15 +792,15 @@ public final class AppComponentImpl implements AppComponent {
             private HomeNotificationFragmentSubcomponentImpl(NotificationFragment arg0) {}
         }
 
-        private final class HomeNotificationFragmentSubcomponentBuilderImpl implements HomeNotificationFragmentSubcomponent.Builder {
+        private final class HomeNotificationFragmentSubcomponentBuilderImpl implements AddressFragmentSubcomponent.AddressFragmentSubcomponentBuilder {
             @Override
-            public HomeNotificationFragmentSubcomponent create(NotificationFragment arg0) {
+            public AddressFragmentSubcomponent create(NotificationFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeNotificationFragmentSubcomponentImpl(arg0);
             }
         }
 
-        private final class HomeSearchFragmentSubcomponentImpl implements HomeSearchFragmentSubcomponent {
+        private final class HomeSearchFragmentSubcomponentImpl implements SearchFragmentSubcomponent {
             private SearchFragment injectSearchFragment(SearchFragment instance) {
                 // SearchFragment, SavedFragment and ProductFragment receive the factory through
                 // CartPresenterInjector.
@@ -870,15 +816,15 @@ public final class AppComponentImpl implements AppComponent {
             private HomeSearchFragmentSubcomponentImpl(SearchFragment arg0) {}
         }
 
-        private final class HomeSearchFragmentSubcomponentBuilderImpl implements HomeSearchFragmentSubcomponent.Builder {
+        private final class HomeSearchFragmentSubcomponentBuilderImpl implements SearchFragmentSubcomponent.SearchFragmentSubcomponentBuilder {
             @Override
-            public HomeSearchFragmentSubcomponent create(SearchFragment arg0) {
+            public SearchFragmentSubcomponent create(SearchFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeSearchFragmentSubcomponentImpl(arg0);
             }
         }
 
-        private final class HomeSavedFragmentSubcomponentImpl implements HomeSavedFragmentSubcomponent {
+        private final class HomeSavedFragmentSubcomponentImpl implements NotificationFragmentSubcomponent {
             private SavedFragment injectSavedFragment(SavedFragment instance) {
                 CartPresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
@@ -892,15 +838,15 @@ public final class AppComponentImpl implements AppComponent {
             private HomeSavedFragmentSubcomponentImpl(SavedFragment arg0) {}
         }
 
-        private final class HomeSavedFragmentSubcomponentBuilderImpl implements HomeSavedFragmentSubcomponent.Builder {
+        private final class HomeSavedFragmentSubcomponentBuilderImpl implements NotificationFragmentSubcomponent.NotificationFragmentSubcomponentBuilder {
             @Override
-            public HomeSavedFragmentSubcomponent create(SavedFragment arg0) {
+            public NotificationFragmentSubcomponent create(SavedFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeSavedFragmentSubcomponentImpl(arg0);
             }
         }
 
-        private final class HomeProductFragmentSubcomponentImpl implements HomeProductFragmentSubcomponent {
+        private final class HomeProductFragmentSubcomponentImpl implements ProductFragmentSubcomponent {
             private ProductFragment injectProductFragment(ProductFragment instance) {
                 CartPresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
@@ -914,9 +860,9 @@ public final class AppComponentImpl implements AppComponent {
             private HomeProductFragmentSubcomponentImpl(ProductFragment arg0) {}
         }
 
-        private final class HomeProductFragmentSubcomponentBuilderImpl implements HomeProductFragmentSubcomponent.Builder {
+        private final class HomeProductFragmentSubcomponentBuilderImpl implements ProductFragmentSubcomponent.ProductFragmentSubcomponentBuilder {
             @Override
-            public HomeProductFragmentSubcomponent create(ProductFragment arg0) {
+            public ProductFragmentSubcomponent create(ProductFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeProductFragmentSubcomponentImpl(arg0);
             }
@@ -948,7 +894,7 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(final AppLauncherActivity arg0) {
             // A separate SingleCheck per launcher subcomponent, so the launcher's ApiService is
             // not shared with HomeActivity or StandardActivity.
-            this.apiServiceProvider = SingleCheck.provider(AppModule_ApiServiceFactory.create(appModule, retrofitProvider));
+            this.apiServiceProvider = SingleCheck.provider(AddressServiceFactory.create(appModule, retrofitProvider));
         }
 
         @SuppressWarnings("unchecked")
@@ -956,7 +902,7 @@ public final class AppComponentImpl implements AppComponent {
             BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
             BaseActivity_MembersInjector.injectBackgroundNetworkRepository(instance, tokenRepository());
             // Unlike Home and Standard, this passes the application-level injector. Fragments
-            // under this activity resolve only the 8 top-level classes.
+            // under this activity resolve only the 7 top-level classes.
             BaseActivity_MembersInjector.injectAndroidInjector(instance, activityInjector());
             return instance;
         }
@@ -1033,7 +979,7 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(final StandardActivity arg0) {
             // A separate SingleCheck per StandardActivity, so its ApiService is distinct from the
             // other activities'.
-            this.apiServiceProvider = SingleCheck.provider(AppModule_ApiServiceFactory.create(appModule, retrofitProvider));
+            this.apiServiceProvider = SingleCheck.provider(AddressServiceFactory.create(appModule, retrofitProvider));
             this.cartFragmentBuilderProvider = new Provider<CartFragmentInjector.CartFragmentInjectorBuilder>() {
               @Override
               public CartFragmentInjector.CartFragmentInjectorBuilder get() {
@@ -1138,14 +1084,13 @@ public final class AppComponentImpl implements AppComponent {
 
         @SuppressWarnings("unchecked")
         private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> injectorMap() {
-            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(23)
+            return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(22)
                     .put(HomeActivity.class, (Provider) homeActivityBuilderProvider)
                     .put(AppLauncherActivity.class, (Provider) launcherActivityBuilderProvider)
                     .put(StandardActivity.class, (Provider) standardActivityBuilderProvider)
                     .put(ProductSizeBottomSheetFragment.class, (Provider) productSizeSheetBuilderProvider)
                     .put(OrdersFragment.class, (Provider) ordersFragmentBuilderProvider)
                     .put(BankDetailsFragment.class, (Provider) earnFragmentBuilderProvider)
-                    .put(InstallReferralWork.class, (Provider) installReferralWorkBuilderProvider)
                     .put(AppFirebaseMessagingService.class, (Provider) messagingServiceBuilderProvider)
                     .put(CartFragment.class, (Provider) cartFragmentBuilderProvider)
                     .put(ProductAddressBottomSheetFragment.class, (Provider) cartSummaryBuilderProvider)
@@ -1161,7 +1106,7 @@ public final class AppComponentImpl implements AppComponent {
                     .put(SortBottomDialogFragment.class, (Provider) helpBuilderProvider)
                     .put(ReadMoreBottomDialog.class, (Provider) referralBuilderProvider)
                     .put(CarouselDialogFragment.class, (Provider) subscriptionBuilderProvider)
-                    .put(CartPaymentFragment.class, (Provider) cartPaymentBuilderProvider).build();
+                    .put(PaymentModeSelectionFragment.class, (Provider) cartPaymentBuilderProvider).build();
         }
 
         @Override
@@ -1572,7 +1517,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private final class CartPaymentFragmentInjectorBuilderImpl implements CartPaymentFragmentInjector.CartPaymentFragmentInjectorBuilder {
             @Override
-            public CartPaymentFragmentInjector create(CartPaymentFragment arg0) {
+            public CartPaymentFragmentInjector create(PaymentModeSelectionFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new CartPaymentFragmentInjectorImpl(arg0);
             }
@@ -1580,18 +1525,18 @@ public final class AppComponentImpl implements AppComponent {
 
         private final class CartPaymentFragmentInjectorImpl implements CartPaymentFragmentInjector {
             @SuppressWarnings("unchecked")
-            private CartPaymentFragmentInjectorImpl(CartPaymentFragment arg0) {
+            private CartPaymentFragmentInjectorImpl(PaymentModeSelectionFragment arg0) {
 
             }
 
             @SuppressWarnings("unchecked")
-            private CartPaymentFragment injectCartPaymentFragment(CartPaymentFragment instance) {
+            private PaymentModeSelectionFragment injectCartPaymentFragment(PaymentModeSelectionFragment instance) {
                 CartViewModelInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
             @Override
-            public void inject(CartPaymentFragment arg0) {
+            public void inject(PaymentModeSelectionFragment arg0) {
                 injectCartPaymentFragment(arg0);
             }
         }
@@ -1691,23 +1636,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * The worker builder is in the top-level map, so workerInjector() and activityInjector() can
-     * both resolve InstallReferralWork.
-     */
-    private final class InstallReferralWorkSubcomponentBuilderImpl implements InstallReferralWorkSubcomponent.Builder {
-        @Override
-        public InstallReferralWorkSubcomponent create(InstallReferralWork arg0) {
-            Preconditions.checkNotNull(arg0);
-            return new InstallReferralWorkSubcomponentImpl(arg0);
-        }
-    }
-
-    private final class InstallReferralWorkSubcomponentImpl implements InstallReferralWorkSubcomponent {
-        private InstallReferralWorkSubcomponentImpl(InstallReferralWork arg0) {}
-
-        @Override
-        public void inject(InstallReferralWork arg0) {}
-    }
 
     /**
      * Top-level builder for the messaging service. A null service is rejected before the

@@ -12,7 +12,7 @@ public interface AppLauncherActivitySubcomponent extends AndroidInjector<AppLaun
     /**
      * Factory Dagger uses to create this subcomponent per activity instance.
      */
-    interface AppLauncherActivitySubcomponentBuilder extends AndroidInjector.Factory<AppLauncherActivity> {
+    interface Builder extends AndroidInjector.Factory<AppLauncherActivity> {
 
     }
 }

@@ -12,6 +12,6 @@ public interface CartFragmentSubcomponent extends AndroidInjector<ProductSizeBot
     /**
      * Factory Dagger uses to create this injector per fragment.
      */
-    interface CartFragmentSubcomponentBuilder extends AndroidInjector.Factory<ProductSizeBottomSheetFragment> {
+    interface Builder extends AndroidInjector.Factory<ProductSizeBottomSheetFragment> {
     }
 }

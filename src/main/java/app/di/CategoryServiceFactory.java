@@ -1,15 +1,15 @@
 package app.di;
 
-import com.app.modules.category.api.CategoryService;
+import com.app.modules.earn.api.EarnService;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Dagger factory binding CategoryService, built from the shared Retrofit binding.
+ * Dagger factory binding EarnService, built from the shared Retrofit binding.
  */
-public final class CategoryServiceFactory implements Factory<CategoryService> {
+public final class CategoryServiceFactory implements Factory<EarnService> {
   private final AppModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -26,16 +26,16 @@ public final class CategoryServiceFactory implements Factory<CategoryService> {
   /**
    * Static path the component can call without this factory instance.
    */
-  public static CategoryService provideCategoryService(AppModule instance,
+  public static EarnService provideCategoryService(AppModule instance,
       Retrofit retrofit) {
-    CategoryService service = instance.provideCategoryService(retrofit);
+    EarnService service = instance.provideCategoryService(retrofit);
     // A null service fails here at injection time instead of at the first category request.
-    Preconditions.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 
   @Override
-  public CategoryService get() {
+  public EarnService get() {
     // Retrofit is resolved on each call; its scope decides sharing.
     return provideCategoryService(module, retrofitProvider.get());
   }

@@ -30,7 +30,7 @@ public final class CheckoutServiceFactory implements Factory<OrderApi> {
       Retrofit retrofit) {
     OrderApi api = instance.provideCheckoutService(retrofit);
     // A null API fails here at injection time rather than at first use.
-    Preconditions.e(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

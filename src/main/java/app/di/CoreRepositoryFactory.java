@@ -24,7 +24,7 @@ public final class CoreRepositoryFactory implements Factory<CoreRepository> {
   public static CoreRepository provideCoreRepository(AppModule instance) {
     CoreRepository repository = instance.provideCoreRepository();
     // A null repository fails here instead of inside the HTTP client.
-    Preconditions.e(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 

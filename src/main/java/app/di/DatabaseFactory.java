@@ -32,7 +32,7 @@ public final class DatabaseFactory implements Factory<AppDatabase> {
       Application application) {
     AppDatabase database = instance.provideDatabase(application);
     // A null database fails here before any DAO is derived from it.
-    Preconditions.e(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 

@@ -30,13 +30,13 @@ class DatabaseModule {
 
     @Provides
     @Singleton
-    fun provideServiceDao(database: AppDatabase): UserDao {
+    fun provideReviewDao(database: AppDatabase): UserDao {
         return database.getPushDao()
     }
 
     @Provides
     @Singleton
-    fun provideProductDao(database: AppDatabase): NotificationStore {
+    fun provideOrderDao(database: AppDatabase): NotificationStore {
         return database.getNotificationDao()
     }
 

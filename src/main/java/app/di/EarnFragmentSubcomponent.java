@@ -13,6 +13,6 @@ public interface EarnFragmentSubcomponent extends AndroidInjector<BankDetailsFra
     /**
      * Factory Dagger uses to build this subcomponent for one fragment instance.
      */
-    interface EarnFragmentSubcomponentBuilder extends AndroidInjector.Factory<BankDetailsFragment> {
+    interface Builder extends AndroidInjector.Factory<BankDetailsFragment> {
     }
 }

@@ -12,7 +12,7 @@ public interface HomeActivitySubcomponent extends AndroidInjector<HomeActivity> 
   /**
    * Factory Dagger uses to create the injector per activity.
    */
-  interface HomeActivitySubcomponentBuilder extends AndroidInjector.Factory<HomeActivity> {
+  interface Builder extends AndroidInjector.Factory<HomeActivity> {
 
   }
 }

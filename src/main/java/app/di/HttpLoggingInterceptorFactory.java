@@ -24,7 +24,7 @@ public final class HttpLoggingInterceptorFactory implements Factory<HttpLoggingI
   public static HttpLoggingInterceptor provideHttpLoggingInterceptor(AppModule instance) {
     HttpLoggingInterceptor interceptor = instance.provideHttpLoggingInterceptor();
     // A null from the module fails here at injection time.
-    Preconditions.e(interceptor);
+    Preconditions.checkNotNullFromProvides(interceptor);
     return interceptor;
   }
 

@@ -30,7 +30,7 @@ public final class LauncherComponentFactory implements Factory<AppStartApi> {
       Retrofit retrofit) {
     AppStartApi api = instance.provideLauncherComponent(retrofit);
     // A null from the module fails here at injection time, not at the first API call.
-    Preconditions.e(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

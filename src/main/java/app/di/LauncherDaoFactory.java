@@ -31,7 +31,7 @@ public final class LauncherDaoFactory implements Factory<LauncherDao> {
       AppDatabase database) {
     LauncherDao dao = instance.provideLauncherDao(database);
     // A null DAO fails here at injection time, not at first query.
-    Preconditions.e(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 

@@ -12,7 +12,7 @@ public interface MessagingServiceSubcomponent extends AndroidInjector<AppFirebas
     /**
      * Factory Dagger uses to create this injector per service.
      */
-    interface MessagingServiceSubcomponentBuilder extends AndroidInjector.Factory<AppFirebaseMessagingService> {
+    interface Builder extends AndroidInjector.Factory<AppFirebaseMessagingService> {
 
     }
 }

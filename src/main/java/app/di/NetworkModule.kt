@@ -3,6 +3,7 @@ package app.di
 import app.network.HeaderInterceptor
 import app.network.LiveDataCallAdapterFactory
 import app.network.ServiceUrl
+import core.data.CoreRepository
 import com.app.feature.launcher.api.AppStartApi
 import com.app.cart.api.CartService
 import com.app.modules.earn.api.EarnService
@@ -19,43 +20,43 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 
 @Module
-class NetworkModule {
+class AppModule {
 
     @Provides
-    fun provideInfoService(retrofit: Retrofit): AppStartApi {
+    fun provideLauncherComponent(retrofit: Retrofit): AppStartApi {
         return retrofit.create(AppStartApi::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideBackgroundService(retrofit: Retrofit): ApiService {
+    fun provideAddressService(retrofit: Retrofit): ApiService {
         return retrofit.create(ApiService::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideLoginService(retrofit: Retrofit): UserApiService {
+    fun provideProfileService(retrofit: Retrofit): UserApiService {
         return retrofit.create(UserApiService::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideHeaderInterceptor(): HeaderInterceptor {
+    fun provideCoreRepository(): CoreRepository {
         return HeaderInterceptor()
     }
 
 
     @Singleton
     @Provides
-    fun provideLoggingInterceptor(): HttpLoggingInterceptor {
+    fun provideHttpLoggingInterceptor(): HttpLoggingInterceptor {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
-        httpLoggingInterceptor.b(HttpLoggingInterceptor.Level.BODY)
+        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         return httpLoggingInterceptor
     }
 
     @Singleton
     @Provides
-    fun provideOkHttpClient(requestInterceptor: HeaderInterceptor, httpLoggingInterceptor: HttpLoggingInterceptor): OkHttpClient {
+    fun provideOkHttpClient(requestInterceptor: CoreRepository, httpLoggingInterceptor: HttpLoggingInterceptor): OkHttpClient {
 
         return OkHttpClient.Builder().apply {
             addInterceptor(requestInterceptor)
@@ -68,7 +69,7 @@ class NetworkModule {
     fun provideRetrofitBuilder(okHttpClient: OkHttpClient): Retrofit.Builder {
         return Retrofit.Builder().apply {
             client(okHttpClient)
-            addConverterFactory(retrofit2.y.a.a.f())
+            addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create())
             addCallAdapterFactory(LiveDataCallAdapterFactory())
         }
     }
@@ -76,30 +77,30 @@ class NetworkModule {
     @Singleton
     @Provides
     fun provideRetrofit(retrofitBuilder: Retrofit.Builder): Retrofit {
-        return retrofitBuilder.baseUrl(ServiceUrl.apiUrl).e()
+        return retrofitBuilder.baseUrl(ServiceUrl.apiUrl).build()
     }
 
     @Provides
     @Singleton
-    fun provideProductService(retrofit: Retrofit): ProductApi {
+    fun provideReviewService(retrofit: Retrofit): ProductApi {
         return retrofit.create(ProductApi::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideOrdersService(retrofit: Retrofit): OrderApi {
+    fun provideCheckoutService(retrofit: Retrofit): OrderApi {
         return retrofit.create(OrderApi::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideEarnService(retrofit: Retrofit): EarnService {
+    fun provideCategoryService(retrofit: Retrofit): EarnService {
         return retrofit.create(EarnService::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideCartService(retrofit: Retrofit): CartService {
+    fun providePaymentService(retrofit: Retrofit): CartService {
         return retrofit.create(CartService::class.java)
     }
 }

@@ -41,7 +41,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
       HttpLoggingInterceptor clientProvider) {
     OkHttpClient client = instance.provideOkHttpClient(coreRepository, clientProvider);
     // A null from the module fails here at injection time instead of later at first network use.
-    Preconditions.e(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 

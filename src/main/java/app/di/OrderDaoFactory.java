@@ -32,7 +32,7 @@ public final class OrderDaoFactory implements Factory<NotificationStore> {
       AppDatabase database) {
     NotificationStore store = instance.provideOrderDao(database);
     // A null store fails here at injection time, not at first read.
-    Preconditions.e(store);
+    Preconditions.checkNotNullFromProvides(store);
     return store;
   }
 

@@ -12,6 +12,6 @@ public interface OrdersFragmentSubcomponent extends AndroidInjector<OrdersFragme
     /**
      * Factory Dagger uses to create this subcomponent per fragment.
      */
-    interface OrdersFragmentSubcomponentBuilder extends AndroidInjector.Factory<OrdersFragment> {
+    interface Builder extends AndroidInjector.Factory<OrdersFragment> {
     }
 }

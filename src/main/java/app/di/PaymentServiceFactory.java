@@ -30,7 +30,7 @@ public final class PaymentServiceFactory implements Factory<CartService> {
       Retrofit retrofit) {
     CartService service = instance.providePaymentService(retrofit);
     // A null service fails here at injection time rather than at first use.
-    Preconditions.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

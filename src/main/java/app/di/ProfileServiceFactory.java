@@ -29,7 +29,7 @@ public final class ProfileServiceFactory implements Factory<UserApiService> {
   public static UserApiService provideProfileService(AppModule instance, Retrofit retrofit) {
     UserApiService service = instance.provideProfileService(retrofit);
     // A null service fails here at injection time rather than at the first request.
-    Preconditions.e(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 

@@ -31,7 +31,7 @@ public final class RetrofitBuilderFactory implements Factory<Retrofit.Builder> {
       OkHttpClient client) {
     Retrofit.Builder builder = instance.provideRetrofitBuilder(client);
     // A null builder fails here before Retrofit construction is reached.
-    Preconditions.e(builder);
+    Preconditions.checkNotNullFromProvides(builder);
     return builder;
   }
 

@@ -31,7 +31,7 @@ public final class RetrofitFactory implements Factory<Retrofit> {
       Retrofit.Builder retrofitBuilder) {
     Retrofit retrofit = instance.provideRetrofit(retrofitBuilder);
     // A null Retrofit fails here before any service is created from it.
-    Preconditions.e(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 

@@ -31,7 +31,7 @@ public final class ReviewDaoFactory implements Factory<UserDao> {
       AppDatabase database) {
     UserDao dao = instance.provideReviewDao(database);
     // A null DAO fails here at injection time.
-    Preconditions.e(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 

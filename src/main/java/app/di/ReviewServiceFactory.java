@@ -29,7 +29,7 @@ public final class ReviewServiceFactory implements Factory<ProductApi> {
   public static ProductApi provideReviewService(AppModule instance, Retrofit retrofit) {
     ProductApi api = instance.provideReviewService(retrofit);
     // A null API fails here at injection time.
-    Preconditions.e(api);
+    Preconditions.checkNotNullFromProvides(api);
     return api;
   }
 

@@ -12,7 +12,7 @@ public interface StandardActivitySubcomponent extends AndroidInjector<StandardAc
     /**
      * Factory Dagger uses to build this subcomponent per activity.
      */
-    interface StandardActivitySubcomponentBuilder extends AndroidInjector.Factory<StandardActivity> {
+    interface Builder extends AndroidInjector.Factory<StandardActivity> {
 
     }
 }

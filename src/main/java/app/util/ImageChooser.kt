@@ -48,8 +48,6 @@ class ImageChooser(private val activity: Activity) {
     var isAwaitingPermission = false
         private set
 
-    fun getCapturedPhotoUri(): Uri? = photoUri
-
     fun openGallery() = selectImage()
 
 
@@ -65,12 +63,12 @@ class ImageChooser(private val activity: Activity) {
         val cameraOptions = view.findViewById<View>(R.id.uploadUsingCameraTV)
         val galleryOptions = view.findViewById<View>(R.id.chooseFromGalleryTV)
         dialog.setView(view)
-        heading.text =
+        heading?.text =
             activity.getString(R.string.upload)
-        cameraOptions.onClick {
+        cameraOptions?.onClick {
             launchCamera()
         }
-        galleryOptions.onClick {
+        galleryOptions?.onClick {
             launchGallery(maxImages)
         }
         dialog.show()
@@ -332,7 +330,7 @@ class ImageChooser(private val activity: Activity) {
         return compressPath
     }
 
-    fun getCapturedPhotoPath(context: Context): String {
+    fun getCapturedImagePath(context: Context): String {
         val uri = photoUri;
         val path = resolveImagePath(uri, context);
         if(StringUtils.isNullOrEmptyOrNullString(path)){

@@ -101,12 +101,12 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
                 override fun onSuccess(appUpdateInfo: AppUpdateInfo) {
                     // The force path is checked first. forceUpdate is set in onActivityCreated
                     // from the "updatenote" ACTION, and this file only ever sets it to true.
-                    if (appUpdateInfo.updateAvailability() == 2 && SessionManager.getInstance().getBooleanPref("forceUpdate")) {
+                    if (appUpdateInfo.updateAvailability() == 2 && SessionManager.requireInstance().getBooleanPref("forceUpdate")) {
                         startImmediateUpdate(appUpdateInfo)
                     } else if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.clientVersionStalenessDays() != null) {
                         val updateAvailability = appUpdateInfo.clientVersionStalenessDays()
                         val daysNotUpdated = (updateAvailability ?: 0).toLong()
-                        val sessionManager = SessionManager.getInstance()
+                        val sessionManager = SessionManager.requireInstance()
                         // DAYS_FOR_FLEXIBLE_UPDATE is a growing threshold. Example: with a
                         // threshold of 0 and a staleness of 3 days, the flexible path starts and the
                         // threshold becomes 2. Later checks need a staleness >= 2, and each trigger adds 2 more. It
@@ -130,7 +130,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
         appUpdateManager?.unregisterListener(this)
         // The snackbar is anchored to the host's current fragment, not to this one. Nothing is
         // shown if the activity is not a FragmentHost or has no current fragment view.
-        val view = findHost(activity)?.getCurrentFragment()?.view ?: return
+        val view = asFragmentHost(activity)?.getCurrentFragment()?.view ?: return
         val snackbar = Snackbar.make(
             view,
             "An update has been downloaded.",
@@ -230,7 +230,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
      */
     override fun onStateUpdate(installState: InstallState) {
         if (installState.installStatus() == 11) {
-            SessionManager.getInstance().putSessionLong(0, "DAYS_FOR_FLEXIBLE_UPDATE")
+            SessionManager.requireInstance().putSessionLong(0, "DAYS_FOR_FLEXIBLE_UPDATE")
             showUpdateDownloadedSnackbar()
         }
     }
@@ -309,9 +309,9 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
             return
         }
         // Spaces become underscores, e.g. "Order History" gives "Order_History". The default empty
-        // screen name skips the analytics event.
+        // screenName skips the analytics event.
         val contentType = getScreenName().replace(" ", "_")
-        if (!StringUtils.isNullOrEmptyOrNullString(contentType)) {
+        if (!StringUtils.instance.isNullOrEmptyOrNullString(contentType)) {
             // Obtain the FirebaseAnalytics instance.
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
             val itemName = javaClass.simpleName
@@ -324,7 +324,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
 
         val simpleName = javaClass.simpleName
 
-        val sessionManager = SessionManager.getInstance()
+        val sessionManager = SessionManager.requireInstance()
         if (sessionManager.getBooleanPref("needToken")) {
             // A failure while registering or clearing needToken is only logged, so it does not
             // stop the update check below.
@@ -346,9 +346,9 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
             return
         }
         val updateJson = sessionManager.getSessionString("updatenote")
-        if (!StringUtils.isNullOrEmptyOrNullString(updateJson)) {
+        if (!StringUtils.instance.isNullOrEmptyOrNullString(updateJson)) {
             val updateAvailable =
-                GsonHelper.fromJson<UpdateAvailable>(updateJson, UpdateAvailable::class.java, "")
+                GsonHelper.instance.fromJson<UpdateAvailable>(updateJson, UpdateAvailable::class.java, "")
             // The match ignores case, so "Force" or "FORCE_UPDATE" both set forceUpdate.
             if (updateAvailable?.ACTION?.contains("FORCE", true) == true) {
                 sessionManager.putSessionBoolean(true, "forceUpdate")
@@ -367,7 +367,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
 
     fun updateActionBar() {
         val contentType = getScreenName()
-        if (!StringUtils.isNullOrEmptyOrNullString(contentType)) {
+        if (!StringUtils.instance.isNullOrEmptyOrNullString(contentType)) {
             val activity = activity
             if (activity == null || activity !is BaseActivity) {
                 return
@@ -376,8 +376,8 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
             // The subtitle is parsed as HTML. An empty subtitle clears any previous one.
             if (showTitle) {
                 actionBar.title = contentType
-                if (!StringUtils.isNullOrEmptyOrNullString(subtitle)) {
-                    actionBar.subtitle = StringUtils.fromHtml(subtitle)
+                if (!StringUtils.instance.isNullOrEmptyOrNullString(subtitle)) {
+                    actionBar.subtitle = StringUtils.instance.fromHtml(subtitle)
                 } else {
                     actionBar.subtitle = null
                 }
@@ -420,7 +420,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
             object : com.google.android.gms.tasks.OnSuccessListener<AppUpdateInfo> {
                 override fun onSuccess(appUpdateInfo: AppUpdateInfo) {
                     if (appUpdateInfo.installStatus() == 11) {
-                        SessionManager.getInstance().putSessionLong(0, "DAYS_FOR_FLEXIBLE_UPDATE")
+                        SessionManager.requireInstance().putSessionLong(0, "DAYS_FOR_FLEXIBLE_UPDATE")
                         showUpdateDownloadedSnackbar()
                     }
                     // Resume an immediate update that is still in progress

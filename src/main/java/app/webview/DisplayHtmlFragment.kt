@@ -14,12 +14,12 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
-import app.network.ServiceUrl
+import app.network.ServiceUrl as AppConfig
 import app.util.AppInfo
 import app.util.CrashLogger
 import app.util.SessionManager
 import app.util.StringUtils
-import app.view.click.onClick
+import app.view.click.onClick as onClickDebounced
 import com.app.databinding.DisplayHtmlBinding as FragmentDisplayHtmlBinding
 
 /**
@@ -153,7 +153,7 @@ class DisplayHtmlFragment : BaseFragment() {
      * foreign, so no token is added.
      */
     private fun isAppHost(target: String): Boolean {
-        val baseHost = Uri.parse(ServiceUrl.baseUrl).host ?: return false
+        val baseHost = Uri.parse(AppConfig.baseUrl).host ?: return false
         val host = Uri.parse(target).host ?: return false
         return host.equals(baseHost, ignoreCase = true)
     }
@@ -161,7 +161,7 @@ class DisplayHtmlFragment : BaseFragment() {
     private fun buildAuthUrl(formatUrl: String): String {
         var url = formatUrl
         if (StringUtils.isNullOrEmptyOrNullString(url)) return url
-        // Only links on the ServiceUrl.baseUrl host receive the session token and device details.
+        // Only links on the AppConfig.baseUrl host receive the session token and device details.
         if (!isAppHost(url)) return url
 
         // A fragment must stay at the end, so it is split off here and re-appended after the query
@@ -187,10 +187,10 @@ class DisplayHtmlFragment : BaseFragment() {
         arguments?.let { args ->
             title = args.getString("title")
             url = args.getString("link")
-            // Relative links are prefixed with ServiceUrl.baseUrl; anything starting with "http"
+            // Relative links are prefixed with AppConfig.baseUrl; anything starting with "http"
             // (including https) is kept.
             if (url != null && !(url!!.startsWith("http"))) {
-                url = ServiceUrl.baseUrl + url
+                url = AppConfig.baseUrl + url
             }
         }
     }
@@ -206,7 +206,7 @@ class DisplayHtmlFragment : BaseFragment() {
         webContentView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         // no-op click handler on the root view
-        binding.root.onClick {
+        binding.root.onClickDebounced {
 
         }
 

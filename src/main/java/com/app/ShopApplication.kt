@@ -2,9 +2,9 @@ package com.app
 
 import android.content.Context
 import androidx.core.provider.FontRequest
-import androidx.emoji.text.EmojiCompat
-import androidx.emoji.text.FontRequestEmojiCompatConfig
-import androidx.lifecycle.m
+import androidx.emoji2.text.EmojiCompat
+import androidx.emoji2.text.FontRequestEmojiCompatConfig
+import androidx.lifecycle.LifecycleObserver
 import androidx.multidex.MultiDex
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -16,6 +16,7 @@ import app.util.SessionManager
 import app.util.StatusSwitchMaps
 import base.di.workmananger.AppWorkerFactory
 import base.di.workmananger.HasWorkerInjector
+import com.google.android.play.core.splitcompat.SplitCompat
 import com.google.android.play.core.splitcompat.SplitCompatApplication
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
@@ -23,7 +24,7 @@ import dagger.android.HasAndroidInjector
 import java.util.Locale
 import javax.inject.Inject
 
-class ShopApplication : SplitCompatApplication(), HasWorkerInjector, HasAndroidInjector, m {
+class ShopApplication : SplitCompatApplication(), HasWorkerInjector, HasAndroidInjector, LifecycleObserver {
 
 
     /**
@@ -64,7 +65,7 @@ class ShopApplication : SplitCompatApplication(), HasWorkerInjector, HasAndroidI
 
         // Runs after MultiDex.install so split-install support can load its classes from secondary
         // dex files.
-        com.google.android.play.core.splitcompat.a.g(this)
+        SplitCompat.install(this)
 
         base?.resources?.configuration?.also {
             // Fixing the scale at 1.0 keeps text size independent of the user's system font
@@ -106,10 +107,10 @@ class ShopApplication : SplitCompatApplication(), HasWorkerInjector, HasAndroidI
             )
 
             val config: EmojiCompat.Config = FontRequestEmojiCompatConfig(this, fontRequest)
-                .b(true)
-                .a(EmojiInitCallback())
+                .setReplaceAll(true)
+                .registerInitCallback(EmojiInitCallback())
 
-            EmojiCompat.f(config)
+            EmojiCompat.init(config)
 
         }catch (e:Exception){
 
@@ -128,7 +129,7 @@ class ShopApplication : SplitCompatApplication(), HasWorkerInjector, HasAndroidI
         }
         try {
 
-            io.branch.referral.b.P(this)
+            io.branch.referral.Branch.getAutoInstance(this)
         }
         catch (e:Exception){
         }

@@ -1,7 +1,6 @@
 package app.network
 
 import android.app.Application
-import org.robolectric.RuntimeEnvironment
 import app.util.SessionManager
 import java.io.IOException
 import okhttp3.MediaType
@@ -16,6 +15,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import retrofit2.Response
 

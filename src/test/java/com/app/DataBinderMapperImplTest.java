@@ -17,6 +17,8 @@ import androidx.databinding.ViewDataBinding;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,7 @@ public class DataBinderMapperImplTest {
         lookupField.setAccessible(true);
         SparseIntArray lookup = (SparseIntArray) lookupField.get(null);
         assertTrue(lookup.size() > 0);
+        Set<Class<?>> bindingClasses = new HashSet<>();
         for (int i = 0; i < lookup.size(); i++) {
             int layoutId = lookup.keyAt(i);
             String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layoutId);
@@ -45,6 +48,8 @@ public class DataBinderMapperImplTest {
             ViewDataBinding binding = DataBindingUtil.inflate(inflater, layoutId, parent, true, null);
             assertNotNull(name, binding);
             assertSame(name, parent.getChildAt(0), binding.getRoot());
+            // Each layout has a binding class of its own.
+            assertTrue(name, bindingClasses.add(binding.getClass()));
             assertViewsFound(name, binding, parent);
         }
     }

@@ -52,7 +52,7 @@ class OrderComplaintViewModel(val repository: OrderRepository) : ViewModel() {
 
     var isTermsAccepted: Boolean = false
 
-    var uploadInProgress: Boolean = false
+    var isUploadInProgress: Boolean = false
 
     var customMessage: String = ""
 

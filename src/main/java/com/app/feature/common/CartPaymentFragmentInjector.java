@@ -1,18 +1,18 @@
 package com.app.feature.common;
 
-import com.app.feature.cart.fragment.CartViewModel;
+import com.app.feature.cart.fragment.PaymentModeSelectionFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger injector whose target is CartViewModel rather than a fragment.
+ * Dagger injector for PaymentModeSelectionFragment, whatever this interface's name suggests.
  */
-public interface CartPaymentFragmentInjector extends AndroidInjector<CartViewModel> {
+public interface CartPaymentFragmentInjector extends AndroidInjector<PaymentModeSelectionFragment> {
 
     /**
-     * Factory Dagger uses to create the CartViewModel injector.
+     * Factory Dagger uses to create the PaymentModeSelectionFragment injector.
      */
-    interface CartPaymentFragmentInjectorBuilder extends AndroidInjector.Factory<CartViewModel> {
+    interface CartPaymentFragmentInjectorBuilder extends AndroidInjector.Factory<PaymentModeSelectionFragment> {
     }
 
 }

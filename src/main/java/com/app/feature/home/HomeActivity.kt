@@ -3,6 +3,7 @@ package com.app.feature.home
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.util.CrashLogger
 import app.util.DialogUtils
 import app.util.GsonHelper
@@ -204,7 +205,7 @@ class HomeActivity : BaseActivity() {
                 binding.homeBackgroundImage
             )
 
-            LoginProcessFragment.createInstance().O2(supportFragmentManager, "LoginProcessFragment")
+            LoginProcessFragment.createInstance().show(supportFragmentManager, "LoginProcessFragment")
         } else if (navigationIndex == -1) {
             navigationIndex = 0
             binding.navigationMenu.setActiveNavigationIndex(navigationIndex)

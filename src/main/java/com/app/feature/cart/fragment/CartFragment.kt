@@ -422,7 +422,7 @@ class CartFragment : BaseFragment() {
     }
 
     private fun setCartItems(cartItem: CartItems) {
-        ImageLoader.getInstance().loadImage(cartItem.getResellingProduct()?.getProductImageURL300(), binding.productImage)
+        ImageLoader.getInstance().loadImage(cartItem.resellingProduct?.productImageURL300, binding.productImage)
         binding.productName.text = StringUtils.capitalizeFirst(cartItem.resellingProduct?.productTitle ?: "")
         // Locale.US keeps the formatting independent of the device locale.
         binding.price.text = String.format(Locale.US, "%s", cartItem.price)

@@ -326,10 +326,11 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
     }
 
     override fun onDestroy() {
-        // the SMS receiver is registered only for an OTP the server sends
-        if (smsReceiverRegistered) {
-            smsReceiverRegistered = false
-            context?.unregisterReceiver(smsReceiver)
+        arguments?.let { args ->
+            val profile: String? = args.getString("otp_details")
+            // the SMS receiver is registered only for an OTP the server sends
+            if (profile != null && smsReceiverRegistered)
+                context?.unregisterReceiver(smsReceiver)
         }
         try {
             binding.unbind()

@@ -30,10 +30,10 @@ class AlbumAdapter(dataList: ArrayList<Any>, val maxNumberToSelect: Int) : BaseR
          * recycled holder.
          */
         lateinit var mGalleryViewHolder: Album
-        val imageView = itemView.findViewById<AppCompatImageView>(R.id.imgQueue)
-        val folderNameView = itemView.findViewById<AppTextView>(R.id.folderNameTV)
-        val countView = itemView.findViewById<AppTextView>(R.id.countTV)
-        val mainCl = itemView.findViewById<ConstraintLayout>(R.id.frmQueue)
+        val imageView = itemView.findViewById<AppCompatImageView>(R.id.imgQueue)!!
+        val folderNameView = itemView.findViewById<AppTextView>(R.id.folderNameTV)!!
+        val countView = itemView.findViewById<AppTextView>(R.id.countTV)!!
+        val mainCl = itemView.findViewById<ConstraintLayout>(R.id.frmQueue)!!
         val margin = mainCl.context.resources.getDimension(R.dimen.margin_padding_5).toInt()
 
         init {

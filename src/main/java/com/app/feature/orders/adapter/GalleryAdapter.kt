@@ -48,8 +48,8 @@ class GalleryAdapter(
     }
 
     inner class GalleryViewHolder(itemView: View) : BaseViewHolder(itemView) {
-        val imageView = itemView.findViewById<AppCompatImageView>(R.id.imgQueue)
-        val selectedImageView = itemView.findViewById<AppCompatImageView>(R.id.imgQueueMultiSelected)
+        val imageView = itemView.findViewById<AppCompatImageView>(R.id.imgQueue)!!
+        val selectedImageView = itemView.findViewById<AppCompatImageView>(R.id.imgQueueMultiSelected)!!
 
         init {
             itemView.onClick {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.adapter.BaseAdapter
-import app.click.onClick
+import app.view.click.onClick
 import app.util.AppViewUtils.getActivity
 import base.activities.BaseActivity
 import com.app.R
@@ -86,7 +86,7 @@ class OrderDetailAdapter(dataList: ArrayList<OrderStatus>, private val trackingU
                         val trackingScans = trackingInfo.trackingScans
                         // With no scans there is nothing to list, so the tap is ignored.
                         if (trackingScans != null && trackingScans.isNotEmpty()) {
-                            holder.binding.viewOrderDetails.getActivity()
+                            getActivity(holder.binding.viewOrderDetails)
                                 ?.takeIf { it is BaseActivity }
                                 ?.run {
                                     val dialogFragment = OrderStatusBottomSheetDialogFragment.FACTORY

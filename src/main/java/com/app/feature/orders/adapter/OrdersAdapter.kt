@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapter.BaseAdapter
 import app.adapter.TitledScreen
-import app.click.onClick
+import app.view.click.onClick
 import app.util.AppViewUtils.getActivity
 import app.util.StatusSwitchMaps
 import base.activities.BaseActivity
@@ -86,7 +86,7 @@ class OrdersAdapter(dataList: ArrayList<Any>) :
                 // lazily. It reads the current adapterPosition on each tap, so it always acts on
                 // the item the holder shows at that moment.
                 view.onClick {
-                    view.getActivity()?.run {
+                    getActivity(view)?.run {
                         val data = getItem(adapterPosition)
                         // Navigation happens only for Order items, and only when the host is a
                         // BaseActivity, because of the cast.

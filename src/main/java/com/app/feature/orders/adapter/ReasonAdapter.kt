@@ -11,8 +11,7 @@ import com.app.databinding.ItemOrderCancelReturnBinding
 import com.app.di.service.OrderViewModel
 import com.app.models.orders.CancelReason
 import com.app.models.orders.Reason
-import org.jetbrains.anko.b
-import org.jetbrains.anko.c.a.b
+import org.jetbrains.anko.sdk27.coroutines.onClick
 import java.util.ArrayList
 
 /**
@@ -31,13 +30,13 @@ class ReasonAdapter(dataList: ArrayList<Any>) : BaseAdapter<Any, BaseViewHolder>
                 holder.binding.selectText.text = data.text
                 // The radio icon reflects equality with the stored selection, so rebinding after a
                 // tap moves the mark to the chosen row.
-                if (selectedCancelReason == data) holder.binding.selectImage.b(R.drawable.ic_radio_marked) else holder.binding.selectImage.b(
+                if (selectedCancelReason == data) holder.binding.selectImage.setImageResource(R.drawable.ic_radio_marked) else holder.binding.selectImage.setImageResource(
                     R.drawable.ic_radio_blank_outline
                 )
             } else if (data is Reason) {
                 (holder as CancelReasonHolder).reason = data
                 holder.binding.selectText.text = data.text
-                if (selectedReason == data) holder.binding.selectImage.b(R.drawable.ic_radio_marked) else holder.binding.selectImage.b(
+                if (selectedReason == data) holder.binding.selectImage.setImageResource(R.drawable.ic_radio_marked) else holder.binding.selectImage.setImageResource(
                     R.drawable.ic_radio_blank_outline
                 )
             }
@@ -73,10 +72,10 @@ class ReasonAdapter(dataList: ArrayList<Any>) : BaseAdapter<Any, BaseViewHolder>
          */
         val binding: ItemOrderCancelReturnBinding by lazy {
             val binding = ItemOrderCancelReturnBinding.bind(itemView)
-            itemView.b {
+            itemView.onClick {
                 // The item is looked up at click time rather than captured, so the position
                 // reflects the holder's current row.
-                val item = getItem(j())
+                val item = getItem(adapterPosition)
                 when {
                     item == null -> {
                     }
@@ -84,15 +83,15 @@ class ReasonAdapter(dataList: ArrayList<Any>) : BaseAdapter<Any, BaseViewHolder>
                         // Assigns the holder's lateinit field, which onBindViewHolder sets for
                         // Reason rows before any click can reach here.
                         selectedReason = reason
-                        viewModel?.progressState?.m(true)
+                        viewModel?.progressState?.postValue(true)
                         // Refreshes the whole list so the previously marked row is redrawn
                         // unmarked.
-                        this@ReasonAdapter.j()
+                        this@ReasonAdapter.notifyDataSetChanged()
                     }
                     item is CancelReason -> {
                         selectedCancelReason = cancelReason
-                        viewModel?.progressState?.m(true)
-                        this@ReasonAdapter.j()
+                        viewModel?.progressState?.postValue(true)
+                        this@ReasonAdapter.notifyDataSetChanged()
                     }
                 }
             }

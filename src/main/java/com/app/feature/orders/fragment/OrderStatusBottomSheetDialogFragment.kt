@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.util.AppViewUtils
 import app.util.StringUtils
-import app.view.onClick
+import app.view.click.onClick
 import com.app.R
 import com.app.feature.orders.adapter.OrderStatusAdapter
 import com.app.ui.navigation.Navigator
@@ -72,7 +72,7 @@ class OrderStatusBottomSheetDialogFragment : BottomSheetDialogFragment() {
         }
     }
 
-    companion object Factory {
+    companion object FACTORY {
         fun newInstance(
             dataList: ArrayList<TrackingScan>,
             trackingID: String,

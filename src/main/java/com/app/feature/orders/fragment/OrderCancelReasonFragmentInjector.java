@@ -1,0 +1,9 @@
+package com.app.feature.orders.fragment;
+
+import app.viewmodel.ViewModelFactory;
+
+public final class OrderCancelReasonFragmentInjector {
+  public static void injectViewModelFactory(OrderCancelReasonFragment instance, ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

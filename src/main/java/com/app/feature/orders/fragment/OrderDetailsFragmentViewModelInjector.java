@@ -1,0 +1,9 @@
+package com.app.feature.orders.fragment;
+
+import app.viewmodel.ViewModelFactory;
+
+public final class OrderDetailsFragmentViewModelInjector {
+  public static void injectViewModelFactory(OrderDetailsFragment instance, ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

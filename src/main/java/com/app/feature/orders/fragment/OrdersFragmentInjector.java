@@ -1,0 +1,9 @@
+package com.app.feature.orders.fragment;
+
+import app.viewmodel.ViewModelFactory;
+
+public final class OrdersFragmentInjector {
+  public static void injectViewModelFactory(OrdersFragment instance, ViewModelFactory viewModelFactory) {
+    instance.viewModelFactory = viewModelFactory;
+  }
+}

@@ -1,0 +1,8 @@
+package core.data
+
+import okhttp3.Interceptor
+
+/**
+ * The request interceptor every call of the shared OkHttpClient goes through (app.network.HeaderInterceptor).
+ */
+interface CoreRepository : Interceptor
