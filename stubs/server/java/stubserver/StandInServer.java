@@ -220,6 +220,12 @@ public final class StandInServer {
         purchase.paid = true;
     }
 
+    /** The reason id an order was cancelled with (null while it is not cancelled). */
+    public synchronized Integer cancelReasonOf(long orderId) {
+        Store.Order order = store.orders.get(orderId);
+        return order == null ? null : order.cancelReasonId;
+    }
+
     /** Stands in for the courier: NEW -> SHIPPED -> DELIVERED. */
     public synchronized void advanceOrder(long orderId) {
         Store.Order order = store.orders.get(orderId);
@@ -667,6 +673,10 @@ public final class StandInServer {
         List<Object> filters = new ArrayList<>();
         for (JsonObject c : catalogue.children(categoryId)) {
             filters.add(filterJson(call, c, false));
+        }
+        if (!filters.isEmpty()) {
+            // The "more" tile (no image): the app opens the sheet that lists these filters by name.
+            filters.add(obj("name", "More", "isSelected", false));
         }
         List<Object> applied = new ArrayList<>();
         for (JsonObject c = categoryId == null ? null : catalogue.category(categoryId); c != null; ) {

@@ -316,10 +316,9 @@ class ImageChooser(private val activity: Activity) {
         } catch (e: IOException) {
             e.printStackTrace()
         }
-        // Every call writes to the same file name, and that file is deleted first, so each result
-        // replaces the one before it.
+        // Each call writes to a file of its own, so every picked photo keeps its own result.
         val compressPath =
-            prepareImageFile(context, "TEMP_COMPRESS_IMAGE")
+            prepareImageFile(context, "TEMP_COMPRESS_IMAGE_" + System.nanoTime())
         try {
             val out = FileOutputStream(compressPath)
             // JPEG quality 80 sets the size against quality trade-off of the uploaded file.

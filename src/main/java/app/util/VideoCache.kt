@@ -1,6 +1,7 @@
 package app.util
 
 import com.facebook.FacebookSdk
+import java.io.File
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
@@ -15,10 +16,11 @@ object VideoCache {
         val evictor = LeastRecentlyUsedCacheEvictor(100L * 1024 * 1024) // 100 MB
 
         // The cache directory may be opened by a single SimpleCache, so one instance is reused for
-        // the process.
+        // the process. SimpleCache deletes every file in its directory that is not its own, so it
+        // gets a folder of its own inside the cache directory.
         if (cache == null) {
             cache = SimpleCache(
-                FacebookSdk.getCacheDir()!!,
+                File(FacebookSdk.getCacheDir(), "video"),
                 evictor
             )
         }

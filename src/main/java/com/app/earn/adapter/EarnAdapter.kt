@@ -39,7 +39,7 @@ import app.webview.BaseFragment
 import app.util.AppViewUtils
 import app.util.StringUtils
 import app.util.createMediaSource
-import app.util.ImageUtil
+import app.util.StatusSwitchMaps
 import java.util.ArrayList
 import java.util.Locale
 
@@ -63,7 +63,7 @@ class EarnAdapter constructor(
 
         fun bind(data: EarnSummary) {
             binding.title.text = data.heading
-            ImageUtil.get().loadImage(data.bannerUrl, binding.banner)
+            StatusSwitchMaps.getInstance().loadImage(data.bannerUrl, binding.banner)
         }
     }
 
@@ -133,8 +133,7 @@ class EarnAdapter constructor(
                     mediaSource?.let { concatenatingMediaSource.addMediaSource(it) }
                 }
 
-                player.setMediaSource(concatenatingMediaSource)
-                player.prepare()
+                player.prepare(concatenatingMediaSource)
                 // The player is read back from the view so autoplay is turned off on the instance
                 // now attached to this tile.
                 binding.exoPlayer.player!!.playWhenReady = false
@@ -195,8 +194,7 @@ class EarnAdapter constructor(
                     mediaSource?.let { concatenatingMediaSource.addMediaSource(it) }
                 }
 
-                player.setMediaSource(concatenatingMediaSource)
-                player.prepare()
+                player.prepare(concatenatingMediaSource)
                 binding.exoPlayer.player!!.playWhenReady = false
                 players.put(player.hashCode(), player)
             }
@@ -370,8 +368,7 @@ class EarnAdapter constructor(
                         mediaSource?.let { concatenatingMediaSource.addMediaSource(it) }
                     }
 
-                    player.setMediaSource(concatenatingMediaSource)
-                    player.prepare()
+                    player.prepare(concatenatingMediaSource)
                     binding.exoPlayer.player!!.playWhenReady = true
                     players.put(player.hashCode(), player)
                 }
@@ -402,8 +399,7 @@ class EarnAdapter constructor(
                         mediaSource?.let { concatenatingMediaSource.addMediaSource(it) }
                     }
 
-                    player.setMediaSource(concatenatingMediaSource)
-                    player.prepare()
+                    player.prepare(concatenatingMediaSource)
                     binding.exoPlayer.player!!.playWhenReady = true
                     players.put(player.hashCode(), player)
                 }
@@ -438,7 +434,7 @@ class EarnAdapter constructor(
         fun bind(data: EarnSummary) {
             updateLanguageSelection(true)
 
-            ImageUtil.get().loadImage(
+            StatusSwitchMaps.getInstance().loadImage(
                 "http://media.example/pointing_up.gif",
                 binding.animation
             )
@@ -454,8 +450,7 @@ class EarnAdapter constructor(
                     mediaSource?.let { concatenatingMediaSource.addMediaSource(it) }
                 }
 
-                player.setMediaSource(concatenatingMediaSource)
-                player.prepare()
+                player.prepare(concatenatingMediaSource)
 
                 binding.exoPlayer.player!!.playWhenReady = true
                 players.put(player.hashCode(), player)

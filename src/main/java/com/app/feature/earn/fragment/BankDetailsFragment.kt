@@ -16,8 +16,8 @@ import app.util.DialogUtils
 import app.util.DialogUtils.DialogCallback
 import app.util.GsonHelper
 import app.util.StringUtils
-import app.view.onClick
-import app.view.onDebouncedClick
+import app.view.click.onClick
+import app.view.click.onClick as onDebouncedClick
 import app.viewmodel.ViewModelFactory
 import app.webview.BaseFragment
 import com.app.AppConfig
@@ -394,7 +394,7 @@ class BankDetailsFragment : BaseFragment() {
                                             // On the success path, that text depends on
                                             // AppConfig.isEnabled.
                                             if ((responseModel as UnknownResponse).message.isNullOrBlank()) {
-                                                if (AppConfig.isEnabled) {
+                                                if (AppConfig.isEnabled()) {
                                                     DialogUtils.showToast(
                                                         it,
                                                         "Updated. Your details are safe with us. To change later, go to help."
@@ -462,7 +462,7 @@ class BankDetailsFragment : BaseFragment() {
                     try {
                         when (it.status) {
                             Status.LOADING -> {
-                                paymentViewModel.setUploadInProgress(true)
+                                paymentViewModel.isUploadInProgress = true
                                 showProgress()
 
                             }
@@ -476,7 +476,7 @@ class BankDetailsFragment : BaseFragment() {
                                 // LOADING before it, shows no dialog and does not pop the screen a
                                 // second time.
                                 if (paymentViewModel.isUploadInProgress) {
-                                    paymentViewModel.setUploadInProgress(false)
+                                    paymentViewModel.isUploadInProgress = false
                                     // A response without a data payload ends the handler quietly,
                                     // leaving the flag cleared and the progress hidden.
                                     val data = (it.data as CancelOrderResponse?)?.data ?: return@Observer

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.adapter.BaseAdapter as BaseRecyclerAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
 import app.util.StatusSwitchMaps
-import app.view.click.onTap
+import app.view.click.onClick as onTap
 import com.app.R
 import com.app.databinding.ItemImagePreviewBinding
 import java.util.ArrayList

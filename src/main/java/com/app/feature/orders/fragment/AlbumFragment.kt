@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.util.AppInfo
 import app.util.CrashLogger
 import app.util.StringUtils
-import app.view.onClick
+import app.view.click.onClick
 import app.webview.BaseFragment
 import com.app.R
 import com.app.databinding.CustomGalleryFragmentBinding as FragmentCustomGalleryBinding

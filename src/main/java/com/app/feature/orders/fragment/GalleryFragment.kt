@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.util.AppInfo
 import app.util.CrashLogger
 import app.util.GsonHelper
-import app.view.onClick
-import app.view.onDebouncedClick
+import app.view.click.onClick
+import app.view.click.onClick as onDebouncedClick
 import app.webview.BaseFragment
 import com.app.R
 import com.app.databinding.CustomGalleryFragmentBinding as FragmentCustomGalleryBinding

@@ -63,7 +63,7 @@ class OrderCancelReasonFragment : BaseFragment() {
             adapter != null -> adapter!!.updateList(reasons)
             else -> {
                 adapter = ReasonAdapter(ArrayList(reasons))
-                adapter!!.setViewModel(viewModel)
+                adapter!!.viewModel = viewModel
                 binding.cancelReasonList.adapter = adapter
             }
         }
@@ -76,7 +76,7 @@ class OrderCancelReasonFragment : BaseFragment() {
         super.onAttach(context)
         orderId = arguments?.getLong("id_order") ?: 0L
         try {
-            viewModel.getCancelReasonResult().observe(this, Observer<Resource<*>> {
+            viewModel.cancelReasonResult.observe(this, Observer<Resource<*>> {
                 try {
                     if (it != null) {
                         val result = it

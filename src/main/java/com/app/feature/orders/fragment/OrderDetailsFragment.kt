@@ -25,8 +25,8 @@ import app.util.ImageLoader
 import app.util.SessionManager
 import app.util.StringUtils
 import app.util.WhatsAppSharer
-import app.view.onClick
-import app.view.onLongClick
+import app.view.click.onClick
+import app.view.click.onLongClick
 import app.webview.BaseFragment
 
 import com.app.R
@@ -107,7 +107,7 @@ class OrderDetailsFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentOrderDetailsBinding.inflate(inflater, container, false)
         setupToolbar(binding.toolbar)
-        initViews()
+        setupViews()
         return binding.root
     }
 
@@ -125,9 +125,9 @@ class OrderDetailsFragment : BaseFragment() {
             // captured file path was recorded.
             6062 -> {
                 (activity as? BaseActivity)?.let {
-                    val result = it.helper.getCapturedPhotoPath(it)
+                    val result = it.helper.getCapturedImagePath(it)
                     if (!StringUtils.isNullOrEmptyOrNullString(result)) {
-                        passUriToHelp(it.helper.getCapturedPhotoUri())
+                        passUriToHelp(it.helper.photoUri)
                     }
                 }
             }
@@ -144,7 +144,7 @@ class OrderDetailsFragment : BaseFragment() {
             LocalBroadcastManager.getInstance(this)
                     .unregisterReceiver(orderUpdateReceiver)
         }
-        binding.C()
+        binding.unbind()
         // The dialog reference is dropped with the view so picked images are not forwarded to a
         // dialog from an earlier view.
         helpFragment = null
@@ -219,6 +219,7 @@ class OrderDetailsFragment : BaseFragment() {
                                     }
                                 }
                             }
+                            else -> {}
                         }
                     } catch (e: Exception) {
                         CrashLogger.recordError(e)
@@ -279,7 +280,7 @@ class OrderDetailsFragment : BaseFragment() {
             this@OrderDetailsFragment.orderViewModel.lastUpdateTime = orderId
             if (this@OrderDetailsFragment.orderViewModel.lastUpdateTime != 0L) {
                 val orderDetailsRequest = OrderDetailsRequest(orderId)
-                orderViewModel.detailsRequestTrigger.m(orderDetailsRequest)
+                orderViewModel.detailsRequestTrigger.postValue(orderDetailsRequest)
                 showLoading()
             }
         }
@@ -368,7 +369,7 @@ class OrderDetailsFragment : BaseFragment() {
                     WhatsAppSharer.openWhatsAppChat(it as BaseActivity, phoneNumber, defaultMessage)
                 }
             }else {
-                helpViewModel.requestHelp()
+                helpViewModel.fireHelpQuery()
             }
         }
 
@@ -433,9 +434,9 @@ class OrderDetailsFragment : BaseFragment() {
                                 OrdersCustomerSolutionDialogFragment
                                         .FACTORY.newInstance(orderViewModel.lastUpdateTime, details.orderStatus,
                                                 HelpOptions(null, cancelErrorInfo.header, cancelErrorInfo.title),
-                                                isCancel = true)
+                                                isCannotCancel = true)
                                         .show((this as AppCompatActivity).supportFragmentManager,
-                                                OrdersCustomerSolutionDialogFragment.FACTORY.tag)
+                                                OrdersCustomerSolutionDialogFragment.FACTORY.getTag())
                             }
                         }
 
@@ -472,9 +473,9 @@ class OrderDetailsFragment : BaseFragment() {
                             activity1?.run {
                                 OrdersCustomerSolutionDialogFragment
                                         .FACTORY.newInstance(orderViewModel.lastUpdateTime, details.orderStatus,
-                                                HelpOptions(null, returnErrorInfo.header, returnErrorInfo.title), isReturn = true)
+                                                HelpOptions(null, returnErrorInfo.header, returnErrorInfo.title), isCannotReturn = true)
                                         .show((this as AppCompatActivity).supportFragmentManager,
-                                                OrdersCustomerSolutionDialogFragment.FACTORY.tag)
+                                                OrdersCustomerSolutionDialogFragment.FACTORY.getTag())
 
                             }
                         }
@@ -489,7 +490,7 @@ class OrderDetailsFragment : BaseFragment() {
                             if (reasons != null) {
                                 showReturnReasons(reasons)
                             } else {
-                                orderViewModel.returnRequestTrigger.m(OrderDetailsRequest(orderViewModel.lastUpdateTime))
+                                orderViewModel.returnRequestTrigger.postValue(OrderDetailsRequest(orderViewModel.lastUpdateTime))
                             }
                         }
                     }
@@ -520,9 +521,9 @@ class OrderDetailsFragment : BaseFragment() {
                     .newInstance(orderViewModel.lastUpdateTime, orderViewModel.orderDetails.orderStatus,
                             HelpOptions(options, returnHeader, returnTitle),
                             orderViewModel.orderDetails.source,
-                            showReasons = true, paymentType = paymentType).let {
+                            isReturn = true, paymentType = paymentType).let {
                         it.show((this as AppCompatActivity).supportFragmentManager,
-                                OrdersCustomerSolutionDialogFragment.FACTORY.tag)
+                                OrdersCustomerSolutionDialogFragment.FACTORY.getTag())
                         // The dialog is kept so image results from onActivityResult can be handed
                         // to it.
                         helpFragment = it
@@ -576,9 +577,9 @@ class OrderDetailsFragment : BaseFragment() {
                     // duplicates them.
                     promotions.forEach { promotion ->
                         val view = ViewGroup.inflate(context, R.layout.item_order_offer, null)
-                        val offerText = view.findViewById<AppTextView>(R.id.offerTV)
-                        val offerPriceText = view.findViewById<AppTextView>(R.id.offerPriceTV)
-                        val viewLine = view.findViewById<View>(R.id.txtGreyLine)
+                        val offerText = view.findViewById<AppTextView>(R.id.offerTV)!!
+                        val offerPriceText = view.findViewById<AppTextView>(R.id.offerPriceTV)!!
+                        val viewLine = view.findViewById<View>(R.id.txtGreyLine)!!
                         viewLine.visibility = View.GONE
                         offerText.text = promotion.text
                         offerPriceText.text = StringUtils.fromHtml("<font color=#CC0000>- ₹ ${promotion.amount}</font>")

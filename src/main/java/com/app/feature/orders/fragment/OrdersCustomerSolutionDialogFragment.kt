@@ -23,7 +23,7 @@ import com.app.databinding.DialogMyOrdersCsBinding
 import com.app.ui.navigation.Navigator
 import com.app.di.service.OrderComplaintViewModel
 import com.app.feature.orders.adapter.HelpOptionsAdapter
-import com.app.feature.orders.adapter.ImagePreviewAdapter
+import com.app.feature.orders.adapter.ImagePreviewGridAdapter as ImagePreviewAdapter
 import com.app.models.Resource
 import com.app.models.Status
 import com.app.models.orders.CancelBankDetailsRequest
@@ -35,8 +35,8 @@ import app.util.CrashLogger
 import app.util.DialogUtils
 import app.util.GsonHelper
 import app.util.StringUtils
-import app.view.onClick
-import app.view.onCloseClick
+import app.view.click.onClick
+import app.view.click.onClick as onCloseClick
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -70,7 +70,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
     override val coroutineContext: CoroutineContext
         get() = Dispatchers.Main + job
 
-    companion object {
+    companion object FACTORY {
         private val TAG  = OrdersCustomerSolutionDialogFragment::class.java.simpleName
 
         fun getTag():String{
@@ -206,15 +206,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                 1006 -> {
                     val requestError = viewModel.validateImages()
                     if (StringUtils.isNullOrEmptyOrNullString(requestError)){
-                        if (viewModel.issueTitle.equals("COD",true)){
-                            uploadImage()
-                        }else{
-                            viewModel.cancelOrderTrigger.value = OrderCancelRequest(
-                                    viewModel.orderId,
-                                    null,
-                                    viewModel.selectedOption.id,
-                                    viewModel.customMessage)
-                        }
+                        uploadImage()
 
                     }else{
                         DialogUtils.showToast(context,"Please select")
@@ -246,8 +238,8 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                                     if (!StringUtils.isNullOrEmptyOrNullString(it.alternateContact))binding.altMobileNumberET.setText(it.alternateContact)
                                     if (!StringUtils.isNullOrEmptyOrNullString(it.landmark))binding.landmarkET.setText(it.landmark)
 
-                                    viewModel.setComplaintReason(it.headerText.title)
-                                    viewModel.setAlternateNumber(it.headerText.header)
+                                    viewModel.complaintReason = it.headerText.title
+                                    viewModel.alternateNumber = it.headerText.header
                                     viewModel.bindFlag(true)
                                     showState(1001)
 
@@ -284,8 +276,8 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                             Status.SUCCESS ->{
 
                                val any = it.data
-                                viewModel.setRemarks(any?.title)
-                                viewModel.setLandmark(any?.header)
+                                viewModel.remarks = any?.title
+                                viewModel.landmark = any?.header
                                 viewModel.bindFlag(true)
                                 showState(1002)
                             }
@@ -321,7 +313,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                                 if (!flag) {
                                     flag = true
                                     val any = it.data
-                                    viewModel.setLandmark(any?.message)
+                                    viewModel.landmark = any?.message
                                     showState(1002)
                                 }
                             }
@@ -358,7 +350,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
         }
 
     }
-    override fun onAddImageClick(viewHolder: ImagePreviewAdapter.ImagePreviewViewHolder) {
+    override fun onAddPhotoClicked(holder: ImagePreviewAdapter.ViewHolder) {
         activity?.let {
             if (it is BaseActivity) it.helper.openGallery()
         }
@@ -426,7 +418,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                 binding.recyclerViewHelpOptions.visibility = VISIBLE
                 binding.altMobileNumberET.visibility = GONE
                 binding.landmarkET.visibility = GONE
-                binding.txtNext.text = getString(R.string.next).toUpperCase(Locale.getDefault())
+                binding.txtNext.text = getString(R.string.next).uppercase(Locale.getDefault())
 
                 viewModel.helpOptions?.let {  helpOptions ->
                     helpOptions.options?.let {
@@ -447,8 +439,8 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                         }
 
                     } ?: run {
-                        viewModel.setRemarks(helpOptions.title)
-                        viewModel.setLandmark(helpOptions.header)
+                        viewModel.remarks = helpOptions.title
+                        viewModel.landmark = helpOptions.header
                         showState(1002)
                     }
 
@@ -466,7 +458,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                 binding.altMobileNumberET.visibility = VISIBLE
                 binding.landmarkET.visibility = VISIBLE
 
-                binding.txtNext.text = getString(R.string.submit).toUpperCase(Locale.getDefault())
+                binding.txtNext.text = getString(R.string.submit).uppercase(Locale.getDefault())
                 binding.txtHeader.text = viewModel.complaintReason
 
                 if (!StringUtils.isNullOrEmptyOrNullString(viewModel.alternateNumber)){
@@ -502,7 +494,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                 binding.recyclerViewHelpOptions.visibility = VISIBLE
                 binding.altMobileNumberET.visibility = GONE
                 binding.landmarkET.visibility = GONE
-                binding.txtNext.text = getString(R.string.next).toUpperCase(Locale.getDefault())
+                binding.txtNext.text = getString(R.string.next).uppercase(Locale.getDefault())
 
                 viewModel.helpOptions?.let { helpOptions ->
                     helpOptions.options?.let {
@@ -516,8 +508,8 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                             binding.txtSubHeader.visibility = GONE
                         }
                     } ?: run {
-                        viewModel.setRemarks(helpOptions.title)
-                        viewModel.setLandmark(helpOptions.header)
+                        viewModel.remarks = helpOptions.title
+                        viewModel.landmark = helpOptions.header
                         showState(1002)
                     }
 
@@ -554,7 +546,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                 binding.landmarkET.visibility = GONE
                 binding.llOption.visibility = VISIBLE
                 binding.returnInfoRl.visibility = VISIBLE
-                binding.txtNext.text = getString(R.string.request_return).toUpperCase(Locale.getDefault())
+                binding.txtNext.text = getString(R.string.request_return).uppercase(Locale.getDefault())
                 binding.recyclerViewHelpOptions.layoutManager = GridLayoutManager(requireContext(), 3)
                 binding.recyclerViewHelpOptions.adapter = ImagePreviewAdapter(viewModel.placeholderImages , this)
             }
@@ -569,7 +561,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                                 imageUpload = it.imageUpload,
                                 secondLevel = it.secondLevel))
                     }
-                    binding.txtNext.text = getString(R.string.request_return).toUpperCase(Locale.getDefault())
+                    binding.txtNext.text = getString(R.string.request_return).uppercase(Locale.getDefault())
                     context?.let {
                         binding.txtNext.setTextColor(ContextCompat.getColor(it,R.color.greyDarka0a0a0))
                     }
@@ -645,7 +637,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                                     if (viewModel.issueTitle.equals("COD",true)) {
                                         launchBankDetails()
                                     }else{
-                                        viewModel.setRemarks("Request Submitted")
+                                        viewModel.remarks = "Request Submitted"
                                         viewModel.bindFlag(true)
                                         showState(1002)
                                         viewModel.cancelOrderTrigger.value = OrderCancelRequest(

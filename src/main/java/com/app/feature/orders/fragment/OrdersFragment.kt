@@ -63,7 +63,7 @@ class OrdersFragment : BaseFragment(), TitledScreen {
     customerRequest =
       bundle?.getBoolean("customer_request") ?: false
     @Suppress("UNCHECKED_CAST")
-    val orderObserver = viewModel.getOrderResult() as LiveData<Resource<OrderResponse>>
+    val orderObserver = viewModel.orderResult as LiveData<Resource<OrderResponse>>
     try {
       orderObserver.observe(this, object : Observer<Resource<OrderResponse>> {
         override fun onChanged(o: Resource<OrderResponse>?) {
@@ -180,7 +180,7 @@ class OrdersFragment : BaseFragment(), TitledScreen {
       showLoading()
     }
     isLoading = true
-    viewModel.getOrderRequestTrigger().m(
+    viewModel.orderRequestTrigger.postValue(
       orderRequest
     )
   }
