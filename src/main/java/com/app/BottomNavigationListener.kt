@@ -17,8 +17,10 @@ class BottomNavigationListener(private val activity: BaseActivity) :
 
     override fun onItemSelected(navigationItem: AppBottomNavigation.NavigationItem) {
 
-        // Reselecting the current tab does nothing, so its fragment is not rebuilt.
-        if (selectedPosition == navigationItem.position) return
+        // Reselecting the current tab does nothing, so its fragment is not rebuilt; only tab 0 with a
+        // screen pushed over it (Back from that screen selects tab 0 again) goes back to its root.
+        if (selectedPosition == navigationItem.position
+            && (navigationItem.position != 0 || activity.supportFragmentManager.backStackEntryCount <= 1)) return
         selectedPosition = navigationItem.position
         when (navigationItem.position) {
             0 -> {

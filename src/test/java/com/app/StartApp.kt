@@ -26,10 +26,11 @@ import org.robolectric.annotation.GraphicsMode
 import stubserver.StandInServer
 
 /**
- * The README's start command (`mvn -q test -Dtest=StartApp`), not a test: starts the stand-in
- * backend, points the app at it and runs the app (ShopApplication from the manifest) in Robolectric
- * from AppLauncherActivity until HomeActivity shows. Each screen's visible texts are printed and
- * its picture is written to target/screen-N-<activity>.png.
+ * The README's start command (`mvn -q -B test -Dtest=StartApp`), not a test (its name keeps it out
+ * of a plain `mvn test`): starts the stand-in backend, points the app at it and runs the app
+ * (ShopApplication from the manifest) in Robolectric from AppLauncherActivity until HomeActivity
+ * shows. Each screen's visible texts are printed and its picture is written to
+ * target/screen-N-<activity>.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,17 +45,23 @@ class StartApp {
             val launcher = Robolectric.buildActivity(AppLauncherActivity::class.java).setup().get()
             show(1, launcher)
             var next: Intent? = null
-            while (next == null) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-                Thread.sleep(10)
-                next = shadowOf(launcher).nextStartedActivity
-            }
+            runLoopers(20) { next = shadowOf(launcher).nextStartedActivity; next != null }
+            checkNotNull(next) { "the launcher started no activity in 20 s" }
             val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            runLoopers(3) { false }
             show(2, home)
         } finally {
             System.clearProperty("app.service.url")
             server.stop()
+        }
+    }
+
+    /** Runs the main looper, giving the app's network and image threads real time, until [done] or [seconds] pass. */
+    private fun runLoopers(seconds: Int, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
         }
     }
 

@@ -118,12 +118,13 @@ class ProductListTest {
         assertTrue(first[0] is LevelFilterSection)
         assertTrue(first[1] is TitleAndSortSection)
         assertEquals(10, first.filterIsInstance<Product>().size)
+        val firstSize = first.size
         val adapter = ProductAdapter(first)
 
         val second = nextPage { viewModel.loadNextPage() }
         assertTrue(second.all { it is Product })
         adapter.updateItems(second)
-        assertEquals(first.size + second.size, adapter.itemCount)
+        assertEquals(firstSize + second.size, adapter.itemCount)
         assertEquals(12, adapter.items.filterIsInstance<Product>().map { it.id }.toSet().size)
     }
 
@@ -147,13 +148,13 @@ class ProductListTest {
         val choices = viewModel.filters
         assertEquals(tiles.filter { it.imageUrl != null }.map { it.id }, choices.map { it.id })
 
-        val host = Robolectric.buildActivity(Host::class.java).create().get()
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
         host.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
             ProductListHelpViewModel::class.java to Provider<ViewModel> { viewModel }))
-        host.viewModelStore.clear()
         val sheet = FilterL3MoreBottomDialog.newInstance(1002)
         sheet.show(host.supportFragmentManager, FilterL3MoreBottomDialog.TAG)
         host.supportFragmentManager.executePendingTransactions()
+        shadowOf(Looper.getMainLooper()).idle()
         val list = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)

@@ -1,6 +1,7 @@
 package com.app.feature.login
 
 import android.os.Looper
+import app.util.ImageUtil
 import app.util.SessionManager
 import com.app.R
 import com.app.feature.home.HomeActivity
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StandInServer
 import java.util.concurrent.TimeUnit
@@ -29,6 +31,9 @@ class PhoneLoginTest {
     fun startServer() {
         server = StandInServer.start(0)
         System.setProperty("app.service.url", server.baseUrl())
+        // the helpers are made once per process: point them at this test's application
+        SessionManager.createInstance(RuntimeEnvironment.getApplication())
+        ImageUtil.createInstance(RuntimeEnvironment.getApplication())
     }
 
     @After
