@@ -3,6 +3,7 @@ package com.app.testing
 import android.os.Looper
 import app.util.ImageUtil
 import app.util.SessionManager
+import app.view.click.setLastClickTime
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import okhttp3.MediaType
@@ -27,6 +28,8 @@ class StandIn {
         // the helpers are made once per process: point them at this test's application
         SessionManager.createInstance(RuntimeEnvironment.getApplication())
         ImageUtil.createInstance(RuntimeEnvironment.getApplication())
+        // the click throttle's last time is kept across tests, while each test's clock starts again
+        setLastClickTime(0L)
     }
 
     fun stop() {

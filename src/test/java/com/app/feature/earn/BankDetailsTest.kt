@@ -42,10 +42,7 @@ class BankDetailsTest {
         screen.binding.accountNumber.setText("998877665544")
         screen.binding.accountNumberConfirm.setText("998877665544")
         screen.binding.submit.performClick()
-        try { idleUntil { ShadowToast.getTextOfLatestToast() == "Bank details saved" } } catch (e: AssertionError) {
-            val b = screen.binding
-            println("DIAG toast=" + ShadowToast.getTextOfLatestToast() + " errs=" + listOf(b.accountNumberOutline.error, b.accountNumberConfirmOutline.error, b.accountHolderNameOutline.error, b.ifscCodeOutline.error, b.bankNameOutline.error) + " bank=" + standIn.get("earn/bankdetail", buyer.token))
-            throw e }
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Bank details saved" }
         val account = standIn.get("earn/bankdetail", buyer.token).getAsJsonObject("data").getAsJsonObject("account")
         assertEquals("998877665544", account.get("accountNo").asString)
     }

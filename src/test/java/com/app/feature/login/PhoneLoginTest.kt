@@ -3,6 +3,7 @@ package com.app.feature.login
 import android.os.Looper
 import app.util.ImageUtil
 import app.util.SessionManager
+import app.view.click.setLastClickTime
 import com.app.R
 import com.app.feature.home.HomeActivity
 import com.app.feature.login.fragment.LoginFragment
@@ -34,6 +35,8 @@ class PhoneLoginTest {
         // the helpers are made once per process: point them at this test's application
         SessionManager.createInstance(RuntimeEnvironment.getApplication())
         ImageUtil.createInstance(RuntimeEnvironment.getApplication())
+        // the click throttle's last time is process-wide too; this test's clock starts over
+        setLastClickTime(0L)
     }
 
     @After

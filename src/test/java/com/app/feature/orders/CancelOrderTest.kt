@@ -40,6 +40,9 @@ class CancelOrderTest {
     fun startServer() {
         server = StandInServer.start(0)
         System.setProperty("app.service.url", server.baseUrl())
+        // statics kept across test classes: the session helper's application and the click throttle's last time
+        SessionManager.createInstance(RuntimeEnvironment.getApplication())
+        app.view.click.setLastClickTime(0L)
     }
 
     @After

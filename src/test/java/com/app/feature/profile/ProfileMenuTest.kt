@@ -1,5 +1,6 @@
 package com.app.feature.profile
 
+import app.view.click.setLastClickTime
 import com.app.R
 import com.app.feature.common.StandardActivity
 import com.app.feature.earn.fragment.EarnFragment
@@ -26,6 +27,8 @@ class ProfileMenuTest {
     @Test
     fun profileRowsOpenTheirScreens() {
         standIn.logIn(standIn.signUp("9876543210"))
+        // the click throttle's last time is process-wide; this test's clock starts over
+        setLastClickTime(0L)
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         activity.binding.navigationMenu.setActiveNavigationIndex(3)
         idleUntil { activity.supportFragmentManager.fragments.any { it is EarnFragment && it.isResumed } }

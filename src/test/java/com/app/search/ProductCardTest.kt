@@ -1,0 +1,193 @@
+package com.app.search
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import app.util.SessionManager
+import app.view.click.setLastClickTime
+import com.app.R
+import com.app.di.status.CarouselDialogFragment
+import com.app.di.status.ReadMoreBottomDialog
+import com.app.feature.common.StandardActivity
+import com.app.models.product.Product
+import com.app.saved.SavedFragment
+import com.google.gson.JsonParser
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StandInServer
+import java.util.concurrent.TimeUnit
+
+/**
+ * The product cards on the stand-in backend: search (P8), the card's carousel and read-more sheet
+ * (P4, P5), the wishlist heart on card and server (P6) and the saved products screen (P7).
+ */
+@RunWith(RobolectricTestRunner::class)
+class ProductCardTest {
+
+    /** One server for the class: the app's network module keeps the first base URL it was given. */
+    companion object {
+        lateinit var server: StandInServer
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = StandInServer.start(0)
+            System.setProperty("app.service.url", server.baseUrl())
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            System.clearProperty("app.service.url")
+            server.stop()
+        }
+    }
+
+    private val http = OkHttpClient()
+    private var token: String? = null
+
+    @Before
+    fun setUp() {
+        SessionManager.createInstance(RuntimeEnvironment.getApplication())
+        // the click throttle's last time is process-wide, while each test's clock starts over
+        setLastClickTime(0L)
+    }
+
+    private fun post(path: String, body: String) = http.newCall(Request.Builder()
+        .url(server.baseUrl() + "/api/" + path)
+        .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()
+
+    private fun logIn() {
+        val mobile = "9876543210"
+        post("user/generateotp", "{\"mobile\":\"$mobile\"}").close()
+        val signUp = post("user/signup", "{\"mobile\":\"$mobile\",\"otp\":\"${server.otpSentTo(mobile)}\",\"deviceId\":\"d1\"}")
+        token = signUp.header("token")!!
+        val session = SessionManager.getInstance()
+        session.putSessionString(token!!, "token")
+        session.putSessionLong(JsonParser.parseString(signUp.body()!!.string()).asJsonObject
+            .getAsJsonObject("data").get("id").asLong, "pref_user_id")
+        session.putSessionBoolean(true, "pref_login")
+    }
+
+    /** The ids of the saved products as the server holds them. */
+    private fun savedOnServer(): List<Long> {
+        val body = http.newCall(Request.Builder().url(server.baseUrl() + "/api/product/wishlist?pageNo=1")
+            .header("token", token!!).build()).execute().body()!!.string()
+        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").getAsJsonArray("products")
+            .map { it.asJsonObject.get("id").asLong }
+    }
+
+    /** Runs the main looper (past the one-second click throttle) until the condition holds. */
+    private fun idleUntil(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS)
+            if (condition()) return
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < deadline)
+        throw AssertionError("condition not reached")
+    }
+
+    private fun open(fragId: Int): StandardActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), StandardActivity::class.java)
+            .putExtra("fragId", fragId).putExtra("bundle", Bundle())
+        return Robolectric.buildActivity(StandardActivity::class.java, intent).setup().get()
+    }
+
+    private fun products(list: RecyclerView): List<Product> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
+        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.adapter!!.let { a -> (a as com.app.feature.product.adapter.ProductAdapter).items[it] as? Product } }
+    }
+
+    private fun indexOf(list: RecyclerView, id: Long) =
+        (list.adapter as com.app.feature.product.adapter.ProductAdapter).items.indexOfFirst { (it as? Product)?.id?.toLong() == id }
+
+    private fun card(list: RecyclerView, position: Int): View {
+        products(list)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun search(query: String): Pair<StandardActivity, SearchFragment> {
+        if (token == null) logIn()
+        val activity = open(5)
+        val screen = activity.supportFragmentManager.fragments.first { it is SearchFragment } as SearchFragment
+        screen.binding.etSearch.setText(query)
+        shadowOf(Looper.getMainLooper()).idleFor(3000, TimeUnit.MILLISECONDS)
+        screen.binding.ivNavSearch.performClick()
+        idleUntil { products(screen.binding.recyclerView).isNotEmpty() }
+        return activity to screen
+    }
+
+    private inline fun <reified T : Fragment> shown(host: Fragment): T? =
+        host.childFragmentManager.fragments.firstOrNull { it is T } as T?
+
+    @Test
+    fun searchListsTheProductsMatchingTheQuery() {
+        val (_, screen) = search("kurti")
+        assertEquals(listOf(101L, 102L, 103L), products(screen.binding.recyclerView).map { it.id!!.toLong() }.sorted())
+    }
+
+    @Test
+    fun carouselOpensAtTheTappedImageAndTitleOpensTheWholeTitle() {
+        val (_, screen) = search("silk saree")
+        val list = screen.binding.recyclerView
+        val position = indexOf(list, 104)
+        val item = card(list, position)
+        val pager = item.findViewById<ViewPager2>(R.id.viewPager_thumb)!!
+        assertEquals("1/2", item.findViewById<TextView>(R.id.tv_counter)!!.text.toString())
+        val thumbs = pager.getChildAt(0) as RecyclerView
+        thumbs.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        idleUntil { shown<CarouselDialogFragment>(screen)?.view != null }
+        val zoom = shown<CarouselDialogFragment>(screen)!!.requireView().findViewById<ViewPager2>(R.id.viewPager_thumb)!!
+        assertEquals(2, zoom.adapter!!.itemCount)
+        assertEquals(1, zoom.currentItem)
+
+        card(list, position).findViewById<View>(R.id.tv_title)!!.performClick()
+        idleUntil { shown<ReadMoreBottomDialog>(screen)?.view != null }
+        assertEquals("Silk Blend Saree",
+            shown<ReadMoreBottomDialog>(screen)!!.requireView().findViewById<TextView>(R.id.tv_content)!!.text.toString())
+    }
+
+    @Test
+    fun heartSavesOnCardAndServerAndSavedScreenListsIt() {
+        logIn()
+        val empty = open(3).supportFragmentManager.fragments.first { it is SavedFragment } as SavedFragment
+        idleUntil { empty.binding.tvError.visibility == View.VISIBLE && empty.binding.tvError.text.isNotBlank() }
+
+        val (_, screen) = search("polo")
+        val at = indexOf(screen.binding.recyclerView, 109)
+        val heart = card(screen.binding.recyclerView, at).findViewById<ImageView>(R.id.iv_wishlist)!!
+        heart.performClick()
+        idleUntil {
+            shadowOf(card(screen.binding.recyclerView, at).findViewById<ImageView>(R.id.iv_wishlist)!!.drawable)
+                .createdFromResId == R.drawable.ic_wishlist_selected && savedOnServer() == listOf(109L)
+        }
+
+        val saved = open(3).supportFragmentManager.fragments.first { it is SavedFragment } as SavedFragment
+        idleUntil { products(saved.binding.recyclerView).map { it.id!!.toLong() } == listOf(109L) }
+        card(saved.binding.recyclerView, indexOf(saved.binding.recyclerView, 109)).findViewById<View>(R.id.iv_wishlist)!!.performClick()
+        idleUntil { savedOnServer().isEmpty() }
+        assertTrue(empty.binding.tvError.text.isNotBlank())
+    }
+}
