@@ -1,5 +1,6 @@
 package com.app.feature.login
 
+import android.content.Intent
 import android.os.Looper
 import app.util.ImageUtil
 import app.util.SessionManager
@@ -9,6 +10,9 @@ import com.app.feature.home.HomeActivity
 import com.app.feature.login.fragment.LoginFragment
 import com.app.feature.login.fragment.LoginProcessFragment
 import com.app.feature.login.fragment.OtpReaderFragment
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StandInServer
 import java.util.concurrent.TimeUnit
 
-/** L1: the login sheet refuses a short number, gets the server's OTP, signs up and stores the session. */
+/** L1 and L2: the login sheet refuses a short number, gets the server's OTP, signs up and stores the session. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginTest {
 
@@ -56,8 +60,8 @@ class PhoneLoginTest {
         throw AssertionError("condition not reached")
     }
 
-    @Test
-    fun phoneLoginStoresTheSession() {
+    /** Opens Home logged out and takes the login sheet through a short number to the OTP screen. */
+    private fun otpScreen(): Pair<HomeActivity, OtpReaderFragment> {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         var sheet: LoginProcessFragment? = null
         idleUntil {
@@ -75,7 +79,12 @@ class PhoneLoginTest {
         login.binding.phoneNumber.setText("9876543210")
         login.binding.continueButton.performClick()
         idleUntil { children.fragments.any { it is OtpReaderFragment } }
-        val otpScreen = children.fragments.first { it is OtpReaderFragment } as OtpReaderFragment
+        return activity to children.fragments.first { it is OtpReaderFragment } as OtpReaderFragment
+    }
+
+    @Test
+    fun phoneLoginStoresTheSession() {
+        val (activity, otpScreen) = otpScreen()
         otpScreen.binding.etOtp.setText(server.otpSentTo("9876543210"))
 
         val session = SessionManager.getInstance()
@@ -83,6 +92,19 @@ class PhoneLoginTest {
         assertTrue(session.getLongPref("pref_user_id") > 0)
         assertEquals("9876543210", session.getSessionString("user_mobile_no"))
         assertTrue(session.getSessionString("token").isNotEmpty())
+        idleUntil { activity.supportFragmentManager.findFragmentByTag("LoginProcessFragment") == null }
+    }
+
+    /** L2: the SMS Retriever's message carries the code, which signs up without typing. */
+    @Test
+    fun retrievedSmsSignsUp() {
+        val (activity, _) = otpScreen()
+        val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "Your code is ${server.otpSentTo("9876543210")}")
+        activity.sendBroadcast(sms, "com.google.android.gms.auth.api.phone.permission.SEND")
+
+        idleUntil { SessionManager.getInstance().getBooleanPref("pref_login") }
         idleUntil { activity.supportFragmentManager.findFragmentByTag("LoginProcessFragment") == null }
     }
 }
