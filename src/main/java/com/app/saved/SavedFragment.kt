@@ -10,8 +10,6 @@ import com.app.R
 import com.app.databinding.SavedBinding
 import com.app.di.analytics.SavedViewModel
 import com.app.di.status.ProductListFragment
-import com.app.feature.product.adapter.ProductAdapter
-import com.app.models.product.Product
 import dagger.android.support.AndroidSupportInjection
 
 /**
@@ -37,15 +35,6 @@ class SavedFragment : ProductListFragment() {
         // Set after the base onAttach has called reset().
         viewModel.categoryId = 1001
         viewModel.loadNextPage()
-    }
-
-    override fun onWishlistClick(product: Product, position: Int) {
-        // Flips the heart at once, as the home list does; the server toggle follows in the base.
-        (binding.recyclerView.adapter as? ProductAdapter)?.let { adapter ->
-            (adapter.items[position] as Product).isWishlisted = !product.isWishlisted
-            adapter.notifyItemChanged(position)
-        }
-        super.onWishlistClick(product, position)
     }
 
     override fun getTitle(): String = getString(R.string.navigation_saved)

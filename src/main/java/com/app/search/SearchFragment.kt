@@ -11,8 +11,6 @@ import app.view.click.onClick
 import com.app.databinding.SearchBinding
 import com.app.di.checkout.ProductSearchViewModel
 import com.app.di.status.ProductListFragment
-import com.app.feature.product.adapter.ProductAdapter
-import com.app.models.product.Product
 import dagger.android.support.AndroidSupportInjection
 
 /**
@@ -38,15 +36,6 @@ class SearchFragment : ProductListFragment() {
         super.onAttach(context)
         // Set after the base onAttach has called reset(); nothing loads before a query is typed.
         viewModel.categoryId = 1003
-    }
-
-    override fun onWishlistClick(product: Product, position: Int) {
-        // Flips the heart at once, as the home list does; the server toggle follows in the base.
-        (binding.recyclerView.adapter as? ProductAdapter)?.let { adapter ->
-            (adapter.items[position] as Product).isWishlisted = !product.isWishlisted
-            adapter.notifyItemChanged(position)
-        }
-        super.onWishlistClick(product, position)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

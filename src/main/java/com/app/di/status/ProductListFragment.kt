@@ -279,6 +279,11 @@ BaseProductViewHolder.ProductActionListener{
 
 
      override fun onWishlistClick(product: Product, position: Int) {
+        // Flips the flag locally so the icon updates at once; the server toggle follows.
+        (recyclerView?.adapter as? ProductAdapter)?.let { adapter ->
+            (adapter.items[position] as Product).isWishlisted = !product.isWishlisted
+            adapter.notifyItemChanged(position)
+        }
         // A product with no id cannot be toggled and the click is ignored.
         product.id?.let {id->
         viewModel.toggleWishList(id.toInt(),position)

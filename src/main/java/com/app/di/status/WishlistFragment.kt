@@ -4,9 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModelProvider
 import com.app.R
 import com.app.databinding.FragmentProductBinding
-import com.app.feature.product.adapter.ProductAdapter
 import com.app.di.mapper.ProductListHelpViewModel
-import com.app.models.product.Product
 import dagger.android.support.AndroidSupportInjection
 
 open class WishlistFragment:ProductListFragment() {
@@ -31,14 +29,4 @@ open class WishlistFragment:ProductListFragment() {
 
 
     lateinit var binding: FragmentProductBinding
-    override fun onWishlistClick(product: Product, position: Int) {
-        val rvHome=binding.recyclerView
-        val adapter=rvHome.adapter as ProductAdapter
-        val item=adapter.items[position] as Product
-        // Flips the flag locally so the icon updates at once; the server toggle follows through
-        // the base handler.
-        item.isWishlisted=!item.isWishlisted
-        adapter.notifyItemChanged(position)
-        super.onWishlistClick(product, position)
-    }
 }
