@@ -9,31 +9,23 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.util.SessionManager
-import app.view.click.setLastClickTime
 import com.app.R
 import com.app.di.status.CarouselDialogFragment
 import com.app.di.status.ReadMoreBottomDialog
 import com.app.feature.common.StandardActivity
 import com.app.models.product.Product
 import com.app.saved.SavedFragment
-import com.google.gson.JsonParser
-import okhttp3.MediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
-import org.junit.AfterClass
-import org.junit.BeforeClass
+import com.app.testing.StandIn
+import com.app.testing.StandIn.Companion.idleUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubserver.StandInServer
 import java.util.concurrent.TimeUnit
 
 /**
@@ -43,69 +35,16 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class ProductCardTest {
 
-    /** One server for the class: the app's network module keeps the first base URL it was given. */
-    companion object {
-        lateinit var server: StandInServer
+    private val standIn = StandIn()
+    private val buyer = standIn.signUp("9876543210").also { standIn.logIn(it) }
 
-        @JvmStatic
-        @BeforeClass
-        fun startServer() {
-            server = StandInServer.start(0)
-            System.setProperty("app.service.url", server.baseUrl())
-        }
-
-        @JvmStatic
-        @AfterClass
-        fun stopServer() {
-            System.clearProperty("app.service.url")
-            server.stop()
-        }
-    }
-
-    private val http = OkHttpClient()
-    private var token: String? = null
-
-    @Before
-    fun setUp() {
-        SessionManager.createInstance(RuntimeEnvironment.getApplication())
-        // the click throttle's last time is process-wide, while each test's clock starts over
-        setLastClickTime(0L)
-    }
-
-    private fun post(path: String, body: String) = http.newCall(Request.Builder()
-        .url(server.baseUrl() + "/api/" + path)
-        .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute()
-
-    private fun logIn() {
-        val mobile = "9876543210"
-        post("user/generateotp", "{\"mobile\":\"$mobile\"}").close()
-        val signUp = post("user/signup", "{\"mobile\":\"$mobile\",\"otp\":\"${server.otpSentTo(mobile)}\",\"deviceId\":\"d1\"}")
-        token = signUp.header("token")!!
-        val session = SessionManager.getInstance()
-        session.putSessionString(token!!, "token")
-        session.putSessionLong(JsonParser.parseString(signUp.body()!!.string()).asJsonObject
-            .getAsJsonObject("data").get("id").asLong, "pref_user_id")
-        session.putSessionBoolean(true, "pref_login")
-    }
+    @After
+    fun stop() = standIn.stop()
 
     /** The ids of the saved products as the server holds them. */
-    private fun savedOnServer(): List<Long> {
-        val body = http.newCall(Request.Builder().url(server.baseUrl() + "/api/product/wishlist?pageNo=1")
-            .header("token", token!!).build()).execute().body()!!.string()
-        return JsonParser.parseString(body).asJsonObject.getAsJsonObject("data").getAsJsonArray("products")
+    private fun savedOnServer(): List<Long> =
+        standIn.get("product/wishlist?pageNo=1", buyer.token).getAsJsonObject("data").getAsJsonArray("products")
             .map { it.asJsonObject.get("id").asLong }
-    }
-
-    /** Runs the main looper (past the one-second click throttle) until the condition holds. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS)
-            if (condition()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < deadline)
-        throw AssertionError("condition not reached")
-    }
 
     private fun open(fragId: Int): StandardActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), StandardActivity::class.java)
@@ -129,7 +68,6 @@ class ProductCardTest {
     }
 
     private fun search(query: String): Pair<StandardActivity, SearchFragment> {
-        if (token == null) logIn()
         val activity = open(5)
         val screen = activity.supportFragmentManager.fragments.first { it is SearchFragment } as SearchFragment
         screen.binding.etSearch.setText(query)
@@ -171,7 +109,6 @@ class ProductCardTest {
 
     @Test
     fun heartSavesOnCardAndServerAndSavedScreenListsIt() {
-        logIn()
         val empty = open(3).supportFragmentManager.fragments.first { it is SavedFragment } as SavedFragment
         idleUntil { empty.binding.tvError.visibility == View.VISIBLE && empty.binding.tvError.text.isNotBlank() }
 

@@ -1,64 +1,34 @@
 package com.app.feature.login
 
 import android.content.Intent
-import android.os.Looper
-import app.util.ImageUtil
 import app.util.SessionManager
-import app.view.click.setLastClickTime
 import com.app.R
 import com.app.feature.home.HomeActivity
 import com.app.feature.login.fragment.LoginFragment
 import com.app.feature.login.fragment.LoginProcessFragment
 import com.app.feature.login.fragment.OtpReaderFragment
+import com.app.testing.StandIn
+import com.app.testing.StandIn.Companion.idleUntil
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import stubserver.StandInServer
-import java.util.concurrent.TimeUnit
 
 /** L1 and L2: the login sheet refuses a short number, gets the server's OTP, signs up and stores the session. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginTest {
 
-    private lateinit var server: StandInServer
-
-    @Before
-    fun startServer() {
-        server = StandInServer.start(0)
-        System.setProperty("app.service.url", server.baseUrl())
-        // the helpers are made once per process: point them at this test's application
-        SessionManager.createInstance(RuntimeEnvironment.getApplication())
-        ImageUtil.createInstance(RuntimeEnvironment.getApplication())
-        // the click throttle's last time is process-wide too; this test's clock starts over
-        setLastClickTime(0L)
-    }
+    private val standIn = StandIn()
+    private val server = standIn.server
 
     @After
-    fun stopServer() {
-        System.clearProperty("app.service.url")
-        server.stop()
-    }
-
-    /** Runs the main looper (past the one-second click throttle) until the condition holds. */
-    private fun idleUntil(condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(1100, TimeUnit.MILLISECONDS)
-            if (condition()) return
-            Thread.sleep(20)
-        } while (System.currentTimeMillis() < deadline)
-        throw AssertionError("condition not reached")
-    }
+    fun stop() = standIn.stop()
 
     /** Opens Home logged out and takes the login sheet through a short number to the OTP screen. */
     private fun otpScreen(): Pair<HomeActivity, OtpReaderFragment> {
