@@ -190,16 +190,7 @@ public abstract class ViewDataBinding {
         String tag = objTag instanceof String ? (String) objTag : null;
         boolean isBound = false;
         int indexInIncludes = -1;
-        if (isRoot && tag != null && tag.startsWith("layout")) {
-            int index = tagIndex(tag);
-            if (index >= 0) {
-                if (bindings[index] == null) {
-                    bindings[index] = view;
-                }
-                indexInIncludes = includes == null ? -1 : index;
-                isBound = true;
-            }
-        } else if (tag != null && tag.startsWith("binding_")) {
+        if (tag != null && (isRoot && tag.startsWith("layout") || tag.startsWith("binding_"))) {
             int index = tagIndex(tag);
             if (index >= 0) {
                 if (bindings[index] == null) {

@@ -549,15 +549,19 @@ public final class StandInServer {
 
     // ------------------------------------------------------------------ app start
 
+    /** The device of that id, made on its first call. */
+    private Store.Device device(String deviceId) {
+        return store.devices.computeIfAbsent(deviceId, id -> {
+            Store.Device device = new Store.Device();
+            device.deviceId = id;
+            return device;
+        });
+    }
+
     private Object appStart(Call call) {
         String deviceId = firstNonNull(call.header("deviceid"), call.str("deviceid"));
         if (deviceId != null) {
-            Store.Device device = store.devices.get(deviceId);
-            if (device == null) {
-                device = new Store.Device();
-                device.deviceId = deviceId;
-                store.devices.put(deviceId, device);
-            }
+            Store.Device device = device(deviceId);
             device.info = call.body;
             device.pushId = call.str("pushId");
         }
@@ -1504,12 +1508,7 @@ public final class StandInServer {
         }
         String deviceId = firstNonNull(call.header("deviceid"), call.str("deviceid"));
         if (deviceId != null) {
-            Store.Device device = store.devices.get(deviceId);
-            if (device == null) {
-                device = new Store.Device();
-                device.deviceId = deviceId;
-                store.devices.put(deviceId, device);
-            }
+            Store.Device device = device(deviceId);
             device.pushId = pushId;
         }
         if (call.user != null) {
