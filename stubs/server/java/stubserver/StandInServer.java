@@ -226,6 +226,16 @@ public final class StandInServer {
         return order == null ? null : order.cancelReasonId;
     }
 
+    /** The push token registered for a user (null while none is). */
+    public synchronized String pushTokenOf(long userId) {
+        return store.users.get(userId).pushToken;
+    }
+
+    /** The photos uploaded for an order's return, as the server keeps them. */
+    public synchronized java.util.Collection<byte[]> returnPhotosOf(long orderId) {
+        return store.orders.get(orderId).returnPhotos.values();
+    }
+
     /** Stands in for the courier: NEW -> SHIPPED -> DELIVERED. */
     public synchronized void advanceOrder(long orderId) {
         Store.Order order = store.orders.get(orderId);

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.util.concurrent.TimeUnit
 
 /**
@@ -33,6 +34,7 @@ import java.util.concurrent.TimeUnit
  * (P4, P5), the wishlist heart on card and server (P6) and the saved products screen (P7).
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProductCardTest {
 
     private val standIn = StandIn()
@@ -87,10 +89,10 @@ class ProductCardTest {
     }
 
     @Test
-    fun carouselOpensAtTheTappedImageAndTitleOpensTheWholeTitle() {
-        val (_, screen) = search("silk saree")
+    fun carouselOpensAtTheTappedImageAndLongTitleIsCutWithReadMore() {
+        val (_, screen) = search("maxi dress")
         val list = screen.binding.recyclerView
-        val position = indexOf(list, 104)
+        val position = indexOf(list, 112)
         val item = card(list, position)
         val pager = item.findViewById<ViewPager2>(R.id.viewPager_thumb)!!
         assertEquals("1/2", item.findViewById<TextView>(R.id.tv_counter)!!.text.toString())
@@ -101,9 +103,13 @@ class ProductCardTest {
         assertEquals(2, zoom.adapter!!.itemCount)
         assertEquals(1, zoom.currentItem)
 
-        card(list, position).findViewById<View>(R.id.tv_title)!!.performClick()
+        val title = card(list, position).findViewById<TextView>(R.id.tv_title)!!
+        idleUntil { title.text.endsWith("read more") }
+        title.performClick()
         idleUntil { shown<ReadMoreBottomDialog>(screen)?.view != null }
-        assertEquals("Silk Blend Saree",
+        val whole = ((list.adapter as com.app.feature.product.adapter.ProductAdapter).items[position] as Product).titleText!!
+        assertTrue(whole.length > 200 && !title.text.contains(whole))
+        assertEquals(whole,
             shown<ReadMoreBottomDialog>(screen)!!.requireView().findViewById<TextView>(R.id.tv_content)!!.text.toString())
     }
 

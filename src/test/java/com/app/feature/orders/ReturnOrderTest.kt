@@ -1,9 +1,18 @@
 package com.app.feature.orders
 
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.provider.MediaStore
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.R
 import com.app.feature.common.StandardActivity
@@ -20,18 +29,54 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.awt.image.BufferedImage
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowAlertDialog
 import java.io.File
-import javax.imageio.ImageIO
+import java.io.FileOutputStream
 
 /** O4: a delivered COD order is returned for a reason that needs photos; the photo is uploaded, then the refund account is asked for. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ReturnOrderTest {
 
     private val standIn = StandIn()
 
     @After
     fun stop() = standIn.stop()
+
+    /** The device's part: its media store, listing the photos on the device in one album. */
+    class Photos : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
+            MatrixCursor(projection).apply {
+                files.forEachIndexed { id, file ->
+                    addRow(projection!!.map {
+                        when (it) { MediaStore.Images.Media._ID -> id; MediaStore.Images.Media.DATA -> file.path; else -> "Camera" }
+                    })
+                }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+
+        companion object { val files = ArrayList<File>() }
+    }
+
+    /** Starts the screen that [from] asked for with a result, and hands that result back to it. */
+    private fun pick(from: Activity, act: (StandardActivity) -> Unit) {
+        var request: ShadowActivity.IntentForResult? = null
+        idleUntil { shadowOf(from).nextStartedActivityForResult?.also { request = it } != null }
+        val screen = Robolectric.buildActivity(StandardActivity::class.java, request!!.intent).setup().get()
+        idleUntil { true }
+        act(screen)
+        idleUntil { screen.isFinishing }
+        shadowOf(from).callOnActivityResult(request!!.requestCode, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+    }
+
+    private fun list(activity: Activity) = activity.findViewById<RecyclerView>(R.id.recyclerCustomGallery)!!
+        .also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
 
     @Test
     fun returnWithPhotoUploadsItAndAsksForTheRefundAccount() {
@@ -40,8 +85,14 @@ class ReturnOrderTest {
         standIn.server.advanceOrder(orderId)
         standIn.server.advanceOrder(orderId)
         standIn.logIn(buyer)
+        val app = RuntimeEnvironment.getApplication()
+        Photos.files.add(File(app.cacheDir, "damage.jpg").also { file ->
+            FileOutputStream(file).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        })
+        Robolectric.setupContentProvider(Photos::class.java, MediaStore.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
-        val intent = Intent(RuntimeEnvironment.getApplication(), StandardActivity::class.java)
+        val intent = Intent(app, StandardActivity::class.java)
             .putExtra("fragId", 1).putExtra("bundle", Bundle().apply { putLong("order_id", orderId) })
         val activity = Robolectric.buildActivity(StandardActivity::class.java, intent).setup().get()
         val details = activity.supportFragmentManager.fragments.first { it is OrderDetailsFragment } as OrderDetailsFragment
@@ -58,22 +109,31 @@ class ReturnOrderTest {
         val options = view.findViewById<RecyclerView>(R.id.recyclerViewHelpOptions)!!
         idleUntil { options.findViewHolderForAdapterPosition(1) != null }
         val damaged = options.findViewHolderForAdapterPosition(1)!!.itemView
-        assertEquals("Product is damaged", damaged.findViewById<android.widget.TextView>(R.id.titleTV)!!.text.toString())
+        assertEquals("Product is damaged", damaged.findViewById<TextView>(R.id.titleTV)!!.text.toString())
         damaged.findViewById<View>(R.id.ll_sub_root)!!.performClick()
         idleUntil { true }
         view.findViewById<View>(R.id.txtNext)!!.performClick()
 
-        // this reason asks for photos: one picked from the gallery
-        val photo = File.createTempFile("damage", ".png")
-        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", photo)
-        idleUntil { options.adapter !is com.app.feature.orders.adapter.HelpOptionsAdapter }
-        dialog!!.addPickedImage(Uri.fromFile(photo))
-        idleUntil { true }
+        // this reason asks for photos: the add-photo tile, the chooser's gallery, the album, the photo
+        idleUntil { options.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.addPhotoLl)?.isShown == true }
+        options.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.addPhotoLl)!!.performClick()
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog() != null }
+        ShadowAlertDialog.getLatestAlertDialog().findViewById<View>(R.id.chooseFromGalleryTV)!!.performClick()
+        pick(activity) { album ->
+            list(album).findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            pick(album) { gallery ->
+                list(gallery).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+                idleUntil { gallery.supportActionBar!!.title == "1 Selected" }
+                gallery.findViewById<View>(R.id.btnGalleryOk)!!.performClick()
+            }
+        }
+        idleUntil { options.adapter!!.itemCount == 2 }
         view.findViewById<View>(R.id.txtNext)!!.performClick()
 
         // after the upload, the COD refund goes to the bank details screen carrying the return
         var next: Intent? = null
         idleUntil { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
+        assertEquals(1, standIn.server.returnPhotosOf(orderId).size)
         assertEquals(6, next!!.getIntExtra("fragId", -1))
         val bundle = next!!.getBundleExtra("bundle")!!
         assertEquals("bank", bundle.getString("screen_default_bank"))

@@ -206,7 +206,15 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                 1006 -> {
                     val requestError = viewModel.validateImages()
                     if (StringUtils.isNullOrEmptyOrNullString(requestError)){
-                        uploadImage()
+                        if (viewModel.issueTitle.equals("COD",true)){
+                            uploadImage()
+                        }else{
+                            viewModel.cancelOrderTrigger.value = OrderCancelRequest(
+                                    viewModel.orderId,
+                                    null,
+                                    viewModel.selectedOption.id,
+                                    viewModel.customMessage)
+                        }
 
                     }else{
                         DialogUtils.showToast(context,"Please select")
