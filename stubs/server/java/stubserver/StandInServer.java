@@ -18,6 +18,9 @@ import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -43,6 +46,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
+import javax.imageio.ImageIO;
 
 public final class StandInServer {
 
@@ -363,7 +367,24 @@ public final class StandInServer {
             send(exchange, 404, "text/plain", "No such image".getBytes(StandardCharsets.UTF_8), null);
             return;
         }
-        send(exchange, 200, "image/png", Png.placeholder(base, thumb ? 128 : 512), null);
+        send(exchange, 200, "image/png", placeholderPng(base, thumb ? 128 : 512), null);
+    }
+
+    /** A size x size PNG: a ground colour taken from the name and a centred disc of a lighter shade of it. */
+    private static byte[] placeholderPng(String name, int size) throws IOException {
+        int hash = name.hashCode();
+        Color ground = new Color(60 + ((hash >>> 16) & 0x7f), 60 + ((hash >>> 8) & 0x7f), 60 + (hash & 0x7f));
+        BufferedImage image = new BufferedImage(size, size, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(ground);
+        g.fillRect(0, 0, size, size);
+        g.setColor(new Color((ground.getRed() + 255) / 2, (ground.getGreen() + 255) / 2, (ground.getBlue() + 255) / 2));
+        int d = (int) Math.round(size * 0.6);
+        g.fillOval((size - d) / 2, (size - d) / 2, d, d);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        return png.toByteArray();
     }
 
     /** The courier's tracking page that trackingUrl points at. */

@@ -59,16 +59,16 @@ class ImageChooser(private val activity: Activity) {
         capturePath = null
         dialog =
             AlertDialog.Builder(activity).create()
-        val heading = view.findViewById<AppTextView>(R.id.textView13)
-        val cameraOptions = view.findViewById<View>(R.id.uploadUsingCameraTV)
-        val galleryOptions = view.findViewById<View>(R.id.chooseFromGalleryTV)
+        val heading = view.findViewById<AppTextView>(R.id.textView13)!!
+        val cameraOptions = view.findViewById<View>(R.id.uploadUsingCameraTV)!!
+        val galleryOptions = view.findViewById<View>(R.id.chooseFromGalleryTV)!!
         dialog.setView(view)
-        heading?.text =
+        heading.text =
             activity.getString(R.string.upload)
-        cameraOptions?.onClick {
+        cameraOptions.onClick {
             launchCamera()
         }
-        galleryOptions?.onClick {
+        galleryOptions.onClick {
             launchGallery(maxImages)
         }
         dialog.show()

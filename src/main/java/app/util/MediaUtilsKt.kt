@@ -299,9 +299,9 @@ fun createMediaSource(url: String?): MediaSource? {
     ).createMediaSource(MediaItem.fromUri(Uri.parse(url)))
 }
 
-fun Context.setAppLocale(localeToSwitchTo: Locale) {
+fun setAppLocale(context: Context, localeToSwitchTo: Locale) {
     try {
-        val r = resources
+        val r = context.resources
         val configuration = r.configuration
         // From API 24 the locale list is set both as the process default and on the configuration.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -315,7 +315,7 @@ fun Context.setAppLocale(localeToSwitchTo: Locale) {
         // From API 25 a configuration context is created but not returned, so only the older path
         // applies to the given resources.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
-            createConfigurationContext(configuration)
+            context.createConfigurationContext(configuration)
         } else {
             r.updateConfiguration(configuration, r.displayMetrics)
         }

@@ -136,8 +136,8 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
             "An update has been downloaded.",
             Snackbar.LENGTH_INDEFINITE
         )
-        // appUpdateManager is read when the action is tapped. If onDestroyView has already cleared
-        // it, the tap does nothing.
+        // appUpdateManager is read when the action is tapped. If onDestroy has already cleared it,
+        // the tap does nothing.
         snackbar.setAction("RELOAD") { appUpdateManager?.completeUpdate() }
         snackbar.show()
     }
@@ -354,8 +354,8 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
                 sessionManager.putSessionBoolean(true, "forceUpdate")
             }
         }
-        // Each pass builds a new manager and registers the listener again. onDestroyView is where
-        // it is unregistered.
+        // Each pass builds a new manager and registers the listener again. onDestroy is where it is
+        // unregistered.
         activity.applicationContext?.let { checkForAppUpdate(it) }
     }
 
@@ -388,12 +388,12 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
         }
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         // Once the manager is cleared, the check in onResume does nothing until onActivityCreated
         // creates a new one.
         appUpdateManager?.unregisterListener(installStateListener)
         appUpdateManager = null
-        super.onDestroyView()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

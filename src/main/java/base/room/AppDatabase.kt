@@ -6,10 +6,9 @@ import com.app.data.local.dao.NotificationStore
 import com.app.data.user.UserDao
 import com.app.feature.launcher.db.LauncherDao
 import com.app.models.AppStartResponse
-import com.app.models.login.User
 import com.app.models.notification.NotificationData
 
-@Database(entities = [NotificationData::class, AppStartResponse::class, User::class], version = 1, exportSchema = false)
+@Database(entities = [NotificationData::class, AppStartResponse::class], version = 1, exportSchema = false)
 abstract class AppDatabase: RoomDatabase() {
 
     abstract fun getNotificationDao(): NotificationStore

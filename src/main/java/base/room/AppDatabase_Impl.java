@@ -23,8 +23,8 @@ import java.util.Set;
 
 /**
  * The AppDatabase implementation Room looks up by name (in the form Room 2.2.5's annotation
- * processor generates): it creates and checks the Notification, AppStartResponse and User tables
- * and hands out their DAOs.
+ * processor generates): it creates and checks the Notification and AppStartResponse tables and
+ * hands out the DAOs.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class AppDatabase_Impl extends AppDatabase {
@@ -41,7 +41,6 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void createAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("CREATE TABLE IF NOT EXISTS `Notification` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL, `message` TEXT, `imageUrl` TEXT, `notificationExpiresOn` INTEGER, `title` TEXT, `jSONObject` TEXT)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `AppStartResponse` (`isEncrypted` INTEGER, `encryptData` TEXT, `apiName` TEXT NOT NULL, `cachingTime` INTEGER NOT NULL, `customABs` TEXT, `result` TEXT, `config` TEXT, `mspOrdersToApp` TEXT, PRIMARY KEY(`apiName`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `User` (`id` INTEGER NOT NULL, `name` TEXT, `mobile` TEXT, `token` TEXT, PRIMARY KEY(`id`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '3c1f7a6e0d2b4b59a8e1f0c6d9b27e44')");
       }
@@ -50,7 +49,6 @@ public final class AppDatabase_Impl extends AppDatabase {
       public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `Notification`");
         _db.execSQL("DROP TABLE IF EXISTS `AppStartResponse`");
-        _db.execSQL("DROP TABLE IF EXISTS `User`");
       }
 
       @Override
@@ -119,20 +117,6 @@ public final class AppDatabase_Impl extends AppDatabase {
                   + " Expected:\n" + _infoAppStartResponse + "\n"
                   + " Found:\n" + _existingAppStartResponse);
         }
-        final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(4);
-        _columnsUser.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUser.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUser.put("mobile", new TableInfo.Column("mobile", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsUser.put("token", new TableInfo.Column("token", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        final HashSet<TableInfo.ForeignKey> _foreignKeysUser = new HashSet<TableInfo.ForeignKey>(0);
-        final HashSet<TableInfo.Index> _indicesUser = new HashSet<TableInfo.Index>(0);
-        final TableInfo _infoUser = new TableInfo("User", _columnsUser, _foreignKeysUser, _indicesUser);
-        final TableInfo _existingUser = TableInfo.read(_db, "User");
-        if (! _infoUser.equals(_existingUser)) {
-          return new RoomOpenHelper.ValidationResult(false, "User(com.app.models.login.User).\n"
-                  + " Expected:\n" + _infoUser + "\n"
-                  + " Found:\n" + _existingUser);
-        }
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "3c1f7a6e0d2b4b59a8e1f0c6d9b27e44", "9d4e2a71c3b85f06e1d7a2c4b9f3e580");
@@ -148,7 +132,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Notification","AppStartResponse","User");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Notification","AppStartResponse");
   }
 
   @Override
@@ -159,7 +143,6 @@ public final class AppDatabase_Impl extends AppDatabase {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `Notification`");
       _db.execSQL("DELETE FROM `AppStartResponse`");
-      _db.execSQL("DELETE FROM `User`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();

@@ -149,7 +149,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
      * @param bundle bundle Data received
      */
     private fun handleMessageBundle(bundle: Bundle) {
-        val pushData = JSONObject((bundle.getString("message") ?: "{}"))
+        val pushData = JSONObject((bundle.getString("message") ?: ""))
 
         if (pushData.has("isSilent") && pushData.getBoolean("isSilent")) {
             if (!"APP_ACCESS".equals(pushData.getString("silentType"), true) && "API1".equals(pushData.getString("silentType"), true)) {
@@ -288,7 +288,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     private fun buildNotification(title: String?, resultPendingIntent: PendingIntent, message: String?, bitmap: Bitmap, bitmapStyle: NotificationCompat.Style, expiration: Long?, channelId: String) {
 
         try {
-            val name = channelId
+            val name = getString(R.string.channel_name)
             val mBuilder = NotificationCompat.Builder(this, name)
 
             val iconDrawableId = applyNotificationStyle(mBuilder)

@@ -4,7 +4,6 @@ package org.jetbrains.anko
 
 import android.content.Context
 import android.view.WindowManager
-import android.widget.ImageView
 import android.widget.TextView
 
 val Context.windowManager: WindowManager
@@ -13,7 +12,3 @@ val Context.windowManager: WindowManager
 var TextView.textColor: Int
     @Deprecated("write-only", level = DeprecationLevel.ERROR) get() = throw UnsupportedOperationException()
     set(v) = setTextColor(v)
-
-var ImageView.imageResource: Int
-    @Deprecated("write-only", level = DeprecationLevel.ERROR) get() = throw UnsupportedOperationException()
-    set(v) = setImageResource(v)

@@ -16,6 +16,7 @@ import com.app.cart.viewmodel.CartViewModel
 import com.app.models.cart.AddressData
 import com.app.models.cart.CartSummaryItems
 import com.app.models.product.SizesSet
+import org.jetbrains.anko.textColor
 import java.util.Locale
 
 /**
@@ -72,7 +73,7 @@ class CartAdapter(list: ArrayList<Any> , val viewModel: CartViewModel): BaseAdap
                     // Selection is read from the view model by adapter position, so a list that
                     // changes order must also update selectedSizeIndex.
                     isSelected = (index == viewModel.selectedSizeIndex)
-                    setTextColor(if (index == viewModel.selectedSizeIndex) rowHolder.selectedColor else rowHolder.defaultColor)
+                    textColor = if (index == viewModel.selectedSizeIndex) rowHolder.selectedColor else rowHolder.defaultColor
                 }
 
             }

@@ -48,10 +48,9 @@ class NotificationViewHolder(private val binding: ItemNotificationBinding) :
 
     private fun openHomeWithPayload(payload: JSONObject) {
         AppViewUtils.getActivity(binding.root)?.let {
-            // The payload is placed on that activity's
+            // Assumes the row lives inside HomeActivity; the payload is placed on that activity's
             // current intent and handled there, as a push message would be.
-            // The list is also bound in StandardActivity, where no home screen can open the target.
-            val destinationActivity = (it as? HomeActivity) ?: return
+            val destinationActivity = (it as HomeActivity)
             val bundle = Bundle()
             bundle.putString("fcm_data", payload.toString())
             destinationActivity.intent.putExtra("data", bundle)

@@ -1,5 +1,6 @@
 package com.app.earn.adapter
 
+import android.content.Context
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,7 +31,6 @@ import com.app.models.earn.RefereeSection
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.ui.PlayerView
 import app.adapter.BaseAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
 import app.adapter.BaseAdapter.BlankViewHolder as DefaultViewHolder
@@ -123,7 +123,7 @@ class EarnAdapter constructor(
             binding.title.text = data.heading
             val videoList = data.videoDetail
             videoList?.let {
-                val player = newPlayer(binding.exoPlayer)
+                val player = newPlayer(itemView.context)
                 binding.exoPlayer.setPlayer(player)
                 val concatenatingMediaSource = ConcatenatingMediaSource()
                 // Hindi videos first, English as fallback
@@ -184,7 +184,7 @@ class EarnAdapter constructor(
             binding.title.text = data.heading
             val videoList = data.videoDetail
             videoList?.let {
-                val player = newPlayer(binding.exoPlayer)
+                val player = newPlayer(itemView.context)
                 binding.exoPlayer.setPlayer(player)
                 val concatenatingMediaSource = ConcatenatingMediaSource()
                 // English videos first, Hindi as fallback
@@ -236,9 +236,9 @@ class EarnAdapter constructor(
         fun bind(data: EarnSummary) {
             binding.benefitTitle.text = data.heading
             val pointList = data.points
-            binding.firstTitle.text = pointList?.getOrNull(0) ?: ""
-            binding.secondTitle.text = pointList?.getOrNull(1) ?: ""
-            binding.thirdTitle.text = pointList?.getOrNull(2) ?: ""
+            binding.firstTitle.text = pointList?.get(0) ?: ""
+            binding.secondTitle.text = pointList?.get(1) ?: ""
+            binding.thirdTitle.text = pointList?.get(2) ?: ""
         }
     }
 
@@ -357,7 +357,7 @@ class EarnAdapter constructor(
                 val videoList = dataItem.videoDetail
                 videoList?.let {
                     val player =
-                        newPlayer(binding.exoPlayer)
+                        newPlayer(itemView.context)
                     binding.exoPlayer.setPlayer(player)
                     val concatenatingMediaSource =
                         ConcatenatingMediaSource()
@@ -388,7 +388,7 @@ class EarnAdapter constructor(
                 val videoList = dataItem.videoDetail
                 videoList?.let {
                     val player =
-                        newPlayer(binding.exoPlayer)
+                        newPlayer(itemView.context)
                     binding.exoPlayer.setPlayer(player)
                     val concatenatingMediaSource =
                         ConcatenatingMediaSource()
@@ -441,7 +441,7 @@ class EarnAdapter constructor(
 
             val videoList = data.videoDetail
             videoList?.let {
-                val player = newPlayer(binding.exoPlayer)
+                val player = newPlayer(itemView.context)
                 binding.exoPlayer.setPlayer(player)
                 val concatenatingMediaSource = ConcatenatingMediaSource()
                 var arr = it.hi
@@ -466,19 +466,9 @@ class EarnAdapter constructor(
      */
     fun getPlayers(): SparseArrayCompat<SimpleExoPlayer> = players
 
-    /**
-     * Builds the player for a tile's view; the player the view held before (from an earlier bind
-     * of this recycled tile) is released and forgotten first.
-     */
-    private fun newPlayer(playerView: PlayerView): SimpleExoPlayer {
-        (playerView.player as? SimpleExoPlayer)?.let { old ->
-            players.remove(old.hashCode())
-            old.release()
-        }
-        return SimpleExoPlayer.Builder(playerView.context)
-            .setTrackSelector(DefaultTrackSelector(playerView.context))
-            .build()
-    }
+    /** Builds the player that ExoPlayerFactory.newSimpleInstance(context, DefaultTrackSelector()) built. */
+    private fun newPlayer(context: Context): SimpleExoPlayer =
+        SimpleExoPlayer.Builder(context).setTrackSelector(DefaultTrackSelector(context)).build()
 
     fun setListener(listener: TitledScreen?) {
         this.listener = listener

@@ -18,7 +18,7 @@ import com.app.network.api.UserApiService
 import com.app.validators.UnknownResponseValidator
 
 /**
- * Login calls: the OTP request and the sign-up, whose user is also kept in the User table.
+ * Login calls: the OTP request and the sign-up.
  */
 class UserRepository(private val service: UserApiService, private val userDao: UserDao) {
 
@@ -81,7 +81,6 @@ class UserRepository(private val service: UserApiService, private val userDao: U
 
             override fun loadFromDatabase(requestType: LoginResponse): LiveData<User> {
                 val user = requestType.data ?: return NullInitLiveData.create()
-                userDao.insertUser(user)
                 return MutableLiveData(user)
             }
 
@@ -90,7 +89,7 @@ class UserRepository(private val service: UserApiService, private val userDao: U
             }
 
             override fun saveCallResult(item: LoginResponse) {
-                // the user is stored when it is loaded, see loadFromDatabase
+                // nothing is persisted
             }
 
             override fun getMapper(): ResponseFilter<LoginResponse> {

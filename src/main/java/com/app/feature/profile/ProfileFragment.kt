@@ -83,10 +83,7 @@ class ProfileFragment : BaseFragment2() {
         activity?.let {
             LocalBroadcastManager.getInstance(it).unregisterReceiver(earnReceiver)
         }
-        // no view may have been made for this fragment
-        if (::binding.isInitialized) {
-            binding.unbind()
-        }
+        binding.unbind()
         super.onDestroy()
     }
 

@@ -94,7 +94,6 @@ class PaymentModeSelectionFragment : BottomSheetDialogFragment() {
                                                     BaseFragment.findHost(activity)?.onFragmentReplaced(
                                                         fragment,
                                                         fragment.javaClass.name)
-                                                    dismiss()
                                                 }
                                                 else {
                                                     startPaytmPayment(it)
@@ -192,8 +191,7 @@ class PaymentModeSelectionFragment : BottomSheetDialogFragment() {
             transactionManager.setAppInvokeEnabled(true)
             // context is cast to Activity; a null context is passed through as null.
             transactionManager.startTransaction(context as Activity?, 2)
-            // The callback opens the status screen, so onResume must not open it again.
-            dismiss()
+            paymentStarted=true
         }
     }
     override fun onCreateView(
@@ -322,13 +320,11 @@ class PaymentModeSelectionFragment : BottomSheetDialogFragment() {
         super.onResume()
         // Returning from the Paytm app: show the payment status screen
         if (paymentStarted) {
-            paymentStarted = false
             CartPaymentStatusFragment.newInstance(paymentId, selectedMode)?.let { fragment ->
                 BaseFragment.findHost(context as FragmentActivity?)?.onFragmentReplaced(
                     fragment,
                     fragment.javaClass.name)
             }
-            dismiss()
         }
     }
 

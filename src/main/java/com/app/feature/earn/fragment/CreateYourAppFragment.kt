@@ -166,7 +166,7 @@ class CreateYourAppFragment : BottomSheetDialogFragment() {
                 // goes out.
                 try {
                     context?.let { context ->
-                        context.setAppLocale(Locale(selectedLanguageCode))
+                        setAppLocale(context, Locale(selectedLanguageCode))
                     }
                 } catch (ignore: Exception) {}
 

@@ -68,8 +68,6 @@ class EarnFragment : BaseFragment2(), TitledScreen, ResultListener {
 
                             Status.ERROR -> {
                                 (activity as BaseActivity).hideProgressBar()
-                                // a failed page must not block the retry
-                                viewModel.loading = false
                             }
 
                             Status.SUCCESS -> {

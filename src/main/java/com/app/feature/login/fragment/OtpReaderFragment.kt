@@ -242,9 +242,6 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
                                             (user.mobile ?: viewModel.signUpRequest.value?.mobile)?.let { mobile ->
                                                 session.putSessionString(mobile, "user_mobile_no")
                                             }
-                                            user.token?.let { token ->
-                                                session.putSessionString(token, "token")
-                                            }
                                         }
                                         //send next screen broadcast
                                         val intent = Intent("current_step")
