@@ -48,6 +48,7 @@ public final class StandInServer {
 
     private static final int PAGE_SIZE = 10;
     private static final long DAY = 24L * 60 * 60 * 1000;
+    private static final String REFUND_WAITS = "the bank account you add in Payment Settings";
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
     /** A failed request: its HTTP status and the message the app shows. */
@@ -667,6 +668,15 @@ public final class StandInServer {
                 sortName = s.get("value").getAsString();
             }
         }
+        String noResult = null;
+        if (matching.isEmpty()) {
+            noResult = kind.equals("wishlist") ? "No saved products yet"
+                    : kind.equals("search") ? "No products match \"" + firstNonNull(query, "") + "\"" : "No products found";
+            // A search or filter that matched nothing: the message comes with the unfiltered first page.
+            if (!kind.equals("wishlist") && pageNo == 1) {
+                matching.addAll(items);
+            }
+        }
         if (!kind.equals("wishlist")) {
             matching.sort(comparator(sortKey));
         }
@@ -693,8 +703,6 @@ public final class StandInServer {
             sortList.add(obj("key", s.get("key").getAsString(), "value", s.get("value").getAsString(),
                     "isSelected", s.get("key").getAsString().equals(sortKey)));
         }
-        String noResult = kind.equals("wishlist") ? "No saved products yet"
-                : kind.equals("search") ? "No products match \"" + firstNonNull(query, "") + "\"" : "No products found";
         return data(obj("products", page, "filters", filters, "appliedFilters", applied, "sorts", sortList,
                 "sortBy", sortKey, "sortByName", sortName, "noResultmessage", noResult));
     }
@@ -760,8 +768,9 @@ public final class StandInServer {
         return call.base + "/invite?ref=" + user.id;
     }
 
+    /** The invite without its link, which goes beside it (inviteUrl, referralLink.link). */
     private String inviteText(Call call, Store.User user) {
-        return String.format(catalogue.earn().get("inviteText").getAsString(), shopName(user), inviteUrl(call, user));
+        return String.format(catalogue.earn().get("inviteText").getAsString(), shopName(user));
     }
 
     /** The shop's customers: the users who joined with this user's invite. */
@@ -831,7 +840,7 @@ public final class StandInServer {
                 "size-set", sizeSet(product), "status", "ACTIVE");
         Map<String, Object> item = obj("id", product.get("id").getAsLong(), "price", rupees(price),
                 "couponDiscountText", mrp > price ? "You save " + rupees(mrp - price) : null,
-                "cutPrice", rupees(mrp), "variantLabel", Catalogue.sizeLabel(product, variant),
+                "cutPrice", String.valueOf(mrp), "variantLabel", Catalogue.sizeLabel(product, variant),
                 "resellingProduct", reselling);
         List<Object> summary = new ArrayList<>();
         summary.add(obj("key", "Product price", "value", rupees(price)));
@@ -885,16 +894,20 @@ public final class StandInServer {
         String variant = resolveVariant(user, product, call.str("variantId"));
         Store.Address address = null;
         String addressId = call.str("addressId");
+        int saved = -1;
         if (!blank(addressId)) {
-            for (Store.Address a : user.addresses) {
-                if (a.id.equals(addressId)) {
-                    address = a;
+            for (int i = 0; i < user.addresses.size(); i++) {
+                if (user.addresses.get(i).id.equals(addressId)) {
+                    saved = i;
+                    address = user.addresses.get(i);
                 }
             }
             if (address == null) {
                 throw new ApiError(404, "This address is no longer saved");
             }
-        } else {
+        }
+        // The typed fields, with a saved address's id, update that address (its earlier orders keep theirs).
+        if (address == null || call.body.has("name")) {
             address = new Store.Address();
             address.name = call.str("name");
             address.mobile = call.str("mobile");
@@ -921,8 +934,13 @@ public final class StandInServer {
             if (blank(address.state)) {
                 address.state = pin.get("state").getAsString();
             }
-            address.id = String.valueOf(store.nextAddressId++);
-            user.addresses.add(address);
+            if (saved >= 0) {
+                address.id = addressId;
+                user.addresses.set(saved, address);
+            } else {
+                address.id = String.valueOf(store.nextAddressId++);
+                user.addresses.add(address);
+            }
         }
         if (catalogue.pincode(address.pincode) == null) {
             throw new ApiError(400, "We do not deliver to pincode " + address.pincode + " yet");
@@ -1033,12 +1051,15 @@ public final class StandInServer {
                     "trackingInfoPresent", false, "showText", "Cancelled on " + formatDate(order.closedAt)));
         } else {
             boolean shipped = order.shippedAt > 0;
-            lifecycle.add(obj("stateName", "Shipped", "timestamp", order.shippedAt, "isReached", shipped,
+            // A step still to come carries its expected date (delivery as in trackingJson).
+            lifecycle.add(obj("stateName", "Shipped", "timestamp", shipped ? order.shippedAt : order.placedAt + 2 * DAY,
+                    "isReached", shipped,
                     "trackingInfoPresent", shipped,
                     "trackingInfo", shipped ? obj("awbNo", order.awbNo, "trackingScans", trackingScans(order)) : null,
                     "showText", shipped ? "Shipped on " + formatDate(order.shippedAt) : "Not shipped yet"));
             boolean delivered = order.deliveredAt > 0;
-            lifecycle.add(obj("stateName", "Delivered", "timestamp", order.deliveredAt, "isReached", delivered,
+            lifecycle.add(obj("stateName", "Delivered", "timestamp", delivered ? order.deliveredAt : order.placedAt + 5 * DAY,
+                    "isReached", delivered,
                     "trackingInfoPresent", false,
                     "showText", delivered ? "Delivered on " + formatDate(order.deliveredAt) : "Not delivered yet"));
             if (Store.RETURN_REQUESTED.equals(order.status)) {
@@ -1197,10 +1218,8 @@ public final class StandInServer {
         Store.Order order = requireOrder(call, call.lng("orderId"));
         Store.User user = call.user;
         if ("COD".equals(order.purchase.mode)) {
-            if (user.bankAccountNo == null) {
-                throw new ApiError(400, "Please add your bank details to receive the refund");
-            }
-            order.refundTo = "account ending " + last4(user.bankAccountNo);
+            // Without an account in Payment Settings the refund waits for the one the buyer adds there.
+            order.refundTo = user.bankAccountNo == null ? REFUND_WAITS : "account ending " + last4(user.bankAccountNo);
         } else {
             order.refundTo = "the original payment method";
         }
@@ -1356,7 +1375,8 @@ public final class StandInServer {
             summary.add(summary("heading", "heading", earn.get("heading").getAsString()));
             summary.add(summary("earningSection", "heading", "Your earnings", "credited", rupees(credited),
                     "pending", rupees(pending), "totalEarning", referees.isEmpty() ? "" : rupees(credited + pending),
-                    "info", referees.size() + " friends joined"));
+                    "info", referees.size() + " friends joined", "inviteText", inviteText(call, user),
+                    "inviteUrl", inviteUrl(call, user)));
             summary.add(summary("inviteSection", "heading", "Invite friends and earn " + rupees(amount) + " each",
                     "inviteButton", earn.get("inviteButton").getAsString(), "inviteText", inviteText(call, user),
                     "inviteUrl", inviteUrl(call, user),
@@ -1368,7 +1388,8 @@ public final class StandInServer {
                     "videoDetail", videoList(call), "language", user.language));
             summary.add(created
                     ? summary("appComplete", "heading", "Your shop is ready", "shopName", user.shopName,
-                            "buttonText", "Share your shop", "inviteText", inviteText(call, user))
+                            "inviteButton", "Share your shop", "inviteText", inviteText(call, user),
+                            "inviteUrl", inviteUrl(call, user))
                     : summary("createapp", "heading", "Create your own shop app", "buttonText", "Create app",
                             "videoDetail", videoList(call), "language", user.language));
             summary.add(summary("paytmSection", "heading", "Get your earnings in Paytm",
@@ -1376,7 +1397,7 @@ public final class StandInServer {
                     "buttonText", "Update", "otherOptionText", "Other bank account"));
             summary.add(summary("banner", "bannerUrl", imageUrl(call, earn.get("bannerImage").getAsString())));
             summary.add(summary("exclusiveVideo", "heading", "Share this video with friends", "videoDetail", videoList(call),
-                    "inviteText", inviteText(call, user)));
+                    "inviteText", inviteText(call, user), "inviteUrl", inviteUrl(call, user)));
         }
         if (!pageOfReferees.isEmpty()) {
             summary.add(summary("refereeSection", "heading", "Friends who joined", "refereeList", pageOfReferees));
@@ -1417,7 +1438,7 @@ public final class StandInServer {
 
     private Object referral(Call call) {
         Store.User user = call.requireUser();
-        return done(inviteText(call, user));
+        return done(inviteText(call, user) + ": " + inviteUrl(call, user));
     }
 
     private Object saveBankDetails(Call call) {
@@ -1429,6 +1450,11 @@ public final class StandInServer {
         user.bankAccountNo = accountNo;
         user.bankHolderName = holder.trim();
         user.bankIfsc = ifsc.toUpperCase(Locale.ROOT);
+        for (Store.Order o : store.ordersOf(user.id)) {
+            if (REFUND_WAITS.equals(o.refundTo)) {
+                o.refundTo = "account ending " + last4(accountNo);
+            }
+        }
         return obj("result", "success", "message", "Bank details saved");
     }
 

@@ -84,6 +84,11 @@ class ProductCardTest {
     fun searchListsTheProductsMatchingTheQuery() {
         val (_, screen) = search("kurti")
         assertEquals(listOf(101L, 102L, 103L), products(screen.binding.recyclerView).map { it.id!!.toLong() }.sorted())
+        assertEquals(View.GONE, screen.binding.tvError.visibility)
+        // no match: the server's message above the products it lists instead
+        val none = search("velvet").second.binding
+        assertEquals(View.VISIBLE, none.tvError.visibility)
+        assertEquals("No products match \"velvet\"", none.tvError.text.toString())
     }
 
     @Test
@@ -123,6 +128,7 @@ class ProductCardTest {
 
         val saved = open(3).supportFragmentManager.fragments.first { it is SavedFragment } as SavedFragment
         idleUntil { products(saved.binding.recyclerView).map { it.id!!.toLong() } == listOf(109L) }
+        assertEquals(View.GONE, saved.binding.tvError.visibility)
         card(saved.binding.recyclerView, indexOf(saved.binding.recyclerView, 109)).findViewById<View>(R.id.iv_wishlist)!!.performClick()
         idleUntil { savedOnServer().isEmpty() }
         assertTrue(empty.binding.tvError.text.isNotBlank())

@@ -80,6 +80,26 @@ class CartCheckoutTest {
     }
 
     @Test
+    fun editedSavedAddressIsTheOrdersAddress() {
+        // an earlier checkout saved this address, which the cart fills in and placeOrder types over
+        standIn.post("checkout/cart/redirect", "{\"productId\":101,\"name\":\"Ravi\",\"mobile\":\"${buyer.mobile}\"," +
+                "\"streetAddress\":\"9 Hill Road\",\"pincode\":\"400001\",\"mode\":\"COD\"}", buyer.token)
+        val (activity, sheet) = placeOrder()
+        sheet.binding.cod.performClick()
+
+        statusScreen(activity) { it.binding.tick.visibility == View.VISIBLE }
+        val orderId = standIn.post("myorders/list", "{\"pageNo\":1}", buyer.token).getAsJsonObject("data")
+            .getAsJsonArray("orders")[0].asJsonObject.get("id").asLong
+        val buyerJson = standIn.post("order/singleorder", "{\"orderId\":$orderId}", buyer.token).getAsJsonObject("data")
+            .getAsJsonArray("orders")[0].asJsonObject.getAsJsonObject("buyerJson")
+        assertEquals("Asha Rao", buyerJson.get("buyerName").asString)
+        assertEquals("1 Main Road, New Delhi, Delhi - 110001", buyerJson.get("shippingAddress").asString)
+        // the saved address was edited, not saved a second time
+        assertEquals(1, standIn.get("checkout/cart?productId=101", buyer.token).getAsJsonObject("data")
+            .getAsJsonArray("addresses").size())
+    }
+
+    @Test
     fun onlinePaymentLeftUnpaidEndsOnTheFailure() {
         // No Paytm app is installed: starting it fails as on such a phone, and the app turns to the payment SDK.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)

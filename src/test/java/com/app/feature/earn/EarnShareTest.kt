@@ -18,7 +18,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** E1 and E4: the earn tab lists the summary, and its invite button shares the referral link. */
+/**
+ * E1 and E4: the earn tab lists the summary, and its invite button and the earnings share card of a
+ * user with no referees share the referral link once.
+ */
 @RunWith(RobolectricTestRunner::class)
 class EarnShareTest {
 
@@ -28,7 +31,7 @@ class EarnShareTest {
     fun stop() = standIn.stop()
 
     @Test
-    fun inviteButtonSharesTheReferralLink() {
+    fun inviteButtonAndEarningsCardShareTheReferralLinkOnce() {
         standIn.logIn(standIn.signUp("9876543210"))
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         activity.binding.navigationMenu.setActiveNavigationIndex(3)
@@ -39,19 +42,22 @@ class EarnShareTest {
         }
         val list = earn!!.binding.recyclerView
         val adapter = list.adapter as BaseAdapter<*, *>
-        val invite = (0 until adapter.itemCount).first { (adapter.getItem(it) as? EarnSummary)?.cartName == "inviteSection" }
-        list.scrollToPosition(invite)
-        var button: View? = null
-        idleUntil {
-            button = list.findViewHolderForAdapterPosition(invite)?.itemView?.findViewById(R.id.inviteButton)
-            button != null
-        }
-        button!!.performClick()
+        fun row(cartName: String) = (0 until adapter.itemCount).first { (adapter.getItem(it) as? EarnSummary)?.cartName == cartName }
+        val link = (adapter.getItem(row("inviteSection")) as EarnSummary).referralLink!!.link
+        for ((cartName, buttonId) in listOf("inviteSection" to R.id.inviteButton, "earningSection" to R.id.shareAppLink)) {
+            list.scrollToPosition(row(cartName))
+            var button: View? = null
+            idleUntil {
+                button = list.findViewHolderForAdapterPosition(row(cartName))?.itemView?.findViewById(buttonId)
+                button != null
+            }
+            button!!.performClick()
 
-        val chooser = shadowOf(activity).nextStartedActivity
-        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
-        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        val link = (adapter.getItem(invite) as EarnSummary).referralLink!!.link
-        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.contains(link))
+            val chooser = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+            assertTrue(shared.startsWith("Shop the latest styles"))
+            assertEquals(shared, 1, shared.split(link).size - 1)
+        }
     }
 }
