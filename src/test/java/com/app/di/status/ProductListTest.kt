@@ -1,170 +1,109 @@
 package com.app.di.status
 
-import android.app.Application
-import android.os.Bundle
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModel
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.network.LiveDataCallAdapterFactory
-import app.network.ServiceUrl
-import app.util.SessionManager
-import app.viewmodel.ViewModelFactory
 import com.app.R
-import com.app.data.product.remote.ProductApi
-import com.app.di.cart.ProductRepository
-import com.app.di.mapper.ProductListHelpViewModel
-import com.app.feature.product.adapter.ProductAdapter
-import com.app.models.Resource
-import com.app.models.Status
-import com.app.models.product.LevelFilterSection
-import com.app.models.product.Product
-import com.app.models.product.ProductsData
-import com.app.models.product.ProductsResponse
-import com.app.models.product.TitleAndSortSection
-import dagger.android.AndroidInjector
-import dagger.android.HasAndroidInjector
-import javax.inject.Provider
+import com.app.feature.home.HomeActivity
+import com.app.testing.StandIn
+import com.app.testing.StandIn.Companion.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
-import stubserver.StandInServer
 
 /**
- * The home product feed against the stand-in backend: paging (P1), a new sort (P2) and the "more"
- * filters sheet (P3), through the feed's view model, its adapter and the sheet.
+ * The product feed, tab 0 of Home, on the stand-in backend: the header and paging (P1), the sort
+ * sheet (P2), the level filter tiles and the "more" filters sheet (P3).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ProductListTest {
 
-    /** Hosts the feed's dialogs and hands them the view model factory, as the app's injector does. */
-    class Host : AppCompatActivity(), HasAndroidInjector {
-        lateinit var factory: ViewModelFactory
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-        }
-
-        override fun androidInjector() = AndroidInjector<Any> { (it as? ScreenFragment)?.viewModelFactory = factory }
-    }
-
-    private lateinit var server: StandInServer
-    private lateinit var viewModel: ProductListHelpViewModel
-    private val pages = ArrayList<ProductsData>()
-    private val observer = Observer<Resource<ProductsResponse>> {
-        if (it?.status == Status.SUCCESS) it.data?.data?.let { data -> pages.add(data) }
-    }
-
-    @Before
-    fun setUp() {
-        SessionManager.createInstance(RuntimeEnvironment.getApplication())
-        server = StandInServer.start(0)
-        System.setProperty("app.service.url", server.baseUrl())
-        val api = Retrofit.Builder().baseUrl(ServiceUrl.apiUrl)
-            .addConverterFactory(GsonConverterFactory.create())
-            .addCallAdapterFactory(LiveDataCallAdapterFactory())
-            .build()
-            .create(ProductApi::class.java)
-        viewModel = ProductListHelpViewModel(ProductRepository(api))
-        // As ProductListFragment.onAttach and WishlistFragment do for the home feed.
-        viewModel.reset()
-        viewModel.setupLiveData()
-        viewModel.categoryId = 1002
-        viewModel.productsResponseLiveData.observeForever(observer)
+    private val standIn = StandIn()
+    private val buyer = standIn.signUp("9876543210").also { standIn.logIn(it) }
+    private val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private val feed: ProductFragment by lazy {
+        idleUntil { (home.fragmentNavigator?.currentFragment as? ProductFragment)?.view != null }
+        home.fragmentNavigator?.currentFragment as ProductFragment
     }
 
     @After
-    fun tearDown() {
-        viewModel.productsResponseLiveData.removeObserver(observer)
-        System.clearProperty("app.service.url")
-        server.stop()
+    fun stop() = standIn.stop()
+
+    /** The rows of a list, all laid out on a tall screen (so the last row asks for the next page). */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 30000)
+        return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+    /** The offer prices of the feed's cards, top to bottom (each product of the catalogue has its own price). */
+    private fun prices(): List<Int> = rows(feed.binding.recyclerView)
+        .mapNotNull { it.findViewById<TextView>(R.id.tv_cost_price)?.text?.toString()?.substringAfter("₹")?.toInt() }
+
+    /** Taps the level filter tile of that name, in the applied row (L1) or the row of choices (L2). */
+    private fun tapTile(rowId: Int, name: String) {
+        val tiles = rows(rows(feed.binding.recyclerView)[0].requireViewById(rowId))
+        tiles.first { it.requireViewById<TextView>(R.id.tv_name).text.toString() == name }.performClick()
     }
 
-    private fun nextPage(load: () -> Unit): ArrayList<Any> {
-        val before = pages.size
-        load()
-        idleUntil { pages.size > before }
-        assertEquals(before + 1, pages.size)
-        val items = viewModel.buildListItems(pages.last())
-        // The list fragment clears the paging guard once items arrived.
-        if (items.isNotEmpty()) viewModel.loading = false
-        return items
+    private inline fun <reified T : DialogFragment> sheet(): T? =
+        (feed.childFragmentManager.fragments.firstOrNull { it is T } as T?)?.takeIf { it.view != null }
+
+    /** Taps the row of that text in the open sheet's list. */
+    private fun tapInSheet(sheet: DialogFragment, text: String) =
+        rows(sheet.requireView().requireViewById(R.id.recyclerView)).first { (it as TextView).text.toString() == text }.performClick()
+
+    @Test
+    fun headerShowsThePageLoadShopAndLaterPagesAreAppended() {
+        val page = standIn.get("onpageload", buyer.token).getAsJsonObject("data")
+        idleUntil { feed.binding.tvTitle.text.isNotEmpty() }
+        assertEquals(page.get("shopName").asString, feed.binding.tvTitle.text.toString())
+        assertEquals(page.get("owner").asString, feed.binding.tvSubTitle.text.toString())
+        // the 12 products come in two pages, most popular first
+        idleUntil { prices().size == 12 }
+        assertEquals(listOf(249, 449, 1199, 329, 549, 599, 399, 799, 699, 899, 279, 2299), prices())
     }
 
     @Test
-    fun laterPagesAreAppendedAfterTheFirst() {
-        val first = nextPage { viewModel.loadNextPage() }
-        assertTrue(first[0] is LevelFilterSection)
-        assertTrue(first[1] is TitleAndSortSection)
-        assertEquals(10, first.filterIsInstance<Product>().size)
-        val firstSize = first.size
-        val adapter = ProductAdapter(first)
+    fun sortSheetReloadsFromPageOneInTheChosenOrder() {
+        idleUntil { prices().size == 12 }
+        rows(feed.binding.recyclerView)[1].requireViewById<View>(R.id.tv_sort).performClick()
+        idleUntil { sheet<SortBottomDialogFragment>() != null }
+        tapInSheet(sheet<SortBottomDialogFragment>()!!, "Price: Low to High")
 
-        val second = nextPage { viewModel.loadNextPage() }
-        assertTrue(second.all { it is Product })
-        adapter.updateItems(second)
-        assertEquals(firstSize + second.size, adapter.itemCount)
-        assertEquals(12, adapter.items.filterIsInstance<Product>().map { it.id }.toSet().size)
+        idleUntil { sheet<SortBottomDialogFragment>() == null && prices().size == 12 && prices() == prices().sorted() }
+        assertEquals("Price: Low to High",
+            rows(feed.binding.recyclerView)[1].requireViewById<TextView>(R.id.tv_sort).text.toString())
     }
 
     @Test
-    fun anotherSortReloadsFromPageOneInThatOrder() {
-        nextPage { viewModel.loadNextPage() }
-        nextPage { viewModel.loadNextPage() }
-        val sorted = nextPage { viewModel.changeSort("price_low") }
-        assertTrue(viewModel.isFirstPage)
-        assertEquals("price_low", viewModel.sorts.single { it.isSelected }.key)
-        val prices = sorted.filterIsInstance<Product>().map { it.costPrice ?: 0.0 }
-        assertEquals(10, prices.size)
-        assertEquals(prices.sorted(), prices)
+    fun levelTilesNarrowTheListAndTheAppliedOneStepsBack() {
+        idleUntil { prices().isNotEmpty() }
+        tapTile(R.id.recyclerViewL2, "Women")
+        idleUntil { prices().size == 6 }
+        tapTile(R.id.recyclerViewL2, "Kurtis")
+        idleUntil { prices().size == 3 }
+        assertEquals(listOf(449, 599, 799), prices())
+
+        // Kurtis, the applied second level, steps back to Women
+        tapTile(R.id.recyclerViewL1, "Kurtis")
+        idleUntil { prices().size == 6 }
+        assertEquals(listOf(449, 1199, 599, 799, 899, 2299), prices())
     }
 
     @Test
-    fun theMoreSheetAppliesTheChosenFilter() {
-        val first = nextPage { viewModel.loadNextPage() }
-        val tiles = (first[0] as LevelFilterSection).filters
-        assertTrue(tiles.any { it.imageUrl == null })
-        val choices = viewModel.filters
-        assertEquals(tiles.filter { it.imageUrl != null }.map { it.id }, choices.map { it.id })
+    fun moreSheetAppliesTheChosenFilter() {
+        idleUntil { prices().isNotEmpty() }
+        tapTile(R.id.recyclerViewL2, "More")
+        idleUntil { sheet<FilterL3MoreBottomDialog>() != null }
+        tapInSheet(sheet<FilterL3MoreBottomDialog>()!!, "Men")
 
-        val host = Robolectric.buildActivity(Host::class.java).setup().get()
-        host.factory = ViewModelFactory(mapOf<Class<out ViewModel>, Provider<ViewModel>>(
-            ProductListHelpViewModel::class.java to Provider<ViewModel> { viewModel }))
-        val sheet = FilterL3MoreBottomDialog.newInstance(1002)
-        sheet.show(host.supportFragmentManager, FilterL3MoreBottomDialog.TAG)
-        host.supportFragmentManager.executePendingTransactions()
-        shadowOf(Looper.getMainLooper()).idle()
-        val list = sheet.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
-        list.measure(0, 0)
-        list.layout(0, 0, 1000, 2000)
-        assertEquals(choices.size, list.adapter!!.itemCount)
-
-        val before = pages.size
-        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        idleUntil { pages.size > before }
-        assertEquals(choices[1].id, viewModel.productsRequest.categoryId)
-        assertTrue(pages.last().appliedFilters!!.any { it.id == choices[1].id })
-        assertTrue(sheet.dialog == null || !sheet.dialog!!.isShowing)
+        idleUntil { sheet<FilterL3MoreBottomDialog>() == null && prices().size == 4 }
+        assertEquals(listOf(249, 549, 399, 699), prices())
     }
 }

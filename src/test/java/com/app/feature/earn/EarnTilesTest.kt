@@ -100,8 +100,8 @@ class EarnTilesTest {
 
     @Test
     fun videoTilePlaysItsVideo() {
-        // as Android does at process start (Robolectric does not): the manifest's Facebook provider
-        // initialises the SDK whose cache folder the video cache uses, on a disk with room
+        // the host's part, not the app's: a device runs the manifest's Facebook init provider at start (the
+        // video cache uses its cache folder) and has disk room; Robolectric runs no provider and reports size 0
         Robolectric.setupContentProvider(FacebookInitProvider::class.java, "com.app.FacebookInitProvider")
         ShadowStatFs.registerStats(FacebookSdk.getCacheDir()!!, 1_000_000, 500_000, 500_000)
         val list = openEarnTab().binding.recyclerView

@@ -14,11 +14,13 @@ import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /** L1 and L2: the login sheet refuses a short number, gets the server's OTP, signs up and stores the session. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +65,17 @@ class PhoneLoginTest {
         assertEquals("9876543210", session.getSessionString("user_mobile_no"))
         assertTrue(session.getSessionString("token").isNotEmpty())
         idleUntil { activity.supportFragmentManager.findFragmentByTag("LoginProcessFragment") == null }
+    }
+
+    @Test
+    fun wrongOtpLeavesTheSessionLoggedOut() {
+        val (activity, otpScreen) = otpScreen()
+        val sent = server.otpSentTo("9876543210")
+        otpScreen.binding.etOtp.setText(if (sent == "1111") "2222" else "1111")
+
+        idleUntil { ShadowToast.getTextOfLatestToast() == "Invalid OTP" }
+        assertFalse(SessionManager.getInstance().getBooleanPref("pref_login"))
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("LoginProcessFragment")!!.isAdded)
     }
 
     /** L2: the SMS Retriever's message carries the code, which signs up without typing. */
