@@ -638,6 +638,7 @@ public final class StandInServer {
                 "mrp", p.get("mrp").getAsDouble(),
                 "costPrice", (double) price,
                 "gamifyText", p.has("gamifyText") ? p.get("gamifyText").getAsString() : null,
+                "gamifyIcon", p.has("gamifyIcon") ? imageUrl(call, p.get("gamifyIcon").getAsString()) : null,
                 "isWishlisted", call.user != null && call.user.wishlist.contains(p.get("id").getAsLong()),
                 "imageUrls", images,
                 "sizeList", sizeSet(p),

@@ -98,7 +98,7 @@ fun saveImageToGallery(context: Context, inImage: Bitmap, imageUrl: String, gall
                 // Dots and dashes become underscores, so "a.b-c.png" under app name X is stored as
                 // "X_a_b_c.jpg"; the lookups below must build the same name.
                 put(MediaStore.Images.ImageColumns.DISPLAY_NAME, "${AppConfig.appName}_${imageName.replace(".", "_").replace("-", "_")}.jpg")
-                put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpg")
+                put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg")
                 put(MediaStore.Images.ImageColumns.RELATIVE_PATH, relativeLocation)
             }
 

@@ -121,8 +121,6 @@ class AppLauncherActivity : BaseActivity() {
                         }
                     } catch (e: Exception) {
                         CrashLogger.recordError(e)
-                        // No Branch session (e.g. no Branch key): go on to Home without link data.
-                        launchHome(null)
                     }
                 }
             })
@@ -148,13 +146,10 @@ class AppLauncherActivity : BaseActivity() {
             if (loading) {
                 loading = false
                 Branch.getInstance()
-                    ?.initSession(Branch.BranchReferralInitListener { json, error ->
+                    .initSession(Branch.BranchReferralInitListener { json, error ->
                         handleBranchInit(json, error)
                     })
             }
-            // Branch gave no answer (no session, no network): Home opens without link data.
-            delay(5000)
-            launchHome(null)
         }
     } // onStart ends here
 
@@ -218,8 +213,6 @@ class AppLauncherActivity : BaseActivity() {
      * @param data Bundle containing deep link data (null if no deep link)
      */
     private fun launchHome(data: Bundle?) {
-        // Home is launched once; a later Branch answer or the timeout finds the launcher finishing.
-        if (isFinishing) return
         // Check if this activity was opened with FCM notification data
         val is_notification_intent = intent?.extras?.getString("fcm_data")?.let {
             // The fcm_data extra is only forwarded when it parses into FirebaseMessagingData,

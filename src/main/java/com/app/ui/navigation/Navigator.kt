@@ -8,6 +8,7 @@ import app.webview.DisplayHtmlFragment
 import com.app.feature.cart.fragment.CartFragment
 import com.app.feature.common.StandardActivity
 import com.app.feature.earn.fragment.BankDetailsFragment
+import com.app.feature.home.HomeActivity
 import com.app.feature.orders.fragment.AlbumFragment
 import com.app.feature.orders.fragment.GalleryFragment
 import com.app.feature.orders.fragment.OrderDetailsFragment
@@ -56,8 +57,8 @@ object Navigator {
 
     /**
      * Opens the screen named by page: id is the order or product id, type the bank screen to
-     * show first, header the title of the customer order list; a page that is a link opens as a
-     * web page. Unknown names open nothing.
+     * show first, header the title of the customer order list; "earn" selects Home's Earn tab; a
+     * page that is a link opens as a web page. Unknown names open nothing.
      */
     fun navigate(
         activity: Activity,
@@ -85,6 +86,11 @@ object Navigator {
                 BANK_DETAILS
             }
             "saved_product" -> SAVED_PRODUCTS
+            "earn" -> {
+                // The earn page is Home's fourth tab, not a screen of its own.
+                (activity as? HomeActivity)?.binding?.navigationMenu?.setActiveNavigationIndex(3)
+                return
+            }
             "search_by_id" -> {
                 bundle.putLong("id_product", id ?: 0L)
                 SEARCH

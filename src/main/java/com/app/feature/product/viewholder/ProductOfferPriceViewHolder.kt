@@ -1,6 +1,7 @@
 package com.app.feature.product.viewholder
 
 import android.view.View
+import app.view.click.onClick
 import com.app.databinding.ItemProductBinding
 import com.app.common.callback.ResultListener
 import com.app.models.product.Product
@@ -23,5 +24,6 @@ class ProductOfferPriceViewHolder(
             // Hidden when costPrice is null so a recycled row does not keep an old price.
             binding.costPrice.visibility = View.GONE
         }
+        binding.itemBaseProduct.icon.onClick { clickListener?.onResult(product) }
     }
 }
