@@ -1,16 +1,23 @@
 package com.app.feature.cart
 
-import android.content.Intent
-import android.os.Bundle
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.app.R
+import com.app.di.status.ProductFragment
 import com.app.feature.cart.fragment.CartFragment
 import com.app.feature.cart.fragment.CartPaymentStatusFragment
 import com.app.feature.cart.fragment.PaymentModeSelectionFragment
+import com.app.feature.cart.fragment.ProductSizeBottomSheetFragment
 import com.app.feature.common.StandardActivity
+import com.app.feature.home.HomeActivity
+import com.app.feature.product.adapter.ProductAdapter
+import com.app.models.product.Product
 import com.app.testing.StandIn
 import com.app.testing.StandIn.Companion.idleUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,10 +26,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * C1-C3: the cart opened for a product and the size picked in the size sheet shows that size; the
- * typed address (pincode fills city and state) goes to the payment sheet, and cash on delivery ends
- * on the status screen's tick with an order of that size; paying online through Paytm, which
- * leaves the payment unpaid, ends on the status screen's failure.
+ * C1-C3: Buy now on a feed card and the size picked in the size sheet open the cart in that size; a
+ * bad field is refused with its error; the typed address (pincode fills city and state) goes to the
+ * payment sheet, and cash on delivery ends on the status screen's tick with an order of that size;
+ * paying online through Paytm, which leaves the payment unpaid, ends on the status screen's failure.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartCheckoutTest {
@@ -33,17 +40,44 @@ class CartCheckoutTest {
     @After
     fun stop() = standIn.stop()
 
-    /** Opens the cart for product 101 in size L, types the address and places the order. */
-    private fun placeOrder(): Pair<StandardActivity, PaymentModeSelectionFragment> {
+    /** Opens the cart as the buyer does: Buy now on product 101's feed card, size L in the size sheet, add to cart. */
+    private fun openCart(): Pair<StandardActivity, CartFragment> {
         standIn.logIn(buyer)
-        // What the size sheet hands on for product 101 in size L.
-        val intent = Intent(RuntimeEnvironment.getApplication(), StandardActivity::class.java)
-            .putExtra("fragId", 4)
-            .putExtra("bundle", Bundle().apply { putLong("id_product", 101); putString("variant_size", "101-L") })
-        val activity = Robolectric.buildActivity(StandardActivity::class.java, intent).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        idleUntil { (home.fragmentNavigator?.currentFragment as? ProductFragment)?.view != null }
+        val feed = (home.fragmentNavigator?.currentFragment as ProductFragment).binding.recyclerView
+        idleUntil { (feed.adapter as ProductAdapter?)?.items?.any { (it as? Product)?.id == 101L } == true }
+        row(feed, (feed.adapter as ProductAdapter).items.indexOfFirst { (it as? Product)?.id == 101L })
+            .requireViewById<View>(R.id.tv_buy_now).performClick()
+
+        var sheet: ProductSizeBottomSheetFragment? = null
+        idleUntil {
+            sheet = home.supportFragmentManager.findFragmentByTag("ProductSizeBottomSheetFragment") as ProductSizeBottomSheetFragment?
+            sheet?.view != null
+        }
+        val sizes = sheet!!.binding.sizeListView
+        val sizeL = { (0 until sizes.adapter!!.itemCount).map { row(sizes, it).requireViewById<TextView>(R.id.sizetv) }.first { it.text.toString() == "L" } }
+        (sizeL().parent as View).performClick()
+        idleUntil { sizeL().isSelected }
+        sheet!!.binding.buy.performClick()
+
+        idleUntil { shadowOf(home).peekNextStartedActivity() != null }
+        val activity = Robolectric.buildActivity(StandardActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val cart = activity.supportFragmentManager.fragments.first { it is CartFragment } as CartFragment
         idleUntil { cart.binding.productSize.text.toString() == "L" }
+        return activity to cart
+    }
 
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 6000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Types the address in the cart opened for product 101 in size L and places the order. */
+    private fun placeOrder(): Pair<StandardActivity, PaymentModeSelectionFragment> {
+        val (activity, cart) = openCart()
         cart.binding.name.setText("Asha Rao")
         cart.binding.phoneNumber.setText(buyer.mobile)
         cart.binding.address.setText("1 Main Road")
@@ -66,6 +100,19 @@ class CartCheckoutTest {
             status?.view != null && shown(status!!)
         }
         return status!!
+    }
+
+    @Test
+    fun badPincodeIsRefusedWithTheFieldsError() {
+        val (activity, cart) = openCart()
+        cart.binding.name.setText("Asha Rao")
+        cart.binding.address.setText("1 Main Road")
+        cart.binding.pinCode.setText("11000")
+        cart.binding.placeOrder.performClick()
+
+        idleUntil { cart.binding.pinCodeOutlinedTextField.error != null }
+        assertEquals("Invalid input", cart.binding.pinCodeOutlinedTextField.error.toString())
+        assertNull(activity.supportFragmentManager.findFragmentByTag("PaymentModeSelectionFragment"))
     }
 
     @Test
