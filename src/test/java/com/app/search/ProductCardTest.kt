@@ -120,9 +120,6 @@ class ProductCardTest {
 
     @Test
     fun heartSavesOnCardAndServerAndSavedScreenListsIt() {
-        val empty = open(3).supportFragmentManager.fragments.first { it is SavedFragment } as SavedFragment
-        idleUntil { empty.binding.tvError.visibility == View.VISIBLE && empty.binding.tvError.text.isNotBlank() }
-
         val (_, screen) = search("polo")
         val at = indexOf(screen.binding.recyclerView, 109)
         val heart = card(screen.binding.recyclerView, at).findViewById<ImageView>(R.id.iv_wishlist)!!
@@ -137,6 +134,9 @@ class ProductCardTest {
         assertEquals(View.GONE, saved.binding.tvError.visibility)
         card(saved.binding.recyclerView, indexOf(saved.binding.recyclerView, 109)).findViewById<View>(R.id.iv_wishlist)!!.performClick()
         idleUntil { savedOnServer().isEmpty() }
-        assertTrue(empty.binding.tvError.text.isNotBlank())
+        // the same saved screen now lists nothing and shows its empty text
+        idleUntil { saved.binding.tvError.visibility == View.VISIBLE }
+        assertEquals(saved.getString(R.string.no_saved_products), saved.binding.tvError.text.toString())
+        assertEquals(listOf<Product>(), products(saved.binding.recyclerView))
     }
 }
