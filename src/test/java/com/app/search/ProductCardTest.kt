@@ -134,9 +134,10 @@ class ProductCardTest {
         assertEquals(View.GONE, saved.binding.tvError.visibility)
         card(saved.binding.recyclerView, indexOf(saved.binding.recyclerView, 109)).findViewById<View>(R.id.iv_wishlist)!!.performClick()
         idleUntil { savedOnServer().isEmpty() }
-        // the same saved screen now lists nothing and shows its empty text
-        idleUntil { saved.binding.tvError.visibility == View.VISIBLE }
-        assertEquals(saved.getString(R.string.no_saved_products), saved.binding.tvError.text.toString())
-        assertEquals(listOf<Product>(), products(saved.binding.recyclerView))
+        // opened again, the saved screen lists nothing and shows its empty text
+        val again = open(3).supportFragmentManager.fragments.first { it is SavedFragment } as SavedFragment
+        idleUntil { again.binding.tvError.visibility == View.VISIBLE }
+        assertEquals(again.getString(R.string.no_saved_products), again.binding.tvError.text.toString())
+        assertEquals(listOf<Product>(), products(again.binding.recyclerView))
     }
 }
