@@ -68,6 +68,7 @@ class ReturnOrderTest {
     private fun pick(from: Activity, act: (StandardActivity) -> Unit) {
         var request: ShadowActivity.IntentForResult? = null
         idleUntil { shadowOf(from).nextStartedActivityForResult?.also { request = it } != null }
+        shadowOf(from).clearNextStartedActivities()
         val screen = Robolectric.buildActivity(StandardActivity::class.java, request!!.intent).setup().get()
         idleUntil { true }
         act(screen)
