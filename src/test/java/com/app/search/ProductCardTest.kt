@@ -17,6 +17,7 @@ import com.app.models.product.Product
 import com.app.saved.SavedFragment
 import com.app.testing.StandIn
 import com.app.testing.StandIn.Companion.idleUntil
+import com.app.testing.StandIn.Companion.laidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,9 +56,7 @@ class ProductCardTest {
     }
 
     private fun products(list: RecyclerView): List<Product> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 6000)
+        laidOut(list)
         return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.adapter!!.let { a -> (a as com.app.feature.product.adapter.ProductAdapter).items[it] as? Product } }
     }
 

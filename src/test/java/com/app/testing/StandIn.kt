@@ -1,6 +1,8 @@
 package com.app.testing
 
 import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.util.ImageUtil
 import app.util.SessionManager
 import app.view.click.setLastClickTime
@@ -83,6 +85,14 @@ class StandIn {
     }
 
     companion object {
+        /** Lays the list out 1080 px wide and [height] px tall, so that its rows on that screen exist. */
+        fun laidOut(list: RecyclerView, height: Int = 6000): RecyclerView {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, height)
+            return list
+        }
+
         /** Runs the main looper (past the one-second click throttle) until the condition holds. */
         fun idleUntil(condition: () -> Boolean) {
             val deadline = System.currentTimeMillis() + 10_000

@@ -8,6 +8,7 @@ import com.app.R
 import com.app.feature.home.HomeActivity
 import com.app.testing.StandIn
 import com.app.testing.StandIn.Companion.idleUntil
+import com.app.testing.StandIn.Companion.laidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -35,9 +36,7 @@ class ProductListTest {
 
     /** The rows of a list, all laid out on a tall screen (so the last row asks for the next page). */
     private fun rows(list: RecyclerView): List<View> {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(30000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 30000)
+        laidOut(list, 30000)
         return (0 until (list.adapter?.itemCount ?: 0)).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
     }
 

@@ -15,6 +15,7 @@ import com.app.feature.product.adapter.ProductAdapter
 import com.app.models.product.Product
 import com.app.testing.StandIn
 import com.app.testing.StandIn.Companion.idleUntil
+import com.app.testing.StandIn.Companion.laidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -68,12 +69,8 @@ class CartCheckoutTest {
         return activity to cart
     }
 
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 6000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
+    private fun row(list: RecyclerView, position: Int): View =
+        laidOut(list).findViewHolderForAdapterPosition(position)!!.itemView
 
     /** Types the address in the cart opened for product 101 in size L and places the order. */
     private fun placeOrder(): Pair<StandardActivity, PaymentModeSelectionFragment> {

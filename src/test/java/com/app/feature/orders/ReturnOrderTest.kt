@@ -20,6 +20,7 @@ import com.app.feature.orders.fragment.OrderDetailsFragment
 import com.app.feature.orders.fragment.OrdersCustomerSolutionDialogFragment
 import com.app.testing.StandIn
 import com.app.testing.StandIn.Companion.idleUntil
+import com.app.testing.StandIn.Companion.laidOut
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,8 +77,7 @@ class ReturnOrderTest {
         shadowOf(from).callOnActivityResult(request!!.requestCode, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
     }
 
-    private fun list(activity: Activity) = activity.findViewById<RecyclerView>(R.id.recyclerCustomGallery)!!
-        .also { it.measure(0, 0); it.layout(0, 0, 1080, 1920) }
+    private fun list(activity: Activity) = laidOut(activity.findViewById(R.id.recyclerCustomGallery)!!)
 
     @Test
     fun returnWithPhotoUploadsItAndAsksForTheRefundAccount() {
