@@ -209,16 +209,14 @@ class ImageChooser(private val activity: Activity) {
     }
 
     fun resizeImage(imageCapturePath: String, context: Context): String {
-        // A stored capture path wins over the argument, and whichever path is used is kept in
-        // capturePath, so later calls keep reading that same file until it is cleared.
-        val imageUrl = capturePath?:imageCapturePath
-        capturePath = imageUrl
-        if (StringUtils.isNullOrEmptyOrNullString(capturePath!!)) {
+        // The given path is read; the stored capture path is left as it is.
+        val imageUrl = imageCapturePath
+        if (StringUtils.isNullOrEmptyOrNullString(imageUrl)) {
             return ""
         }
         val options = BitmapFactory.Options()
         options.inJustDecodeBounds = true //check image dimensions
-        var bitmap: Bitmap? = BitmapFactory.decodeFile(capturePath, options)
+        var bitmap: Bitmap? = BitmapFactory.decodeFile(imageUrl, options)
         var imageHeight = options.outHeight
         var imageWidth = options.outWidth
         // With inJustDecodeBounds set, an unreadable or non-image file leaves the dimensions at
@@ -256,7 +254,7 @@ class ImageChooser(private val activity: Activity) {
         options.inInputShareable = true
         options.inTempStorage = ByteArray(16 * 1024)
         try { //load the bitmap from its path
-            bitmap = BitmapFactory.decodeFile(capturePath, options)
+            bitmap = BitmapFactory.decodeFile(imageUrl, options)
         } catch (exception: OutOfMemoryError) {
             exception.printStackTrace()
         }
@@ -272,20 +270,20 @@ class ImageChooser(private val activity: Activity) {
         val ratioY = imageHeight.toFloat() / options.outHeight
         val middleX = (imageWidth / 2.toFloat())
         val middleY = (imageHeight / 2.toFloat())
-        if (scaledBitmap == null) {
+        if (scaledBitmap == null || bitmap == null) {
             return ""
         }
         val scaleCanvas = Canvas(scaledBitmap)
         scaleCanvas.scale(ratioX, ratioY, middleX, middleY)
         scaleCanvas.drawBitmap(
-            bitmap!!,
+            bitmap,
             middleX - bitmap.width / 2,
             middleY - bitmap.height / 2,
             Paint(Paint.FILTER_BITMAP_FLAG)
         )
         var resizedBitmap = scaledBitmap
         try { //check the rotation of the image and display it properly
-            val exif = ExifInterface(capturePath!!)
+            val exif = ExifInterface(imageUrl)
             val orientation = exif.getAttributeInt(
                 ExifInterface.TAG_ORIENTATION,
                 ExifInterface.ORIENTATION_UNDEFINED
@@ -323,6 +321,7 @@ class ImageChooser(private val activity: Activity) {
             val out = FileOutputStream(compressPath)
             // JPEG quality 80 sets the size against quality trade-off of the uploaded file.
             resizedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out)
+            out.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }

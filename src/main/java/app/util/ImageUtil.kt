@@ -195,7 +195,8 @@ class ImageUtil private constructor(context: Context) {
 	}
 
 	/**
-	 * Both callbacks return false, so Glide still handles the target normally.
+	 * A failed load is handled here (true), so Glide leaves the fallback bitmap on the view; a
+	 * ready resource returns false, so Glide still sets it on the target normally.
 	 */
 	private class imageLoadedListener(private val imageView: AppCompatImageView,private val uri: Uri) : RequestListener<Drawable> {
 
@@ -206,10 +207,13 @@ class ImageUtil private constructor(context: Context) {
 			isFirstResource: Boolean): Boolean {
 			// Fall back to decoding the local file directly
 			val options = BitmapFactory.Options()
+			options.inJustDecodeBounds = true
+			BitmapFactory.decodeFile(uri.path, options)
 			// Samples toward the same 300x300 bound as the Glide request.
 			options.inSampleSize = SampleSizeCalculator.calculateInSampleSize(options, 300, 300)
+			options.inJustDecodeBounds = false
 			imageView.setImageBitmap(BitmapFactory.decodeFile(uri.path, options))
-			return false
+			return true
 		}
 		override fun onResourceReady(
 			resource: Drawable,

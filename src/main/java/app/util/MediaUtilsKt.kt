@@ -251,13 +251,13 @@ private fun queryImagesInFolder(activity: BaseActivity, bucketId: String, displa
     val projection = arrayOf(MediaStore.Images.Media.DATA)
     val selection: String?
     val selectionArgs: Array<String>?
-    // bucket id "1" queries every image instead of one folder
+    // bucket id "1" looks for the name in every folder instead of one
     if ("1" != bucketId) {
         selectionArgs = arrayOf(bucketId, displayName)
         selection = MediaStore.Images.Media.BUCKET_ID + " = ? AND " + MediaStore.Images.Media.DISPLAY_NAME + " =?"
     } else {
-        selection = null
-        selectionArgs = null
+        selection = MediaStore.Images.Media.DISPLAY_NAME + " =?"
+        selectionArgs = arrayOf(displayName)
     }
     val cursor = activity.contentResolver.query(
         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -312,13 +312,12 @@ fun setAppLocale(context: Context, localeToSwitchTo: Locale) {
             configuration.locale = localeToSwitchTo
         }
 
-        // From API 25 a configuration context is created but not returned, so only the older path
-        // applies to the given resources.
+        // From API 25 a configuration context is created too; on every level the configuration
+        // is applied to the given resources.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             context.createConfigurationContext(configuration)
-        } else {
-            r.updateConfiguration(configuration, r.displayMetrics)
         }
+        r.updateConfiguration(configuration, r.displayMetrics)
         // The language code is stored in the session so it can be applied again later; any failure
         // here is ignored.
         SessionManager.getInstance().putSessionString(localeToSwitchTo.language, "language")

@@ -8,8 +8,8 @@ object SampleSizeCalculator {
         // Raw height and width of image
         val height = options.outHeight
         val width = options.outWidth
-        // The result is never below 2, even when the image already fits the requested size.
-        var inSampleSize = 2
+        // An image that already fits the requested size is decoded whole.
+        var inSampleSize = 1
         if (height > reqHeight || width > reqWidth) {
             val halfHeight = height / 2
             val halfWidth = width / 2

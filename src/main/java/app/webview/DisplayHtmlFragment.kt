@@ -1,6 +1,8 @@
 package app.webview
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
+import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -12,6 +14,7 @@ import android.webkit.CookieManager
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import android.webkit.URLUtil
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
 import app.network.ServiceUrl as AppConfig
@@ -86,6 +89,15 @@ class DisplayHtmlFragment : BaseFragment() {
 
         private fun logAndLoad(view: WebView, url: String) {
             CrashLogger.logInfo("Sub Url Call " + url)
+            // Links such as mailto: and tel: open in the app that handles them.
+            if (!URLUtil.isNetworkUrl(url)) {
+                try {
+                    view.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                    CrashLogger.recordError(e)
+                }
+                return
+            }
             loadWithoutLoader(url, view)
         }
 
@@ -93,20 +105,21 @@ class DisplayHtmlFragment : BaseFragment() {
             val newUrl: String
 
             // Every in-page navigation is reloaded with noLoader=true, e.g. "/a?x=1" becomes
-            // "/a?x=1&noLoader=true" and "/a" becomes "/a?noLoader=true". Any URL already
+            // "/a?x=1&noLoader=true" and "/a#b" becomes "/a?noLoader=true#b". Any URL already
             // containing "noLoader" anywhere is left as is, which also stops the parameter piling
             // up.
             newUrl =
                 if (url.contains("noLoader")) {
                     url
                 } else {
-                    val seperator = if (url.contains("?")) {
+                    val path = url.substringBefore("#")
+                    val seperator = if (path.contains("?")) {
                         "&"
                     } else {
                         "?"
                     }
 
-                    url + seperator + "noLoader=true"
+                    path + seperator + "noLoader=true" + url.substring(path.length)
                 }
             view.loadUrl(newUrl)
         }
@@ -255,15 +268,16 @@ class DisplayHtmlFragment : BaseFragment() {
         webContentView.webChromeClient = chromeClient
         webContentView.webViewClient = webViewClient
         // The URL from arguments is rewritten twice before loading: auth query parameters are
-        // added for the app's own host, then noLoader=true is appended unless present.
+        // added for the app's own host, then noLoader=true is added to the query unless present.
         var data = url
         if (url != null) {
             data = buildAuthUrl(url!!)
         }
         url = data
         if (url!= null && !url!!.contains("noLoader")) {
-            val separator = if (url!!.contains("?")) "&" else "?"
-            url += separator + "noLoader=true"
+            val path = url!!.substringBefore("#")
+            val separator = if (path.contains("?")) "&" else "?"
+            url = path + separator + "noLoader=true" + url!!.substring(path.length)
         }
         url?.let { webContentView.loadUrl(it) }
         // the auth token is masked before the URL is logged

@@ -82,6 +82,7 @@ abstract class BaseActivity : NavigationActivity(), HasAndroidInjector {
             // Fragments below it are not called.
             fragmentNavigator?.currentFragment?.onActivityResult(requestCode, resultCode, data)
         } catch (e: Exception) {
+            CrashLogger.recordError(e)
         }
     }
 

@@ -225,7 +225,8 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
         val bitmapUrl = if (pushData.has("image")) pushData.getString("image") else ""
 
-        var expiryTime: Long? = if (pushData.has("notificationExpiresOn")) pushData.getLong("notificationExpiresOn") else null
+        val expiresOn: Long? = if (pushData.has("notificationExpiresOn")) pushData.getLong("notificationExpiresOn") else null
+        var expiryTime: Long? = expiresOn
 
         if (expiryTime != null && expiryTime > 0L) {
             expiryTime -= (System.currentTimeMillis())
@@ -244,7 +245,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         message = StringUtils.instance.fromHtml(message).toString()
         val resultPendingIntent = PendingIntent.getActivity(applicationContext, Random.nextInt(10, 99999999), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
-        notificationRepository.notificationDao.publish(NotificationData(0L, System.currentTimeMillis(), message, bitmapUrl, expiryTime, title, pushData))
+        notificationRepository.notificationDao.publish(NotificationData(0L, System.currentTimeMillis(), message, bitmapUrl, expiresOn, title, pushData))
 
         if (!StringUtils.instance.isNullOrEmptyOrNullString(bitmapUrl)) {
             StatusSwitchMaps.getInstance().glide.asBitmap().load(bitmapUrl).apply(RequestOptions().timeout(60000)).listener(object : RequestListener<Bitmap> {
@@ -288,7 +289,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     private fun buildNotification(title: String?, resultPendingIntent: PendingIntent, message: String?, bitmap: Bitmap, bitmapStyle: NotificationCompat.Style, expiration: Long?, channelId: String) {
 
         try {
-            val name = getString(R.string.channel_name)
+            val name = channelId
             val mBuilder = NotificationCompat.Builder(this, name)
 
             val iconDrawableId = applyNotificationStyle(mBuilder)
@@ -315,7 +316,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 mBuilder.setContentText(StringUtils.instance.fromHtml(message))
                 val style = NotificationCompat.BigTextStyle()
                 style.bigText(StringUtils.instance.fromHtml(message))
-                mBuilder.setStyle(style)
+                if (bitmapStyle !is NotificationCompat.BigPictureStyle) mBuilder.setStyle(style)
             }
 
             if (expiration != null && expiration > 0) {

@@ -69,15 +69,14 @@ class ShopApplication : SplitCompatApplication(), HasWorkerInjector, HasAndroidI
 
         base?.resources?.configuration?.also {
             // Fixing the scale at 1.0 keeps text size independent of the user's system font
-            // setting; it is applied before the configuration context is created below.
+            // setting; it is applied through the resources below.
             it.fontScale = 1.0f
         }
 
         base?.resources?.configuration?.setLocale(Locale.US)
 
-        // The context returned by createConfigurationContext is discarded, so only the in-place
-        // edits above reach base's configuration.
-        base?.resources?.configuration?.let { createConfigurationContext(it) }
+        // The in-place edits above are applied through base's resources.
+        base?.resources?.let { it.updateConfiguration(it.configuration, it.displayMetrics) }
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector

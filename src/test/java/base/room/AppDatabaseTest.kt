@@ -48,13 +48,14 @@ class AppDatabaseTest {
     fun notificationsReadBackNewestFirstWithTheirPayload() {
         val dao = db.getNotificationDao()
         dao.publish(NotificationData(0L, 1000L, "first", null, null, "One", null))
-        dao.publish(NotificationData(0L, 2000L, "second", "http://img/2.png", 5000L, "Two", JSONObject().put("webUrl", "http://shop/x")))
+        dao.publish(NotificationData(0L, 2000L, "second", "http://img/2.png", 5000L, "Two", JSONObject().put("webUrl", "http://shop/x").put("order", JSONObject().put("id", 7))))
         var list: List<NotificationData> = emptyList()
         dao.notifications.observeForever { list = it }
         assertEquals(listOf("Two", "One"), list.map { it.title })
         assertEquals(5000L, list[0].notificationExpiresOn)
         assertNull(list[1].notificationExpiresOn)
         assertEquals("http://shop/x", list[0].getJSONObject().getString("webUrl"))
+        assertEquals(7, list[0].getJSONObject().getJSONObject("order").get("id"))
         assertNull(list[1].getJSONObject())
     }
 

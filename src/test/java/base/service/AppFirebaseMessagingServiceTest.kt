@@ -1,7 +1,9 @@
 package base.service
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
+import android.graphics.Bitmap
 import app.util.SessionManager
 import com.app.feature.home.HomeActivity
 import com.app.models.notification.NotificationData
@@ -10,6 +12,7 @@ import com.app.testing.StandIn.Companion.idleUntil
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -20,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** N1 and N3 in the app's own application: a push is stored and shown, a silent key message keeps its key, a new token reaches the server. */
+/** N1 and N3 in the app's own application: a push is stored and shown (its picture on its channel), a silent key message keeps its key, a new token reaches the server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppFirebaseMessagingServiceTest {
@@ -51,6 +54,21 @@ class AppFirebaseMessagingServiceTest {
         val shown = shadowOf(manager).allNotifications
         assertEquals(1, shown.size)
         assertEquals("Sale", shadowOf(shown[0]).contentTitle.toString())
+    }
+
+    @Test
+    fun pushWithImageShowsThePictureOnItsChannelAndStoresItsExpiry() {
+        val expiresOn = System.currentTimeMillis() + 3_600_000L
+        val image = standIn.server.baseUrl() + "/images/cat-women.png"
+        push(mapOf("channelId" to "offers", "message" to
+                """{"toUserId":-1,"title":"New in","message":"Kurtas","image":"$image","notificationExpiresOn":$expiresOn}"""))
+
+        assertEquals(expiresOn, stored(1)[0].notificationExpiresOn)
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        idleUntil { shadowOf(manager).allNotifications.isNotEmpty() }
+        val shown = shadowOf(manager).allNotifications[0]
+        assertEquals("offers", shown.channelId)
+        assertNotNull(shown.extras.getParcelable<Bitmap>(Notification.EXTRA_PICTURE))
     }
 
     @Test

@@ -1,25 +1,21 @@
 package com.app.models
 
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
-
 import org.json.JSONObject
 
 open class JSONObjectConverter {
 
     /**
-     * Gson serializes a null input as the string "null" rather than throwing.
+     * A null input is stored as the string "null".
      */
     fun fromData(data: JSONObject?): String {
-        return Gson().toJson(data)
+        return data?.toString() ?: "null"
     }
 
     /**
-     * The stored "null" of a null object reads back as null; any other string that Gson cannot
-     * parse as JSON throws.
+     * The stored "null" of a null object reads back as null; any other string that is not a JSON
+     * object throws.
      */
     fun fromString(value: String?): JSONObject? {
-        val type = object : TypeToken<JSONObject>() {}.getType()
-        return Gson().fromJson(value, type)
+        return if (value == null || value == "null") null else JSONObject(value)
     }
 }
