@@ -81,9 +81,9 @@ class NotificationFragment : BaseFragment2() {
         }
 
         try {
-            // Observing with the fragment as owner keeps the observer until the fragment is
-            // destroyed, not just until its view is.
-            viewModel.notifications.observe(this, {
+            // Observing with the view as owner drops the observer with the view, so a recreated
+            // view does not add a second one.
+            viewModel.notifications.observe(viewLifecycleOwner, {
 
                 if (it != null) {
 

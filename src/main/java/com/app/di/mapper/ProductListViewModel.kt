@@ -104,6 +104,7 @@ open class ProductListViewModel(val repository: ProductRepository) : ViewModel()
         }
         productsRequest.categoryId = null
         productsRequest.sortBy = null
+        currentSortBy = null
         productsRequest.pageNo = 0
         appliedFilters.clear()
         loading = false
@@ -112,6 +113,7 @@ open class ProductListViewModel(val repository: ProductRepository) : ViewModel()
 
     internal fun changeSort(selectedSortBy: String) {
         if (selectedSortBy != currentSortBy) {
+            currentSortBy = selectedSortBy
             productsRequest.pageNo = 0
             productsRequest.sortBy = selectedSortBy
             loading = false
@@ -210,7 +212,7 @@ open class ProductListViewModel(val repository: ProductRepository) : ViewModel()
         when (val item = pendingShareItem) {
             is Product -> {
                 item.shareText?.let { shareText ->
-                    val originalImage = item.imageUrls?.get(0)?.originalImage
+                    val originalImage = item.imageUrls?.firstOrNull()?.originalImage
                     if (originalImage != null) {
                         StatusSwitchMaps.instance.downloadImage(
                             activity, arrayListOf(originalImage), ShareCallback(

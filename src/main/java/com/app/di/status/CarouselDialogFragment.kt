@@ -103,8 +103,8 @@ import dagger.android.support.AndroidSupportInjection
                     viewPagerThumb.apply {
 
                         // Keeps every page alive, and the page callback reads this back as the
-                        // image count.
-                        offscreenPageLimit=imageUrls.size
+                        // image count (at least 1, the pager's lowest limit).
+                        offscreenPageLimit=maxOf(imageUrls.size, 1)
                         orientation=ViewPager2.ORIENTATION_HORIZONTAL
                         adapter=ProductImageAdapter(imageUrls, null)
                         registerOnPageChangeCallback(pageChangeListener)

@@ -66,6 +66,8 @@ class HelpAndShareTest {
         shadowOf(app.packageManager).addActivityIfNotPresent(whatsApp)
         shadowOf(app.packageManager).addIntentFilterForActivity(whatsApp,
             IntentFilter(Intent.ACTION_SEND_MULTIPLE).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("*/*") })
+        shadowOf(app.packageManager).addIntentFilterForActivity(whatsApp,
+            IntentFilter(Intent.ACTION_SEND).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("text/plain") })
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idleUntil { (home.fragmentNavigator?.currentFragment as? ProductFragment)?.view != null }
@@ -86,5 +88,12 @@ class HelpAndShareTest {
         assertEquals("com.whatsapp", share!!.`package`)
         assertEquals(product.shareText, share!!.getStringExtra(Intent.EXTRA_TEXT))
         assertEquals(1, share!!.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.size)
+
+        // a product whose image list came empty is shared as its text alone
+        product.imageUrls!!.clear()
+        list.findViewHolderForAdapterPosition(at)!!.itemView.findViewById<View>(R.id.icon)!!.performClick()
+        idleUntil { shadowOf(home).nextStartedActivity?.also { share = it } != null }
+        assertEquals(Intent.ACTION_SEND, share!!.action)
+        assertEquals(product.shareText, share!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -31,6 +31,8 @@ class LevelFilterItemViewHolder(
             }
         } ?: run {
             Glide.with(binding.ivImage).load(R.drawable.ic_more).into(binding.ivImage)
+            binding.ivImageSelected.visibility = View.GONE
+            binding.ivImage.visibility = View.VISIBLE
         }
         binding.tvName.setTextColor(
             ContextCompat.getColor(
