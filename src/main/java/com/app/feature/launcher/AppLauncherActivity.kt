@@ -242,7 +242,9 @@ class AppLauncherActivity : BaseActivity() {
                 startActivity(intent, data)
             }
         }
-        // Runs on every path, so Back from Home does not come back to the launcher.
+        // Runs on every path, so Back from Home does not come back to the launcher; with the loading
+        // flag cleared, neither the AppStart result nor the 3-second fallback starts Branch again.
+        loading = false
         finish()
     }
 }

@@ -1,6 +1,7 @@
 package com.app.feature.login
 
 import android.content.Intent
+import android.view.KeyEvent
 import app.util.SessionManager
 import com.app.R
 import com.app.feature.home.HomeActivity
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** L1 and L2: the login sheet refuses a short number, gets the server's OTP, signs up and stores the session. */
+/** L1 and L2: the login sheet refuses a short number, gets the server's OTP, signs up and stores the session; Back steps one screen. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginTest {
 
@@ -75,7 +76,15 @@ class PhoneLoginTest {
 
         idleUntil { ShadowToast.getTextOfLatestToast() == "Invalid OTP" }
         assertFalse(SessionManager.getInstance().getBooleanPref("pref_login"))
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("LoginProcessFragment")!!.isAdded)
+        val sheet = activity.supportFragmentManager.findFragmentByTag("LoginProcessFragment") as LoginProcessFragment
+        assertTrue(sheet.isAdded)
+
+        // one Back press goes back to the number screen; one more there does not close the app
+        val back = { listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { sheet.dialog!!.dispatchKeyEvent(KeyEvent(it, KeyEvent.KEYCODE_BACK)) } }
+        back()
+        assertEquals(listOf(false, true), listOf(OtpReaderFragment::class, LoginFragment::class).map { type -> sheet.childFragmentManager.fragments.any { type.isInstance(it) } })
+        back()
+        assertFalse(activity.isFinishing)
     }
 
     /** L2: the SMS Retriever's message carries the code, which signs up without typing. */
