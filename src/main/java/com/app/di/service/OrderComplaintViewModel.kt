@@ -156,7 +156,7 @@ class OrderComplaintViewModel(val repository: OrderRepository) : ViewModel() {
      */
     fun validateImages(): String {
         if (selectedImages.isNullOrEmpty()) {
-            return "Please select a option"
+            return "Please add images"
         }
         return ""
     }

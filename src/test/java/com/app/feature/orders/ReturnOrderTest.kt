@@ -44,16 +44,19 @@ class ReturnOrderTest {
     private val standIn = StandIn()
 
     @After
-    fun stop() = standIn.stop()
+    fun stop() {
+        standIn.stop()
+        Photos.files.clear()
+    }
 
-    /** The device's part: its media store, listing the photos on the device in one album. */
+    /** The device's part: its media store, listing the photos on the device, each in the album of its folder. */
     class Photos : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, order: String?): Cursor =
             MatrixCursor(projection).apply {
                 files.forEachIndexed { id, file ->
                     addRow(projection!!.map {
-                        when (it) { MediaStore.Images.Media._ID -> id; MediaStore.Images.Media.DATA -> file.path; else -> "Camera" }
+                        when (it) { MediaStore.Images.Media._ID -> id; MediaStore.Images.Media.DATA -> file.path; else -> file.parentFile!!.name }
                     })
                 }
             }
@@ -79,23 +82,21 @@ class ReturnOrderTest {
 
     private fun list(activity: Activity) = laidOut(activity.findViewById(R.id.recyclerCustomGallery)!!)
 
-    @Test
-    fun returnWithPhotoUploadsItAndAsksForTheRefundAccount() {
-        val buyer = standIn.signUp("9876543210")
-        val orderId = standIn.placeCodOrder(buyer)
-        standIn.server.advanceOrder(orderId)
-        standIn.server.advanceOrder(orderId)
-        standIn.logIn(buyer)
+    /** Puts photos on the device, each in the album named by its folder. */
+    private fun photos(vararg paths: String) {
         val app = RuntimeEnvironment.getApplication()
-        Photos.files.add(File(app.cacheDir, "damage.jpg").also { file ->
-            FileOutputStream(file).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        })
+        paths.forEach { path ->
+            Photos.files.add(File(app.cacheDir, path).also { file ->
+                file.parentFile!!.mkdirs()
+                FileOutputStream(file).use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            })
+        }
         Robolectric.setupContentProvider(Photos::class.java, MediaStore.AUTHORITY)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    }
 
-        val intent = Intent(app, StandardActivity::class.java)
-            .putExtra("fragId", 1).putExtra("bundle", Bundle().apply { putLong("order_id", orderId) })
-        val activity = Robolectric.buildActivity(StandardActivity::class.java, intent).setup().get()
+    /** The delivered order's return for "Product is damaged" with one photo picked, up to its submit; returns the dialog's view. */
+    private fun returnWithPhoto(activity: StandardActivity): View {
         val details = activity.supportFragmentManager.fragments.first { it is OrderDetailsFragment } as OrderDetailsFragment
         idleUntil { details.binding.rejectTV.isSelected }
         details.binding.rejectTV.performClick()
@@ -130,6 +131,25 @@ class ReturnOrderTest {
         }
         idleUntil { options.adapter!!.itemCount == 2 }
         view.findViewById<View>(R.id.txtNext)!!.performClick()
+        return view
+    }
+
+    private fun openDetails(orderId: Long): StandardActivity {
+        val intent = Intent(RuntimeEnvironment.getApplication(), StandardActivity::class.java)
+            .putExtra("fragId", 1).putExtra("bundle", Bundle().apply { putLong("order_id", orderId) })
+        return Robolectric.buildActivity(StandardActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun returnWithPhotoUploadsItAndAsksForTheRefundAccount() {
+        val buyer = standIn.signUp("9876543210")
+        val orderId = standIn.placeCodOrder(buyer)
+        standIn.server.advanceOrder(orderId)
+        standIn.server.advanceOrder(orderId)
+        standIn.logIn(buyer)
+        photos("Camera/damage.jpg")
+        val activity = openDetails(orderId)
+        returnWithPhoto(activity)
 
         // after the upload, the COD refund goes to the bank details screen carrying the return
         var next: Intent? = null
@@ -139,5 +159,35 @@ class ReturnOrderTest {
         val bundle = next!!.getBundleExtra("bundle")!!
         assertEquals("bank", bundle.getString("screen_default_bank"))
         assertTrue(bundle.getString("data_return")!!.contains("\"reasonId\":12"))
+    }
+
+    @Test
+    fun prepaidReturnUploadsThePhotoBeforeItIsPlaced() {
+        val buyer = standIn.signUp("9876543210")
+        val payment = standIn.post("checkout/cart/redirect", "{\"productId\":101,\"name\":\"Asha\",\"mobile\":\"${buyer.mobile}\"," +
+                "\"streetAddress\":\"1 Main Road\",\"pincode\":\"110001\",\"mode\":\"PAYTM_PG\"}", buyer.token).getAsJsonObject("data").get("paymentId").asString
+        standIn.server.markPaid(payment)
+        standIn.post("checkout/authorise", "{\"paymentId\":\"$payment\"}", buyer.token)
+        val orderId = standIn.post("myorders/list", "{\"pageNo\":1}", buyer.token).getAsJsonObject("data")
+            .getAsJsonArray("orders")[0].asJsonObject.get("id").asLong
+        standIn.server.advanceOrder(orderId)
+        standIn.server.advanceOrder(orderId)
+        standIn.logIn(buyer)
+        photos("Camera/damage.jpg")
+
+        val view = returnWithPhoto(openDetails(orderId))
+        idleUntil { view.findViewById<TextView>(R.id.txtSuccessSubHeader)!!.text.contains("return request") }
+        assertEquals(1, standIn.server.returnPhotosOf(orderId).size)
+    }
+
+    @Test
+    fun allAlbumCountsThePhotosOfEveryAlbum() {
+        photos("Camera/a.jpg", "Camera/b.jpg", "Screenshots/c.jpg")
+        val intent = Intent(RuntimeEnvironment.getApplication(), StandardActivity::class.java)
+            .putExtra("fragId", 11).putExtra("bundle", Bundle().apply { putInt("max_number_to_select", 1) })
+        val all = list(Robolectric.buildActivity(StandardActivity::class.java, intent).setup().get())
+            .findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("All", all.findViewById<TextView>(R.id.folderNameTV)!!.text.toString())
+        assertEquals("3", all.findViewById<TextView>(R.id.countTV)!!.text.toString())
     }
 }

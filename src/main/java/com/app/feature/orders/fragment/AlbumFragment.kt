@@ -90,7 +90,7 @@ class AlbumFragment : BaseFragment() {
 
   /**
    * Rows come newest DATE_ADDED first and each BUCKET_ID becomes one album in order of first
-   * sight. Rows in bucket A, A, B give A a count of 2 and B a count of 1.
+   * sight. Rows in bucket A, A, B give A a count of 2, B a count of 1 and "All" a count of 3.
    */
   private fun getImageFolders(): ArrayList<Album> {
     val folders = ArrayList<Album>()
@@ -127,6 +127,10 @@ class AlbumFragment : BaseFragment() {
                   "All", 1, "1", imageId, folderPath
                 )
               )
+            } else {
+              // the first image of every later bucket counts toward "All" as well
+              val albumFirst = folderList[0]
+              albumFirst.folderImageCount = albumFirst.folderImageCount + 1
             }
             addedFolderNames.add(id)
             folders.add(album)

@@ -206,18 +206,11 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                 1006 -> {
                     val requestError = viewModel.validateImages()
                     if (StringUtils.isNullOrEmptyOrNullString(requestError)){
-                        if (viewModel.issueTitle.equals("COD",true)){
-                            uploadImage()
-                        }else{
-                            viewModel.cancelOrderTrigger.value = OrderCancelRequest(
-                                    viewModel.orderId,
-                                    null,
-                                    viewModel.selectedOption.id,
-                                    viewModel.customMessage)
-                        }
+                        // the upload observer goes on by payment type once the images are sent
+                        uploadImage()
 
                     }else{
-                        DialogUtils.showToast(context,"Please select")
+                        DialogUtils.showToast(context,requestError)
                     }
                 }
 
@@ -629,7 +622,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
         }
     }
 
-    // Finishes the return request once the last image upload has succeeded
+    // Finishes the return request once the last image upload has succeeded; if it failed, the images are offered again
     inner class UploadResultObserver(private val completed: Ref.BooleanRef, private val counter: Ref.IntRef, private val uploads: MutableList<Deferred<LiveData<Resource<ReturnUploadData>>>>) : Observer<Resource<ReturnUploadData>> {
         override fun onChanged(t: Resource<ReturnUploadData>?) {
             t?.let {
@@ -662,6 +655,11 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                         Status.ERROR -> {
                             if(!completed.element){ counter.element++}
                           CrashLogger.logInfo("Upload Failed")
+                            // the last upload to report failed: back to the images, to send them again
+                            if (counter.element == uploads.size) {
+                                DialogUtils.showToast(context,"Request Failed")
+                                showState(1006)
+                            }
                         }
                     }
                 } catch (e: java.lang.Exception) {
