@@ -56,7 +56,8 @@ class OrderCancelReasonFragment : BaseFragment() {
 
     /**
      * The first call builds the adapter from a copy of the reasons and gives it the view model;
-     * later calls only replace its list, so the recycler keeps the same adapter.
+     * later calls only replace its list, so the recycler keeps the same adapter (a new view gets it
+     * in onViewCreated).
      */
     private fun displayReasons(reasons: ArrayList<CancelReason>) {
         when {
@@ -196,6 +197,8 @@ class OrderCancelReasonFragment : BaseFragment() {
 
     override fun onDestroyView() {
         // Binding is torn down here, while the observers stay tied to the fragment's lifecycle.
+        // The adapter outlives the view, so the old list lets go of it.
+        binding.cancelReasonList.adapter = null
         binding.unbind()
         super.onDestroyView()
     }
@@ -204,6 +207,10 @@ class OrderCancelReasonFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(binding.toolbar)
         updateTitle()
+        // A view made again for a surviving fragment shows the reasons already loaded, and the
+        // reason already picked keeps cancel enabled.
+        binding.cancelReasonList.adapter = adapter
+        binding.cancelOrder.isEnabled = adapter?.selectedCancelReason != null
         binding.cancelOrder.onClick {
             val selectedReason = adapter?.selectedCancelReason
             if (selectedReason != null) {

@@ -85,8 +85,8 @@ class OrderDetailsFragment : BaseFragment() {
         // setup.
         setShowMenu(true)
         super.onCreate(savedInstanceState)
-        // The receiver is registered in onCreate but unregistered in onDestroyView; it finishes
-        // the order flow when an update broadcast arrives.
+        // The receiver is registered in onCreate and unregistered in onDestroy; it finishes the
+        // order flow when an update broadcast arrives.
         activity?.run {
             LocalBroadcastManager.getInstance(this)
                     .registerReceiver(orderUpdateReceiver, OrderUpdateReceiver.createFilter())
@@ -139,11 +139,15 @@ class OrderDetailsFragment : BaseFragment() {
         helpFragment?.addPickedImage(it)
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         activity?.run {
             LocalBroadcastManager.getInstance(this)
                     .unregisterReceiver(orderUpdateReceiver)
         }
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
         binding.unbind()
         // The dialog reference is dropped with the view so picked images are not forwarded to a
         // dialog from an earlier view.

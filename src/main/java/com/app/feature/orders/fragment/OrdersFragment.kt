@@ -226,21 +226,29 @@ class OrdersFragment : BaseFragment(), TitledScreen {
     savedInstanceState: Bundle?
   ): View? {
     binding = FragmentOrdersBinding.inflate(inflater, container, false)
+    // A view made again for a surviving fragment shows the orders already loaded.
+    binding.orderListView.adapter = adapter
     setupToolbar(binding.toolbar)
     updateActionBar()
     return binding.root
   }
 
-  override fun onDestroyView() {
+  override fun onDestroy() {
     val currentActivity = activity
     if (currentActivity != null) {
       val localBroadcastManager = LocalBroadcastManager.getInstance(currentActivity)
       localBroadcastManager.unregisterReceiver(orderUpdateReceiver)
     }
+    super.onDestroy()
+  }
+
+  override fun onDestroyView() {
     if (adapter != null) {
       // The adapter's timers are stopped before the binding is released.
       adapter?.cancelTimers()
     }
+    // The adapter outlives the view, so the old list lets go of it.
+    binding.orderListView.adapter = null
     binding.unbind()
     super.onDestroyView()
   }
