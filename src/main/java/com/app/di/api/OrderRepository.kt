@@ -686,7 +686,7 @@ class OrderRepository(val service: OrderApi) {
                 if (uploadData != null) {
                     // fall back to the request's order id when the response carries none
                     if (StringUtils.isNullOrEmptyOrNullString(uploadData.orderID))
-                        uploadData.orderID = orderId.toString()
+                        uploadData.orderID = okio.Buffer().also { orderId.writeTo(it) }.readUtf8()
                     val dbLiveData = MutableLiveData(uploadData)
                     return dbLiveData
                 } else

@@ -51,8 +51,8 @@ class OrdersAdapter(dataList: ArrayList<Any>) :
                 )
             )
 
-            // Reaching the end of the list asks the listener for more items
-            if (position == itemCount.minus(footerCount()) || position == (itemCount) - 1) {
+            // Reaching the last order, ahead of any footer rows, asks the listener for more items
+            if (position == itemCount.minus(footerCount()) - 1 || position == (itemCount) - 1) {
                 listener?.onLoadMore(position)
             }
         }
