@@ -67,13 +67,13 @@ class AlbumAdapter(dataList: ArrayList<Any>, val maxNumberToSelect: Int) : BaseR
         val galleryHolder = holder as GalleryViewHolder
         galleryHolder.mGalleryViewHolder = album
         val imagePath = album.imagePath
-        // Albums without a cover path keep whatever image the recycled view last showed.
+        // Albums without a cover path clear whatever image the recycled view last showed.
         if (imagePath != null) {
             StatusSwitchMaps.instance.load(
                 Uri.parse("file://" + imagePath),
                 galleryHolder.imageView
             )
-        }
+        } else StatusSwitchMaps.instance.glide.clear(galleryHolder.imageView)
         galleryHolder.countView.text = album.folderImageCount.toString()
         galleryHolder.folderNameView.text = album.folderName
         val params = ConstraintLayout.LayoutParams(

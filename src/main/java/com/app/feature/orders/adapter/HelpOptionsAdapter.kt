@@ -74,6 +74,7 @@ class HelpOptionsAdapter(
     inner class HelpOptionsViewHolder(private val binding: ItemHelpOptionsBinding) :
         BaseViewHolder(binding.root) {
         lateinit var option: Options
+        private var descriptionWatcher: DescriptionTextWatcher? = null
         fun bind(option: Options) {
             this.option = option
             option.message?.let {
@@ -81,11 +82,10 @@ class HelpOptionsAdapter(
             }
             if (option.allowFreeMessage && option.isSelected) {
                 binding.descriptionET.visibility = View.VISIBLE
-                // A new watcher is added on every bind and none is removed, so rebinding a
-                // recycled row stacks watchers.
-                binding.descriptionET.addTextChangedListener(
-                    DescriptionTextWatcher(option)
-                )
+                // The watcher of an earlier bind is removed, so typing only reaches this option.
+                binding.descriptionET.removeTextChangedListener(descriptionWatcher)
+                descriptionWatcher = DescriptionTextWatcher(option)
+                binding.descriptionET.addTextChangedListener(descriptionWatcher)
                 binding.descriptionET.requestFocus()
                 val imm =
                     binding.descriptionET.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager

@@ -69,7 +69,7 @@ class OrderDetailAdapter(dataList: ArrayList<OrderStatus>, private val trackingU
             // Records the row position on the marker view.
             holder.binding.orderStatus.tag = position
 
-            if (current.trackingInfoPresent) {
+            if (current.trackingInfoPresent && current.trackingInfo != null) {
                 val trackingInfo = current.trackingInfo
                 if (trackingInfo != null) {
                     holder.binding.orderStatusMsg.text = String.format(

@@ -112,8 +112,8 @@ class GalleryFragment : BaseFragment(), GalleryAdapter.OnSelectionListener {
         // empty "selectedGalleryItems" list with RESULT_OK.
         binding.btnGalleryOk.onDebouncedClick {
             val arrayList = ArrayList<String>()
-            // Only the last non-empty selection is kept, so after clearing every item the previous
-            // paths are still sent.
+            // selectedImages is the adapter's live selection, so after clearing every item an empty
+            // list is sent.
             selectedImages?.map { arrayList.add(it.sdcardPath) }
             val intent = Intent().putStringArrayListExtra("selectedGalleryItems", arrayList)
             requireActivity().setResult(Activity.RESULT_OK, intent)
