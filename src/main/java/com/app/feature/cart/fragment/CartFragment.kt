@@ -221,13 +221,10 @@ class CartFragment : BaseFragment() {
                                     (result.data as SizeChartResponse?)?.let {
                                         it.sizeChartData?.let { values ->
                                             val labels = ArrayList<String>()
-                                            // Column count is the shorter of the first two size rows
+                                            // Column count is the shortest size row
                                             var len = values.sizeChart[0].sizeValues.size
-                                            // If the chart has fewer than two rows, this index
-                                            // throws; the surrounding catch records it and the
-                                            // size dialog is never shown.
-                                            if (values.sizeChart[1].sizeValues.size < values.sizeChart[0].sizeValues.size) {
-                                                len = values.sizeChart[1].sizeValues.size
+                                            values.sizeChart.forEach { row ->
+                                                if (row.sizeValues.size < len) len = row.sizeValues.size
                                             }
                                             // Every row is cut to len entries, so sizeLabels holds
                                             // rows × len values in row order. For example, two

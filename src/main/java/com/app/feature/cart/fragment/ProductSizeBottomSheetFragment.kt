@@ -119,14 +119,12 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                                             ?.sizeChartData
                                             ?.let { sizeChartData ->
                                                 val data = ArrayList<String>()
-                                                // only as many columns as the shorter of the first two rows
+                                                // only as many columns as the shortest row
                                                 var max = sizeChartData.sizeChart[0].sizeValues.size
-                                                // Reads rows 0 and 1 directly, so the chart must
-                                                // have at least two rows and every row at least max
-                                                // values. With rows of 5 and 4 values, max is 4 and
-                                                // each row contributes its first 4 labels.
-                                                if (sizeChartData.sizeChart[1].sizeValues.size < sizeChartData.sizeChart[0].sizeValues.size) {
-                                                    max = sizeChartData.sizeChart[1].sizeValues.size
+                                                // With rows of 5 and 4 values, max is 4 and each
+                                                // row contributes its first 4 labels.
+                                                sizeChartData.sizeChart.forEach { row ->
+                                                    if (row.sizeValues.size < max) max = row.sizeValues.size
                                                 }
                                                 sizeChartData.sizeChart.forEach { chartData ->
                                                     for (i in 0 until max) {
