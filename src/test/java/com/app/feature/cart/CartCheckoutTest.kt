@@ -25,24 +25,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /**
  * C1-C3: Buy now on a feed card and the size picked in the size sheet open the cart in that size; a
  * bad field is refused with its error; the typed address (pincode fills city and state) goes to the
  * payment sheet, and cash on delivery ends on the status screen's tick with an order of that size;
  * paying online through Paytm, which leaves the payment unpaid, ends on the status screen's failure.
+ * The status screen opens once and keeps its answer when turned; a call that fails shows why.
  */
 @RunWith(RobolectricTestRunner::class)
 class CartCheckoutTest {
 
     private val standIn = StandIn()
     private val buyer = standIn.signUp("9876543210")
+    private lateinit var standard: ActivityController<StandardActivity>
 
     @After
     fun stop() = standIn.stop()
 
-    /** Opens the cart as the buyer does: Buy now on product 101's feed card, size L in the size sheet, add to cart. */
-    private fun openCart(): Pair<StandardActivity, CartFragment> {
+    /** Opens the size sheet as the buyer does: Buy now on product 101's feed card, then size L. */
+    private fun sizeSheet(): Pair<HomeActivity, ProductSizeBottomSheetFragment> {
         standIn.logIn(buyer)
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         idleUntil { (home.fragmentNavigator?.currentFragment as? ProductFragment)?.view != null }
@@ -60,10 +65,17 @@ class CartCheckoutTest {
         val sizeL = { (0 until sizes.adapter!!.itemCount).map { row(sizes, it).requireViewById<TextView>(R.id.sizetv) }.first { it.text.toString() == "L" } }
         (sizeL().parent as View).performClick()
         idleUntil { sizeL().isSelected }
-        sheet!!.binding.buy.performClick()
+        return home to sheet!!
+    }
+
+    /** Opens the cart from the size sheet: add to cart. */
+    private fun openCart(): Pair<StandardActivity, CartFragment> {
+        val (home, sheet) = sizeSheet()
+        sheet.binding.buy.performClick()
 
         idleUntil { shadowOf(home).peekNextStartedActivity() != null }
-        val activity = Robolectric.buildActivity(StandardActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        standard = Robolectric.buildActivity(StandardActivity::class.java, shadowOf(home).nextStartedActivity).setup()
+        val activity = standard.get()
         val cart = activity.supportFragmentManager.fragments.first { it is CartFragment } as CartFragment
         idleUntil { cart.binding.productSize.text.toString() == "L" }
         return activity to cart
@@ -99,6 +111,22 @@ class CartCheckoutTest {
         return status!!
     }
 
+    private fun statusScreens() = standard.get().supportFragmentManager.fragments.filterIsInstance<CartPaymentStatusFragment>()
+
+    @Test
+    fun sizeSheetEndsItsRequestsWithTheirAnswers() {
+        val (home, sheet) = sizeSheet()
+        val progress = home.requireViewById<View>(R.id.indeterminateBar)
+        sheet.binding.sizeChat.performClick()
+        idleUntil { ShadowDialog.getLatestDialog() != sheet.dialog }
+        assertEquals(View.GONE, progress.visibility)
+
+        standIn.server.stop()
+        sheet.binding.buy.performClick()
+        idleUntil { ShadowToast.getTextOfLatestToast() == "No internet connection" }
+        assertEquals(View.GONE, progress.visibility)
+    }
+
     @Test
     fun badPincodeIsRefusedWithTheFieldsError() {
         val (activity, cart) = openCart()
@@ -121,6 +149,21 @@ class CartCheckoutTest {
         val order = standIn.post("myorders/list", "{\"pageNo\":1}", buyer.token).getAsJsonObject("data")
             .getAsJsonArray("orders")[0].asJsonObject
         assertEquals("L", order.get("size").asString)
+
+        // turned with the network gone, the status screen keeps its answer
+        standIn.server.stop()
+        standard.recreate()
+        statusScreen(standard.get()) { it.binding.tick.visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun orderWithoutNetworkShowsWhy() {
+        val (_, sheet) = placeOrder()
+        standIn.server.stop()
+        sheet.binding.cod.performClick()
+
+        idleUntil { ShadowToast.getTextOfLatestToast() == "No internet connection" }
+        assertEquals(emptyList<CartPaymentStatusFragment>(), statusScreens())
     }
 
     @Test
@@ -153,5 +196,24 @@ class CartCheckoutTest {
         val status = statusScreen(activity) { it.binding.fail.visibility == View.VISIBLE }
         assertEquals(View.GONE, status.binding.tick.visibility)
         assertEquals("Payment not received", status.binding.orderStatus.text.toString())
+        // the SDK's answer opened the status screen; coming back to the app does not open it again
+        standard.pause().resume()
+        idleUntil { true }
+        assertEquals(listOf(status), statusScreens())
+    }
+
+    @Test
+    fun returnFromThePaytmAppWithoutNetworkShowsWhyOnce() {
+        val (activity, sheet) = placeOrder()
+        sheet.binding.prepaid.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity()?.component?.packageName == "net.one97.paytm" }
+
+        // the network is lost while the buyer is in the Paytm app
+        standIn.server.stop()
+        standard.pause().resume()
+        val status = statusScreen(activity) { ShadowToast.getTextOfLatestToast() == "No internet connection" }
+        standard.pause().resume()
+        idleUntil { true }
+        assertEquals(listOf(status), statusScreens())
     }
 }

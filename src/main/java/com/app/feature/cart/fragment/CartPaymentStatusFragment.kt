@@ -96,6 +96,9 @@ class CartPaymentStatusFragment : BaseFragment() {
                                                 DialogUtils.showToast(context, msg)
                                             }
                                         }
+                                    } else {
+                                        // A failed call without a response shows its error text.
+                                        DialogUtils.showToast(context, response.message as? String ?: "Error!!")
                                     }
                                 }
                                 // The progress is hidden on every SUCCESS or ERROR, even one this
@@ -125,6 +128,12 @@ class CartPaymentStatusFragment : BaseFragment() {
             return
         }
 
+        // A fragment made again over its kept view model (after a rotation) shows the result it
+        // already has, without authorising a second time.
+        if (viewModel.authoriseRequest.value != null) {
+            viewModel.cartEmpty = true
+            return
+        }
         // Setting this value starts the authorisation, and its result arrives through
         // authoriseResult.
         viewModel.authoriseRequest.value = CartAuthoriseRequest(

@@ -113,6 +113,9 @@ class PaymentModeSelectionFragment : BottomSheetDialogFragment() {
                                                 }
                                             }
                                         }
+                                    } else {
+                                        // A failed call without a response shows its error text.
+                                        showToast(context, resource.message as? String ?: "Error!!")
                                     }
                                     // The progress bar is hidden for both outcomes, but only when
                                     // the flag was armed.
@@ -191,7 +194,8 @@ class PaymentModeSelectionFragment : BottomSheetDialogFragment() {
             transactionManager.setAppInvokeEnabled(true)
             // context is cast to Activity; a null context is passed through as null.
             transactionManager.startTransaction(context as Activity?, 2)
-            paymentStarted=true
+            // The SDK's callback opens the status screen, so onResume must not open it again.
+            paymentStarted=false
         }
     }
     override fun onCreateView(
@@ -320,6 +324,8 @@ class PaymentModeSelectionFragment : BottomSheetDialogFragment() {
         super.onResume()
         // Returning from the Paytm app: show the payment status screen
         if (paymentStarted) {
+            // Only once per payment, not on every later resume.
+            paymentStarted=false
             CartPaymentStatusFragment.newInstance(paymentId, selectedMode)?.let { fragment ->
                 BaseFragment.findHost(context as FragmentActivity?)?.onFragmentReplaced(
                     fragment,

@@ -92,7 +92,8 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                                                 }
                                             }
                                         }
-                                // An answer without a body also ends the request.
+                                // An answer without a body also ends the request, and shows its error text.
+                                if (it1.data == null) DialogUtils.showToast(context, it1.message as? String ?: "Error!!")
                                 activity?.let { (it as BaseActivity).hideProgressBar() }
                             }
                         }
