@@ -116,14 +116,14 @@ class EarnAdapter constructor(
         }
 
         /**
-         * Each bind creates and prepares a new player for this row and adds it to the shared
+         * Each bind prepares the row's player, made on its first bind and kept in the shared
          * player map. The video is loaded but not started until the user presses play.
          */
         fun bind(data: EarnSummary) {
             binding.title.text = data.heading
             val videoList = data.videoDetail
             videoList?.let {
-                val player = newPlayer(itemView.context)
+                val player = binding.exoPlayer.player as SimpleExoPlayer? ?: newPlayer(itemView.context)
                 binding.exoPlayer.setPlayer(player)
                 val concatenatingMediaSource = ConcatenatingMediaSource()
                 // Hindi videos first, English as fallback
@@ -184,7 +184,7 @@ class EarnAdapter constructor(
             binding.title.text = data.heading
             val videoList = data.videoDetail
             videoList?.let {
-                val player = newPlayer(itemView.context)
+                val player = binding.exoPlayer.player as SimpleExoPlayer? ?: newPlayer(itemView.context)
                 binding.exoPlayer.setPlayer(player)
                 val concatenatingMediaSource = ConcatenatingMediaSource()
                 // English videos first, Hindi as fallback
@@ -230,15 +230,15 @@ class EarnAdapter constructor(
         }
 
         /**
-         * Only the first three entries of points are shown. When points is null, all three lines
-         * are left blank.
+         * Only the first three entries of points are shown. A line with no entry (points null or
+         * shorter) is left blank.
          */
         fun bind(data: EarnSummary) {
             binding.benefitTitle.text = data.heading
             val pointList = data.points
-            binding.firstTitle.text = pointList?.get(0) ?: ""
-            binding.secondTitle.text = pointList?.get(1) ?: ""
-            binding.thirdTitle.text = pointList?.get(2) ?: ""
+            binding.firstTitle.text = pointList?.getOrNull(0) ?: ""
+            binding.secondTitle.text = pointList?.getOrNull(1) ?: ""
+            binding.thirdTitle.text = pointList?.getOrNull(2) ?: ""
         }
     }
 
@@ -344,9 +344,9 @@ class EarnAdapter constructor(
         }
 
         /**
-         * Each tap builds a fresh player for the English list only, with no fallback to Hindi, and
-         * starts it at once. Other players were paused first, so this one should be the only one
-         * playing.
+         * Each tap loads the tile's player with the English list only, with no fallback to Hindi,
+         * and starts it at once. Other players were paused first, so this one should be the only
+         * one playing.
          */
         private fun playEnglishVideo() {
             pauseAllPlayers()
@@ -357,7 +357,7 @@ class EarnAdapter constructor(
                 val videoList = dataItem.videoDetail
                 videoList?.let {
                     val player =
-                        newPlayer(itemView.context)
+                        binding.exoPlayer.player as SimpleExoPlayer? ?: newPlayer(itemView.context)
                     binding.exoPlayer.setPlayer(player)
                     val concatenatingMediaSource =
                         ConcatenatingMediaSource()
@@ -388,7 +388,7 @@ class EarnAdapter constructor(
                 val videoList = dataItem.videoDetail
                 videoList?.let {
                     val player =
-                        newPlayer(itemView.context)
+                        binding.exoPlayer.player as SimpleExoPlayer? ?: newPlayer(itemView.context)
                     binding.exoPlayer.setPlayer(player)
                     val concatenatingMediaSource =
                         ConcatenatingMediaSource()
@@ -441,7 +441,7 @@ class EarnAdapter constructor(
 
             val videoList = data.videoDetail
             videoList?.let {
-                val player = newPlayer(itemView.context)
+                val player = binding.exoPlayer.player as SimpleExoPlayer? ?: newPlayer(itemView.context)
                 binding.exoPlayer.setPlayer(player)
                 val concatenatingMediaSource = ConcatenatingMediaSource()
                 var arr = it.hi

@@ -54,10 +54,10 @@ class ReferAndEarnViewModel(
 
     val referralRequest by lazy { MutableLiveData<ReferralRequest>() }
     /**
-     * This is private, so nothing outside the class observes it, and the switchMap only runs while
-     * it has an active observer.
+     * The switchMap only runs while it has an active observer, so the caller that posts
+     * referralRequest observes this.
      */
-    private val referralResult: LiveData<Resource<UnknownResponse>> by lazy {
+    val referralResult: LiveData<Resource<UnknownResponse>> by lazy {
         Transformations.switchMap(referralRequest) {
             referralRequest.value?.let { repository.referral(it) }
         }

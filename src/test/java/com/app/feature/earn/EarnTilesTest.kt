@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseAdapter
 import com.app.R
+import com.app.earn.adapter.EarnAdapter
 import com.app.feature.earn.fragment.CreateYourAppFragment
 import com.app.feature.earn.fragment.EarnFragment
 import com.app.feature.home.HomeActivity
@@ -16,6 +17,7 @@ import com.facebook.FacebookSdk
 import com.facebook.internal.FacebookInitProvider
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.HttpDataSource
+import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,8 +28,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
+import stubserver.StandInServer
 
-/** E2, E3 and E5: the earn tab's Paytm, create-your-app and video tiles. */
+/** E1, E2, E3 and E5: the earn tab's benefit, Paytm, create-your-app and video tiles. */
 @RunWith(RobolectricTestRunner::class)
 class EarnTilesTest {
 
@@ -120,5 +123,34 @@ class EarnTilesTest {
         idleUntil { player.playerError != null }
         val fetch = player.playerError!!.sourceException as HttpDataSource.InvalidResponseCodeException
         assertEquals(url, fetch.dataSpec.uri.toString())
+    }
+
+    @Test
+    fun benefitTileShowsAListOfTwoPoints() {
+        // the shop's earn texts name two points only
+        val catalogue = StandInServer::class.java.getDeclaredField("catalogue").apply { isAccessible = true }.get(standIn.server)
+        val earn = catalogue.javaClass.getDeclaredMethod("earn").apply { isAccessible = true }.invoke(catalogue) as JsonObject
+        earn.getAsJsonArray("points").remove(2)
+        val benefit = tile(openEarnTab().binding.recyclerView, "benefitSection").second
+        assertEquals("They sign up and place their first order", benefit.requireViewById<TextView>(R.id.secondTitle).text.toString())
+        assertEquals("", benefit.requireViewById<TextView>(R.id.thirdTitle).text.toString())
+    }
+
+    @Test
+    fun videoTilesKeepTheirPlayersWhenRebound() {
+        val list = openEarnTab().binding.recyclerView
+        val players = (list.adapter as EarnAdapter).getPlayers()
+        tile(list, "knowMore")
+        // scrolled to the end and back, then again: the rows bound again take no further players
+        fun scrollDownAndUp() = list.run { scrollBy(0, 20_000); scrollBy(0, -20_000) }
+        scrollDownAndUp()
+        val made = players.size()
+        scrollDownAndUp()
+        val create = tile(list, "createapp").second
+        // each language tap plays the tile's list without adding a player
+        create.requireViewById<View>(R.id.selectEnglish).performClick()
+        create.requireViewById<View>(R.id.selectHindi).performClick()
+        assertEquals(made, players.size())
+        assertTrue(create.requireViewById<PlayerView>(R.id.exo_player).player!!.playWhenReady)
     }
 }

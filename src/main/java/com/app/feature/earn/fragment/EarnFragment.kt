@@ -181,6 +181,12 @@ class EarnFragment : BaseFragment2(), TitledScreen, ResultListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
+        // A view made again (back from the back stack) gets a new list with no adapter, and the
+        // result already seen is not sent again, so page 1 is fetched again for it.
+        if (::binding.isInitialized) {
+            viewModel.loading = false
+            viewModel.fetchPage(ReferAndEarnRequest(false, 1))
+        }
         binding = FragmentEarnBinding.inflate(inflater, container, false)
         binding.recyclerView.addOnScrollListener(EarnScrollListener())
         return binding.root
