@@ -99,6 +99,8 @@ class EarnTilesTest {
         val made = tile(earn.binding.recyclerView, "appComplete").second
         assertEquals("Asha Styles", made.requireViewById<TextView>(R.id.bootikBy).text.toString())
         assertEquals("Asha Styles", standIn.get("onpageload", buyer.token).getAsJsonObject("data").get("shopName").asString)
+        // the app's language is switched to the one the sheet was given (Hindi by default): the framework's OK reads in Hindi
+        assertEquals("ठीक है", earn.resources.getString(android.R.string.ok))
     }
 
     @Test
