@@ -18,7 +18,7 @@ class CarouselThumbItemViewHolder(
     fun bind(imageUrl: ImageUrl, imageUrls: ArrayList<ImageUrl>) {
         imageUrl.thumbnailImage?.let {
             ImageLoader.instance.load(it, binding.ivThumb)
-        } ?: binding.ivThumb.setImageDrawable(null)
+        } ?: ImageLoader.instance.glide.clear(binding.ivThumb)
         binding.ivThumb.onClick {
             // The position is read at click time so it matches the current adapter index.
             listener?.onThumbClick(imageUrls, adapterPosition)
