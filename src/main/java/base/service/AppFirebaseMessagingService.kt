@@ -21,7 +21,7 @@ import androidx.lifecycle.Transformations
 import app.util.AppInfo
 import app.util.CrashLogger
 import app.util.SessionManager
-import app.util.StatusSwitchMaps
+import app.util.ImageUtil
 import app.util.StringUtils
 import com.app.R
 import com.app.AppConfig
@@ -106,7 +106,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         super.onCreate()
         try {
             SessionManager.init(applicationContext)
-            StatusSwitchMaps.init(applicationContext)
+            ImageUtil.init(applicationContext)
         } catch (e: Exception) {
         }
     }
@@ -248,7 +248,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         notificationRepository.notificationDao.publish(NotificationData(0L, System.currentTimeMillis(), message, bitmapUrl, expiresOn, title, pushData))
 
         if (!StringUtils.instance.isNullOrEmptyOrNullString(bitmapUrl)) {
-            StatusSwitchMaps.getInstance().glide.asBitmap().load(bitmapUrl).apply(RequestOptions().timeout(60000)).listener(object : RequestListener<Bitmap> {
+            ImageUtil.getInstance().glide.asBitmap().load(bitmapUrl).apply(RequestOptions().timeout(60000)).listener(object : RequestListener<Bitmap> {
 
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                     val bitmapDef = BitmapFactory.decodeResource(resources, R.drawable.push_icon)

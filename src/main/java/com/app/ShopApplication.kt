@@ -13,7 +13,7 @@ import app.di.AppComponent
 import app.di.AppComponentImpl
 import app.util.AppInfo
 import app.util.SessionManager
-import app.util.StatusSwitchMaps
+import app.util.ImageUtil
 import base.di.workmananger.AppWorkerFactory
 import base.di.workmananger.HasWorkerInjector
 import com.google.android.play.core.splitcompat.SplitCompat
@@ -118,8 +118,8 @@ class ShopApplication : SplitCompatApplication(), HasWorkerInjector, HasAndroidI
         // Configure and store App Info data
         AppInfo.init(this)
 
-        // Initialise Status Switch Maps
-        StatusSwitchMaps.init(this)
+        // Initialise the image helper
+        ImageUtil.init(this)
         // Each remaining init is isolated so one failure does not skip the others.
         try {
             SessionManager.init(this)

@@ -6,7 +6,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import app.adapter.BaseAdapter
 import app.util.AppViewUtils
-import app.util.ImageLoader
+import app.util.ImageUtil
 import app.view.click.onClick
 import com.app.databinding.ItemNotificationBinding
 import com.app.feature.home.HomeActivity
@@ -32,7 +32,7 @@ class NotificationViewHolder(private val binding: ItemNotificationBinding) :
             // A null or blank URL hides the image; a non-blank one shows it and loads it.
             image?.takeIf { it.isNotBlank() }?.let { url ->
                 ivImage.isVisible = true
-                ImageLoader.instance.load(url, ivImage)
+                ImageUtil.instance.load(url, ivImage)
             } ?: apply {
                 ivImage.isGone = true
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import app.util.ImageCallback
-import app.util.StatusSwitchMaps
+import app.util.ImageUtil
 import app.util.WhatsAppSharer
 import base.activities.BaseActivity
 import com.app.di.cart.ProductRepository
@@ -214,7 +214,7 @@ open class ProductListViewModel(val repository: ProductRepository) : ViewModel()
                 item.shareText?.let { shareText ->
                     val originalImage = item.imageUrls?.firstOrNull()?.originalImage
                     if (originalImage != null) {
-                        StatusSwitchMaps.instance.downloadImage(
+                        ImageUtil.instance.downloadImage(
                             activity, arrayListOf(originalImage), ShareCallback(
                                 shareText = shareText,
                                 pendingShareItem = item,

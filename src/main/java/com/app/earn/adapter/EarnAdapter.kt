@@ -39,7 +39,7 @@ import app.webview.BaseFragment
 import app.util.AppViewUtils
 import app.util.StringUtils
 import app.util.createMediaSource
-import app.util.StatusSwitchMaps
+import app.util.ImageUtil
 import java.util.ArrayList
 import java.util.Locale
 
@@ -63,7 +63,7 @@ class EarnAdapter constructor(
 
         fun bind(data: EarnSummary) {
             binding.title.text = data.heading
-            StatusSwitchMaps.getInstance().loadImage(data.bannerUrl, binding.banner)
+            ImageUtil.getInstance().loadImage(data.bannerUrl, binding.banner)
         }
     }
 
@@ -434,7 +434,7 @@ class EarnAdapter constructor(
         fun bind(data: EarnSummary) {
             updateLanguageSelection(true)
 
-            StatusSwitchMaps.getInstance().loadImage(
+            ImageUtil.getInstance().loadImage(
                 "http://media.example/pointing_up.gif",
                 binding.animation
             )

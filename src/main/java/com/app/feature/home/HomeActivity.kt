@@ -8,7 +8,7 @@ import app.util.CrashLogger
 import app.util.DialogUtils
 import app.util.GsonHelper
 import app.util.SessionManager
-import app.util.StatusSwitchMaps
+import app.util.ImageUtil
 import app.util.StringUtils
 import base.activities.BaseActivity
 import com.app.BottomNavigationListener
@@ -200,7 +200,7 @@ class HomeActivity : BaseActivity() {
 
             val imageUrl =
                 SessionManager.requireInstance().getRememberString("backgroundImage")
-            StatusSwitchMaps.getInstance().loadImage(
+            ImageUtil.getInstance().loadImage(
                 imageUrl,
                 binding.homeBackgroundImage
             )

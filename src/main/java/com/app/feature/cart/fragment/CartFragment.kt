@@ -30,7 +30,7 @@ import com.app.cart.viewmodel.CartViewModel
 import app.util.AppViewUtils
 import app.util.CrashLogger
 import app.util.GsonHelper
-import app.util.ImageLoader
+import app.util.ImageUtil
 import app.util.SessionManager
 import app.util.StringUtils
 import app.util.DialogUtils
@@ -419,7 +419,7 @@ class CartFragment : BaseFragment() {
     }
 
     private fun setCartItems(cartItem: CartItems) {
-        ImageLoader.getInstance().loadImage(cartItem.resellingProduct?.productImageURL300, binding.productImage)
+        ImageUtil.getInstance().loadImage(cartItem.resellingProduct?.productImageURL300, binding.productImage)
         binding.productName.text = StringUtils.capitalizeFirst(cartItem.resellingProduct?.productTitle ?: "")
         // Locale.US keeps the formatting independent of the device locale.
         binding.price.text = String.format(Locale.US, "%s", cartItem.price)

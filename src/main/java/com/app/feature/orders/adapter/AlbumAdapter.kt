@@ -11,7 +11,7 @@ import app.adapter.BaseAdapter as BaseRecyclerAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
 import app.util.AppViewUtils
 import app.util.GsonHelper
-import app.util.StatusSwitchMaps
+import app.util.ImageUtil
 import app.view.click.onClick
 import base.customview.AppTextView
 import com.app.R
@@ -69,11 +69,11 @@ class AlbumAdapter(dataList: ArrayList<Any>, val maxNumberToSelect: Int) : BaseR
         val imagePath = album.imagePath
         // Albums without a cover path clear whatever image the recycled view last showed.
         if (imagePath != null) {
-            StatusSwitchMaps.instance.load(
+            ImageUtil.instance.load(
                 Uri.parse("file://" + imagePath),
                 galleryHolder.imageView
             )
-        } else StatusSwitchMaps.instance.glide.clear(galleryHolder.imageView)
+        } else ImageUtil.instance.glide.clear(galleryHolder.imageView)
         galleryHolder.countView.text = album.folderImageCount.toString()
         galleryHolder.folderNameView.text = album.folderName
         val params = ConstraintLayout.LayoutParams(

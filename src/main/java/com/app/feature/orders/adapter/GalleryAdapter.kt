@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import app.adapter.BaseAdapter as BaseRecyclerAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
 import app.util.DialogUtils
-import app.util.StatusSwitchMaps
+import app.util.ImageUtil
 import app.view.click.onClick
 import com.app.R
 import com.app.models.CustomGallery
@@ -33,7 +33,7 @@ class GalleryAdapter(
         val item: CustomGallery? = getItem(position)
         if (item != null) {
             val viewHolder = holder as GalleryViewHolder
-            StatusSwitchMaps.instance.load(
+            ImageUtil.instance.load(
                 Uri.parse("file://" + item.sdcardPath),
                 viewHolder.imageView
             )

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapter.BaseAdapter as BaseRecyclerAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
-import app.util.StatusSwitchMaps
+import app.util.ImageUtil
 import app.view.click.onClick as onTap
 import com.app.R
 import com.app.databinding.ItemImagePreviewBinding
@@ -52,7 +52,7 @@ class ImagePreviewGridAdapter(private val images: ArrayList<Uri>, val imagePrevi
                 binding.addPhotoLl.visibility = View.GONE
                 binding.imagePreviewIv.visibility = View.VISIBLE
 
-                StatusSwitchMaps.instance.load(image, binding.imagePreviewIv)
+                ImageUtil.instance.load(image, binding.imagePreviewIv)
             } else {
                 binding.imagePreviewIv.visibility = View.GONE
                 binding.addPhotoLl.visibility = View.VISIBLE

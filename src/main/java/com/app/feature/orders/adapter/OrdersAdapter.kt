@@ -8,7 +8,7 @@ import app.adapter.BaseAdapter
 import app.adapter.TitledScreen
 import app.view.click.onClick
 import app.util.AppViewUtils.getActivity
-import app.util.StatusSwitchMaps
+import app.util.ImageUtil
 import base.activities.BaseActivity
 import com.app.R
 import com.app.databinding.ItemOrderListBinding
@@ -30,7 +30,7 @@ class OrdersAdapter(dataList: ArrayList<Any>) :
             // This cast holds because getItemViewType picks the order layout only for Order items,
             // and that is the only layout that creates OrderListViewHolder.
             val order = current as Order
-            StatusSwitchMaps.getInstance().loadImage(
+            ImageUtil.getInstance().loadImage(
                 order.productImageUrl,
                 holder.binding.productImage,
                 5

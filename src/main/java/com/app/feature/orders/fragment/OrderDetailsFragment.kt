@@ -21,7 +21,7 @@ import base.customview.AppTextView
 import app.util.AppViewUtils
 import app.util.CrashLogger
 import app.util.DialogUtils
-import app.util.ImageLoader
+import app.util.ImageUtil
 import app.util.SessionManager
 import app.util.StringUtils
 import app.util.WhatsAppSharer
@@ -615,8 +615,8 @@ class OrderDetailsFragment : BaseFragment() {
         try {
             binding.orderProductDetails.visibility = View.VISIBLE
 
-            // The final argument 5 is passed to ImageLoader unchanged.
-            ImageLoader.getInstance().load(orderDetails.order.productImageUrl, binding.productIV, 5)
+            // The final argument 5 is passed to ImageUtil unchanged.
+            ImageUtil.getInstance().load(orderDetails.order.productImageUrl, binding.productIV, 5)
             binding.productTitleTV.text = String.format(Locale.US, "%s", orderDetails.order.productTitle)
             binding.paymentTypeTV.text = String.format(Locale.US, "₹ %s", orderDetails.order.productPrice)
             binding.quantityTV.text = String.format(Locale.US, "%s", "Quantity: ${orderDetails.order.quantity}")

@@ -17,7 +17,7 @@ import com.app.ui.product.adapter.ProductImageAdapter
 import com.app.feature.product.viewholder.CarouselThumbItemViewHolder.OnThumbClickListener
 import com.app.models.product.Product
 import app.util.CrashLogger
-import app.util.ImageLoader
+import app.util.ImageUtil
 import app.view.click.onClick
 import app.adapter.BaseAdapter.BaseViewHolder
 import java.lang.ref.WeakReference
@@ -86,7 +86,7 @@ open class BaseProductViewHolder(
                     // Blank URLs are treated like null, so no image load is attempted and the icon
                     // is hidden.
                     if (!it.isNullOrBlank()) {
-                        ImageLoader.instance.load(it, this)
+                        ImageUtil.instance.load(it, this)
                         visibility = View.VISIBLE
                     } else {
                         visibility = View.GONE

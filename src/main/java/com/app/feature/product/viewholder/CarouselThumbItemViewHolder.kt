@@ -1,6 +1,6 @@
 package com.app.feature.product.viewholder
 
-import app.util.ImageLoader
+import app.util.ImageUtil
 import app.view.click.onClick
 import com.app.databinding.ItemProductImageBinding
 import com.app.models.product.ImageUrl
@@ -17,8 +17,8 @@ class CarouselThumbItemViewHolder(
      */
     fun bind(imageUrl: ImageUrl, imageUrls: ArrayList<ImageUrl>) {
         imageUrl.thumbnailImage?.let {
-            ImageLoader.instance.load(it, binding.ivThumb)
-        } ?: ImageLoader.instance.glide.clear(binding.ivThumb)
+            ImageUtil.instance.load(it, binding.ivThumb)
+        } ?: ImageUtil.instance.glide.clear(binding.ivThumb)
         binding.ivThumb.onClick {
             // The position is read at click time so it matches the current adapter index.
             listener?.onThumbClick(imageUrls, adapterPosition)

@@ -3,7 +3,7 @@ package com.app.feature.product.viewholder
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.util.ImageLoader
+import app.util.ImageUtil
 import app.view.click.onFrequentClick
 import com.app.R
 import com.app.databinding.ItemLevelFilterItemBinding
@@ -21,11 +21,11 @@ class LevelFilterItemViewHolder(
             // Selected and unselected images use separate views; exactly one is made visible per
             // image branch.
             if (filter.isSelected) {
-                ImageLoader.loadImage(binding.ivImageSelected, it)
+                ImageUtil.loadImage(binding.ivImageSelected, it)
                 binding.ivImage.visibility = View.GONE
                 binding.ivImageSelected.visibility = View.VISIBLE
             } else {
-                ImageLoader.loadImage(binding.ivImage, it)
+                ImageUtil.loadImage(binding.ivImage, it)
                 binding.ivImageSelected.visibility = View.GONE
                 binding.ivImage.visibility = View.VISIBLE
             }

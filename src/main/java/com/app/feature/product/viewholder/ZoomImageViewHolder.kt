@@ -1,6 +1,6 @@
 package com.app.feature.product.viewholder
 
-import app.util.ImageLoader
+import app.util.ImageUtil
 import com.app.databinding.ProductImageBinding
 import com.app.models.product.ImageUrl
 import app.adapter.BaseAdapter.BaseViewHolder
@@ -14,7 +14,7 @@ class ZoomImageViewHolder(private val binding: ProductImageBinding) : BaseViewHo
         // The full-size image is used here, while the carousel uses thumbnails; if there is no
         // URL, the previous image is not cleared.
         imageUrl.originalImage?.let {
-            ImageLoader.instance.load(it, binding.ivThumb)
+            ImageUtil.instance.load(it, binding.ivThumb)
         }
     }
 }
