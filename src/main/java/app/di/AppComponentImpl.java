@@ -174,7 +174,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<ProductApi> productApiProvider;
     private Provider<NotificationStore> notificationStoreProvider;
     private Provider<NotificationRepository> notificationRepositoryProvider;
-    private Provider<EarnService> categoryApiProvider;
+    private Provider<EarnService> earnServiceProvider;
     private Provider<EarnRepository> earnRepositoryProvider;
     private Provider<OrderApi> orderApiProvider;
     private Provider<OrderRepository> orderRepositoryProvider;
@@ -273,48 +273,48 @@ public final class AppComponentImpl implements AppComponent {
         this.retrofitProvider = DoubleCheck.provider(RetrofitFactory.create(appModuleParam, retrofitBuilderProvider));
         // Each API interface below is created from the shared retrofitProvider and held through
         // SingleCheck for the life of this component.
-        this.userApiServiceProvider = SingleCheck.provider(ProfileServiceFactory.create(appModuleParam, retrofitProvider));
+        this.userApiServiceProvider = SingleCheck.provider(UserApiServiceFactory.create(appModuleParam, retrofitProvider));
         // Wraps the already-built Application. Its get() always returns that same object, and
         // Builder.build guarantees it is non-null.
         this.applicationProvider = InstanceFactory.create(applicationParam);
         // The database is created lazily on first get() and then held once. Every DAO below is
         // taken from this single instance, so they all share one database.
         this.databaseProvider = DoubleCheck.provider(DatabaseFactory.create(roomModuleParam, applicationProvider));
-        this.userDaoProvider = DoubleCheck.provider(ReviewDaoFactory.create(roomModuleParam, databaseProvider));
+        this.userDaoProvider = DoubleCheck.provider(UserDaoFactory.create(roomModuleParam, databaseProvider));
         // The user repository is held once, so all LoginViewModel instances see the same
         // repository state.
         this.userRepositoryProvider = DoubleCheck.provider(UserRepository_Factory.create(userApiServiceProvider, userDaoProvider));
         // Unscoped, so every get() builds a new LoginViewModel. Keeping one instance per screen is
         // left to whatever ViewModelStore receives it from the factory.
         this.loginViewModelProvider = com.app.di.repository.RepositoryFactory.create(userRepositoryProvider);
-        this.appStartApiProvider = SingleCheck.provider(LauncherComponentFactory.create(appModuleParam, retrofitProvider));
+        this.appStartApiProvider = SingleCheck.provider(AppStartApiFactory.create(appModuleParam, retrofitProvider));
         this.launcherDaoProvider = DoubleCheck.provider(LauncherDaoFactory.create(roomModuleParam, databaseProvider));
         // Unscoped: each launcher view model gets its own repository. The DAO and API under it are
         // still shared.
         this.launcherRepositoryProvider = LauncherRepositoryFactory.create(appStartApiProvider, launcherDaoProvider);
         this.launcherViewModelProvider = LauncherViewModel_Factory.create(launcherRepositoryProvider);
-        this.cartServiceProvider = SingleCheck.provider(PaymentServiceFactory.create(appModuleParam, retrofitProvider));
+        this.cartServiceProvider = SingleCheck.provider(CartServiceFactory.create(appModuleParam, retrofitProvider));
         // Cart, product, order, earn and notification repositories below are unscoped. Each view
         // model that asks for one builds a fresh repository over the shared API or DAO.
         this.cartRepositoryProvider = ServiceFactory.create(cartServiceProvider);
         this.cartViewModelProvider = RepositoryFactory.create(cartRepositoryProvider);
-        this.productApiProvider = SingleCheck.provider(ReviewServiceFactory.create(appModuleParam, retrofitProvider));
+        this.productApiProvider = SingleCheck.provider(ProductApiFactory.create(appModuleParam, retrofitProvider));
         // productRepositoryProvider is reused by four view model factories below and must stay
         // above all of them.
         this.productRepositoryProvider = CartUseCaseFactory.create(productApiProvider);
         this.productSearchViewModelProvider = CheckoutInteractorFactory.create(productRepositoryProvider);
         this.savedViewModelProvider = CartAnalyticsFactory.create(productRepositoryProvider);
         this.productListHelpViewModelProvider = CartMapperFactory.create(productRepositoryProvider);
-        this.orderApiProvider = SingleCheck.provider(CheckoutServiceFactory.create(appModuleParam, retrofitProvider));
+        this.orderApiProvider = SingleCheck.provider(OrderApiFactory.create(appModuleParam, retrofitProvider));
         this.orderRepositoryProvider = ApiRepositoryFactory.create(orderApiProvider);
         this.orderViewModelProvider = ApiUseCaseFactory.create(orderRepositoryProvider);
-        this.categoryApiProvider = SingleCheck.provider(CategoryServiceFactory.create(appModuleParam, retrofitProvider));
-        this.earnRepositoryProvider = DataSourceFactory.create(categoryApiProvider);
+        this.earnServiceProvider = SingleCheck.provider(EarnServiceFactory.create(appModuleParam, retrofitProvider));
+        this.earnRepositoryProvider = DataSourceFactory.create(earnServiceProvider);
         // This view model needs both the earn and the product repository, so both providers must
         // already be assigned here.
         this.referAndEarnViewModelProvider = LocalRepositoryFactory.create(earnRepositoryProvider, productRepositoryProvider);
         // Same shared database instance as the user and launcher DAOs.
-        this.notificationStoreProvider = DoubleCheck.provider(OrderDaoFactory.create(roomModuleParam, databaseProvider));
+        this.notificationStoreProvider = DoubleCheck.provider(NotificationStoreFactory.create(roomModuleParam, databaseProvider));
         this.notificationRepositoryProvider = NotificationRepositoryFactory.create(notificationStoreProvider);
         this.notificationViewModelProvider = NotificationServiceFactory.create(notificationRepositoryProvider);
         this.orderComplaintViewModelProvider = ApiInteractorFactory.create(orderRepositoryProvider);
@@ -469,7 +469,7 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(final HomeActivity arg0) {
             // Reads the outer appModule and retrofitProvider fields, so the outer component must
             // be fully initialized before any activity is injected.
-            this.apiServiceProvider = SingleCheck.provider(AddressServiceFactory.create(appModule, retrofitProvider));
+            this.apiServiceProvider = SingleCheck.provider(ApiServiceFactory.create(appModule, retrofitProvider));
             this.productFragmentBuilderProvider = new Provider<ProductFragmentSubcomponent.ProductFragmentSubcomponentBuilder>() {
               @Override
               public ProductFragmentSubcomponent.ProductFragmentSubcomponentBuilder get() {
@@ -894,7 +894,7 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(final AppLauncherActivity arg0) {
             // A separate SingleCheck per launcher subcomponent, so the launcher's ApiService is
             // not shared with HomeActivity or StandardActivity.
-            this.apiServiceProvider = SingleCheck.provider(AddressServiceFactory.create(appModule, retrofitProvider));
+            this.apiServiceProvider = SingleCheck.provider(ApiServiceFactory.create(appModule, retrofitProvider));
         }
 
         @SuppressWarnings("unchecked")
@@ -979,7 +979,7 @@ public final class AppComponentImpl implements AppComponent {
         private void initialize(final StandardActivity arg0) {
             // A separate SingleCheck per StandardActivity, so its ApiService is distinct from the
             // other activities'.
-            this.apiServiceProvider = SingleCheck.provider(AddressServiceFactory.create(appModule, retrofitProvider));
+            this.apiServiceProvider = SingleCheck.provider(ApiServiceFactory.create(appModule, retrofitProvider));
             this.cartFragmentBuilderProvider = new Provider<CartFragmentInjector.CartFragmentInjectorBuilder>() {
               @Override
               public CartFragmentInjector.CartFragmentInjectorBuilder get() {

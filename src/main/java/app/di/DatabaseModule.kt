@@ -30,13 +30,13 @@ class DatabaseModule {
 
     @Provides
     @Singleton
-    fun provideReviewDao(database: AppDatabase): UserDao {
+    fun provideUserDao(database: AppDatabase): UserDao {
         return database.getPushDao()
     }
 
     @Provides
     @Singleton
-    fun provideOrderDao(database: AppDatabase): NotificationStore {
+    fun provideNotificationStore(database: AppDatabase): NotificationStore {
         return database.getNotificationDao()
     }
 

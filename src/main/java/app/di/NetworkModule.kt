@@ -23,19 +23,19 @@ import retrofit2.Retrofit
 class AppModule {
 
     @Provides
-    fun provideLauncherComponent(retrofit: Retrofit): AppStartApi {
+    fun provideAppStartApi(retrofit: Retrofit): AppStartApi {
         return retrofit.create(AppStartApi::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideAddressService(retrofit: Retrofit): ApiService {
+    fun provideApiService(retrofit: Retrofit): ApiService {
         return retrofit.create(ApiService::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideProfileService(retrofit: Retrofit): UserApiService {
+    fun provideUserApiService(retrofit: Retrofit): UserApiService {
         return retrofit.create(UserApiService::class.java)
     }
 
@@ -82,25 +82,25 @@ class AppModule {
 
     @Provides
     @Singleton
-    fun provideReviewService(retrofit: Retrofit): ProductApi {
+    fun provideProductApi(retrofit: Retrofit): ProductApi {
         return retrofit.create(ProductApi::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideCheckoutService(retrofit: Retrofit): OrderApi {
+    fun provideOrderApi(retrofit: Retrofit): OrderApi {
         return retrofit.create(OrderApi::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideCategoryService(retrofit: Retrofit): EarnService {
+    fun provideEarnService(retrofit: Retrofit): EarnService {
         return retrofit.create(EarnService::class.java)
     }
 
     @Singleton
     @Provides
-    fun providePaymentService(retrofit: Retrofit): CartService {
+    fun provideCartService(retrofit: Retrofit): CartService {
         return retrofit.create(CartService::class.java)
     }
 }

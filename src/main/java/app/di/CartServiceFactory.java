@@ -7,28 +7,28 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Dagger factory binding CartService from Retrofit; the class name doesn't match the bound type.
+ * Dagger factory binding CartService from Retrofit.
  */
-public final class PaymentServiceFactory implements Factory<CartService> {
+public final class CartServiceFactory implements Factory<CartService> {
   private final AppModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public PaymentServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
+  public CartServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static PaymentServiceFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
-    return new PaymentServiceFactory(module, retrofitProvider);
+  public static CartServiceFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
+    return new CartServiceFactory(module, retrofitProvider);
   }
 
   /**
    * Static path the component can call without this factory instance.
    */
-  public static CartService providePaymentService(AppModule instance,
+  public static CartService provideCartService(AppModule instance,
       Retrofit retrofit) {
-    CartService service = instance.providePaymentService(retrofit);
+    CartService service = instance.provideCartService(retrofit);
     // A null service fails here at injection time rather than at first use.
     Preconditions.checkNotNullFromProvides(service);
     return service;
@@ -37,6 +37,6 @@ public final class PaymentServiceFactory implements Factory<CartService> {
   @Override
   public CartService get() {
     // Retrofit is resolved on each call; its scope decides sharing.
-    return providePaymentService(module, retrofitProvider.get());
+    return provideCartService(module, retrofitProvider.get());
   }
 }

@@ -7,29 +7,29 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory deriving UserDao from AppDatabase; the class name doesn't match the bound type.
+ * Dagger factory deriving UserDao from AppDatabase.
  */
-public final class ReviewDaoFactory implements Factory<UserDao> {
+public final class UserDaoFactory implements Factory<UserDao> {
   private final DatabaseModule module;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public ReviewDaoFactory(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
+  public UserDaoFactory(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
 
-  public static ReviewDaoFactory create(DatabaseModule module,
+  public static UserDaoFactory create(DatabaseModule module,
       Provider<AppDatabase> databaseProvider) {
-    return new ReviewDaoFactory(module, databaseProvider);
+    return new UserDaoFactory(module, databaseProvider);
   }
 
   /**
    * Static path the component can call without this factory.
    */
-  public static UserDao provideReviewDao(DatabaseModule instance,
+  public static UserDao provideUserDao(DatabaseModule instance,
       AppDatabase database) {
-    UserDao dao = instance.provideReviewDao(database);
+    UserDao dao = instance.provideUserDao(database);
     // A null DAO fails here at injection time.
     Preconditions.checkNotNullFromProvides(dao);
     return dao;
@@ -38,6 +38,6 @@ public final class ReviewDaoFactory implements Factory<UserDao> {
   @Override
   public UserDao get() {
     // The DAO follows whichever database instance the provider yields.
-    return provideReviewDao(module, databaseProvider.get());
+    return provideUserDao(module, databaseProvider.get());
   }
 }

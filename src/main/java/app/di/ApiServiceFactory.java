@@ -7,27 +7,27 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Dagger factory binding ApiService from Retrofit; the class name doesn't match the bound type.
+ * Dagger factory binding ApiService from Retrofit.
  */
-public final class AddressServiceFactory implements Factory<ApiService> {
+public final class ApiServiceFactory implements Factory<ApiService> {
   private final AppModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public AddressServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
+  public ApiServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static AddressServiceFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
-    return new AddressServiceFactory(module, retrofitProvider);
+  public static ApiServiceFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
+    return new ApiServiceFactory(module, retrofitProvider);
   }
 
   /**
    * Static path the component can call directly.
    */
-  public static ApiService provideAddressService(AppModule instance, Retrofit retrofit) {
-    ApiService service = instance.provideAddressService(retrofit);
+  public static ApiService provideApiService(AppModule instance, Retrofit retrofit) {
+    ApiService service = instance.provideApiService(retrofit);
     // A null service fails here at injection time rather than at the first request.
     Preconditions.checkNotNullFromProvides(service);
     return service;
@@ -36,6 +36,6 @@ public final class AddressServiceFactory implements Factory<ApiService> {
   @Override
   public ApiService get() {
     // Retrofit is resolved on each call; its scope decides sharing.
-    return provideAddressService(module, retrofitProvider.get());
+    return provideApiService(module, retrofitProvider.get());
   }
 }

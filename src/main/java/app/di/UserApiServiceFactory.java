@@ -9,25 +9,25 @@ import retrofit2.Retrofit;
 /**
  * Dagger factory binding UserApiService, built from the shared Retrofit binding.
  */
-public final class ProfileServiceFactory implements Factory<UserApiService> {
+public final class UserApiServiceFactory implements Factory<UserApiService> {
   private final AppModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ProfileServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
+  public UserApiServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ProfileServiceFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
-    return new ProfileServiceFactory(module, retrofitProvider);
+  public static UserApiServiceFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
+    return new UserApiServiceFactory(module, retrofitProvider);
   }
 
   /**
    * Static path the component can call without this factory instance.
    */
-  public static UserApiService provideProfileService(AppModule instance, Retrofit retrofit) {
-    UserApiService service = instance.provideProfileService(retrofit);
+  public static UserApiService provideUserApiService(AppModule instance, Retrofit retrofit) {
+    UserApiService service = instance.provideUserApiService(retrofit);
     // A null service fails here at injection time rather than at the first request.
     Preconditions.checkNotNullFromProvides(service);
     return service;
@@ -36,6 +36,6 @@ public final class ProfileServiceFactory implements Factory<UserApiService> {
   @Override
   public UserApiService get() {
     // Retrofit is pulled from its provider on each call, so scoping decides reuse.
-    return provideProfileService(module, retrofitProvider.get());
+    return provideUserApiService(module, retrofitProvider.get());
   }
 }

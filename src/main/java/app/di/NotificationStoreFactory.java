@@ -7,30 +7,29 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Dagger factory deriving NotificationStore from AppDatabase; the class name doesn't match the
- * bound type.
+ * Dagger factory deriving NotificationStore from AppDatabase.
  */
-public final class OrderDaoFactory implements Factory<NotificationStore> {
+public final class NotificationStoreFactory implements Factory<NotificationStore> {
   private final DatabaseModule module;
 
   private final Provider<AppDatabase> databaseProvider;
 
-  public OrderDaoFactory(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
+  public NotificationStoreFactory(DatabaseModule module, Provider<AppDatabase> databaseProvider) {
     this.module = module;
     this.databaseProvider = databaseProvider;
   }
 
-  public static OrderDaoFactory create(DatabaseModule module,
+  public static NotificationStoreFactory create(DatabaseModule module,
       Provider<AppDatabase> databaseProvider) {
-    return new OrderDaoFactory(module, databaseProvider);
+    return new NotificationStoreFactory(module, databaseProvider);
   }
 
   /**
    * Static path the component can call directly.
    */
-  public static NotificationStore provideOrderDao(DatabaseModule instance,
+  public static NotificationStore provideNotificationStore(DatabaseModule instance,
       AppDatabase database) {
-    NotificationStore store = instance.provideOrderDao(database);
+    NotificationStore store = instance.provideNotificationStore(database);
     // A null store fails here at injection time, not at first read.
     Preconditions.checkNotNullFromProvides(store);
     return store;
@@ -39,6 +38,6 @@ public final class OrderDaoFactory implements Factory<NotificationStore> {
   @Override
   public NotificationStore get() {
     // The store follows whichever database instance the provider yields.
-    return provideOrderDao(module, databaseProvider.get());
+    return provideNotificationStore(module, databaseProvider.get());
   }
 }

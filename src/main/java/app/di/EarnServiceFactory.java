@@ -9,26 +9,26 @@ import retrofit2.Retrofit;
 /**
  * Dagger factory binding EarnService, built from the shared Retrofit binding.
  */
-public final class CategoryServiceFactory implements Factory<EarnService> {
+public final class EarnServiceFactory implements Factory<EarnService> {
   private final AppModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public CategoryServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
+  public EarnServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static CategoryServiceFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
-    return new CategoryServiceFactory(module, retrofitProvider);
+  public static EarnServiceFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
+    return new EarnServiceFactory(module, retrofitProvider);
   }
 
   /**
    * Static path the component can call without this factory instance.
    */
-  public static EarnService provideCategoryService(AppModule instance,
+  public static EarnService provideEarnService(AppModule instance,
       Retrofit retrofit) {
-    EarnService service = instance.provideCategoryService(retrofit);
+    EarnService service = instance.provideEarnService(retrofit);
     // A null service fails here at injection time instead of at the first category request.
     Preconditions.checkNotNullFromProvides(service);
     return service;
@@ -37,6 +37,6 @@ public final class CategoryServiceFactory implements Factory<EarnService> {
   @Override
   public EarnService get() {
     // Retrofit is resolved on each call; its scope decides sharing.
-    return provideCategoryService(module, retrofitProvider.get());
+    return provideEarnService(module, retrofitProvider.get());
   }
 }

@@ -7,28 +7,28 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Dagger factory exposing AppStartApi; the name says component but the bound type is the API.
+ * Dagger factory binding AppStartApi from Retrofit.
  */
-public final class LauncherComponentFactory implements Factory<AppStartApi> {
+public final class AppStartApiFactory implements Factory<AppStartApi> {
   private final AppModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public LauncherComponentFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
+  public AppStartApiFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static LauncherComponentFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
-    return new LauncherComponentFactory(module, retrofitProvider);
+  public static AppStartApiFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
+    return new AppStartApiFactory(module, retrofitProvider);
   }
 
   /**
    * Static path letting the component call the module without this factory instance.
    */
-  public static AppStartApi provideLauncherComponent(AppModule instance,
+  public static AppStartApi provideAppStartApi(AppModule instance,
       Retrofit retrofit) {
-    AppStartApi api = instance.provideLauncherComponent(retrofit);
+    AppStartApi api = instance.provideAppStartApi(retrofit);
     // A null from the module fails here at injection time, not at the first API call.
     Preconditions.checkNotNullFromProvides(api);
     return api;
@@ -37,6 +37,6 @@ public final class LauncherComponentFactory implements Factory<AppStartApi> {
   @Override
   public AppStartApi get() {
     // Retrofit comes from its own provider, so its scoping controls sharing.
-    return provideLauncherComponent(module, retrofitProvider.get());
+    return provideAppStartApi(module, retrofitProvider.get());
   }
 }

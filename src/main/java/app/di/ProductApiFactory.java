@@ -7,27 +7,27 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Dagger factory binding ProductApi from Retrofit; the class name doesn't match the bound type.
+ * Dagger factory binding ProductApi from Retrofit.
  */
-public final class ReviewServiceFactory implements Factory<ProductApi> {
+public final class ProductApiFactory implements Factory<ProductApi> {
   private final AppModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public ReviewServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
+  public ProductApiFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
-  public static ReviewServiceFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
-    return new ReviewServiceFactory(module, retrofitProvider);
+  public static ProductApiFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
+    return new ProductApiFactory(module, retrofitProvider);
   }
 
   /**
    * Static path the component can call directly.
    */
-  public static ProductApi provideReviewService(AppModule instance, Retrofit retrofit) {
-    ProductApi api = instance.provideReviewService(retrofit);
+  public static ProductApi provideProductApi(AppModule instance, Retrofit retrofit) {
+    ProductApi api = instance.provideProductApi(retrofit);
     // A null API fails here at injection time.
     Preconditions.checkNotNullFromProvides(api);
     return api;
@@ -36,6 +36,6 @@ public final class ReviewServiceFactory implements Factory<ProductApi> {
   @Override
   public ProductApi get() {
     // Retrofit is resolved on each call; its scope decides sharing.
-    return provideReviewService(module, retrofitProvider.get());
+    return provideProductApi(module, retrofitProvider.get());
   }
 }
