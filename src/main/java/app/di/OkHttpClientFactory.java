@@ -16,30 +16,27 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
   private final Provider<CoreRepository> coreRepositoryProvider;
 
-  /**
-   * Despite its name, this supplies the logging interceptor, not a client.
-   */
-  private final Provider<HttpLoggingInterceptor> clientProvider;
+  private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
   public OkHttpClientFactory(AppModule module, Provider<CoreRepository> coreRepositoryProvider,
-      Provider<HttpLoggingInterceptor> clientProvider) {
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
     this.module = module;
     this.coreRepositoryProvider = coreRepositoryProvider;
-    this.clientProvider = clientProvider;
+    this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
   }
 
   public static OkHttpClientFactory create(AppModule module,
       Provider<CoreRepository> coreRepositoryProvider,
-      Provider<HttpLoggingInterceptor> clientProvider) {
-    return new OkHttpClientFactory(module, coreRepositoryProvider, clientProvider);
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
+    return new OkHttpClientFactory(module, coreRepositoryProvider, httpLoggingInterceptorProvider);
   }
 
   /**
    * Static entry lets the component call the module directly without building a factory instance.
    */
   public static OkHttpClient provideOkHttpClient(AppModule instance, CoreRepository coreRepository,
-      HttpLoggingInterceptor clientProvider) {
-    OkHttpClient client = instance.provideOkHttpClient(coreRepository, clientProvider);
+      HttpLoggingInterceptor httpLoggingInterceptor) {
+    OkHttpClient client = instance.provideOkHttpClient(coreRepository, httpLoggingInterceptor);
     // A null from the module fails here at injection time instead of later at first network use.
     Preconditions.checkNotNullFromProvides(client);
     return client;
@@ -47,6 +44,6 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
   @Override
   public OkHttpClient get() {
-    return provideOkHttpClient(module, coreRepositoryProvider.get(), clientProvider.get());
+    return provideOkHttpClient(module, coreRepositoryProvider.get(), httpLoggingInterceptorProvider.get());
   }
 }
