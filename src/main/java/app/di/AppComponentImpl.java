@@ -149,9 +149,9 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<HomeActivitySubcomponent.Builder> homeActivityBuilderProvider;
     private Provider<AppLauncherActivitySubcomponent.Builder> launcherActivityBuilderProvider;
     private Provider<StandardActivitySubcomponent.Builder> standardActivityBuilderProvider;
-    private Provider<CartFragmentSubcomponent.Builder> productSizeSheetBuilderProvider;
+    private Provider<ProductSizeBottomSheetFragmentSubcomponent.Builder> productSizeSheetBuilderProvider;
     private Provider<OrdersFragmentSubcomponent.Builder> ordersFragmentBuilderProvider;
-    private Provider<EarnFragmentSubcomponent.Builder> earnFragmentBuilderProvider;
+    private Provider<BankDetailsFragmentSubcomponent.Builder> bankDetailsFragmentBuilderProvider;
     private Provider<MessagingServiceSubcomponent.Builder> messagingServiceBuilderProvider;
     private Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
     private Provider<AppDatabase> databaseProvider;
@@ -232,10 +232,10 @@ public final class AppComponentImpl implements AppComponent {
             return new StandardActivitySubcomponentBuilderImpl();
           }
         };
-        this.productSizeSheetBuilderProvider = new Provider<CartFragmentSubcomponent.Builder>() {
+        this.productSizeSheetBuilderProvider = new Provider<ProductSizeBottomSheetFragmentSubcomponent.Builder>() {
           @Override
-          public CartFragmentSubcomponent.Builder get() {
-            return new CartFragmentSubcomponentBuilderImpl();
+          public ProductSizeBottomSheetFragmentSubcomponent.Builder get() {
+            return new ProductSizeBottomSheetFragmentSubcomponentBuilderImpl();
           }
         };
         this.ordersFragmentBuilderProvider = new Provider<OrdersFragmentSubcomponent.Builder>() {
@@ -244,10 +244,10 @@ public final class AppComponentImpl implements AppComponent {
             return new OrdersFragmentSubcomponentBuilderImpl();
           }
         };
-        this.earnFragmentBuilderProvider = new Provider<EarnFragmentSubcomponent.Builder>() {
+        this.bankDetailsFragmentBuilderProvider = new Provider<BankDetailsFragmentSubcomponent.Builder>() {
           @Override
-          public EarnFragmentSubcomponent.Builder get() {
-            return new EarnFragmentSubcomponentBuilderImpl();
+          public BankDetailsFragmentSubcomponent.Builder get() {
+            return new BankDetailsFragmentSubcomponentBuilderImpl();
           }
         };
         this.messagingServiceBuilderProvider = new Provider<MessagingServiceSubcomponent.Builder>() {
@@ -365,7 +365,7 @@ public final class AppComponentImpl implements AppComponent {
                 .put(StandardActivity.class, (Provider) standardActivityBuilderProvider)
                 .put(ProductSizeBottomSheetFragment.class, (Provider) productSizeSheetBuilderProvider)
                 .put(OrdersFragment.class, (Provider) ordersFragmentBuilderProvider)
-                .put(BankDetailsFragment.class, (Provider) earnFragmentBuilderProvider)
+                .put(BankDetailsFragment.class, (Provider) bankDetailsFragmentBuilderProvider)
                 .put(AppFirebaseMessagingService.class, (Provider) messagingServiceBuilderProvider).build();
     }
 
@@ -440,17 +440,17 @@ public final class AppComponentImpl implements AppComponent {
          */
         private Provider<ApiService> apiServiceProvider;
         private Provider<ProductFragmentSubcomponent.ProductFragmentSubcomponentBuilder> productFragmentBuilderProvider;
-        private Provider<NotificationFragmentSubcomponent.NotificationFragmentSubcomponentBuilder> savedFragmentBuilderProvider;
+        private Provider<SavedFragmentSubcomponent.Builder> savedFragmentBuilderProvider;
         private Provider<SearchFragmentSubcomponent.SearchFragmentSubcomponentBuilder> searchFragmentBuilderProvider;
-        private Provider<AddressFragmentSubcomponent.AddressFragmentSubcomponentBuilder> notificationFragmentBuilderProvider;
-        private Provider<WishlistFragmentSubcomponent.WishlistFragmentSubcomponentBuilder> filterL3MoreBottomDialogBuilderProvider;
-        private Provider<ReviewFragmentSubcomponent.ReviewFragmentSubcomponentBuilder> sortBottomDialogFragmentBuilderProvider;
-        private Provider<SupportFragmentSubcomponent.SupportFragmentSubcomponentBuilder> readMoreBottomDialogBuilderProvider;
-        private Provider<ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder> carouselDialogFragmentBuilderProvider;
-        private Provider<RegisterFragmentSubcomponent.RegisterFragmentSubcomponentBuilder> loginStepFragmentBuilderProvider;
+        private Provider<NotificationFragmentSubcomponent.Builder> notificationFragmentBuilderProvider;
+        private Provider<FilterL3MoreBottomDialogSubcomponent.Builder> filterL3MoreBottomDialogBuilderProvider;
+        private Provider<SortBottomDialogFragmentSubcomponent.Builder> sortBottomDialogFragmentBuilderProvider;
+        private Provider<ReadMoreBottomDialogSubcomponent.Builder> readMoreBottomDialogBuilderProvider;
+        private Provider<CarouselDialogFragmentSubcomponent.Builder> carouselDialogFragmentBuilderProvider;
+        private Provider<OtpReaderFragmentSubcomponent.Builder> otpReaderFragmentBuilderProvider;
         private Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder> loginFragmentBuilderProvider;
-        private Provider<EarnFragmentInjectorSubcomponent.EarnFragmentInjectorSubcomponentBuilder> homeEarnFragmentBuilderProvider;
-        private Provider<EarnDetailFragmentSubcomponent.EarnDetailFragmentSubcomponentBuilder> earnListFragmentBuilderProvider;
+        private Provider<EarnFragmentSubcomponent.Builder> homeEarnFragmentBuilderProvider;
+        private Provider<CreateYourAppFragmentSubcomponent.Builder> createYourAppFragmentBuilderProvider;
 
         /**
          * Not cached: each call builds a new TokenRepository, sharing only the per-activity
@@ -476,9 +476,9 @@ public final class AppComponentImpl implements AppComponent {
                 return new HomeProductFragmentSubcomponentBuilderImpl();
               }
             };
-            this.savedFragmentBuilderProvider = new Provider<NotificationFragmentSubcomponent.NotificationFragmentSubcomponentBuilder>() {
+            this.savedFragmentBuilderProvider = new Provider<SavedFragmentSubcomponent.Builder>() {
               @Override
-              public NotificationFragmentSubcomponent.NotificationFragmentSubcomponentBuilder get() {
+              public SavedFragmentSubcomponent.Builder get() {
                 return new HomeSavedFragmentSubcomponentBuilderImpl();
               }
             };
@@ -488,40 +488,40 @@ public final class AppComponentImpl implements AppComponent {
                 return new HomeSearchFragmentSubcomponentBuilderImpl();
               }
             };
-            this.notificationFragmentBuilderProvider = new Provider<AddressFragmentSubcomponent.AddressFragmentSubcomponentBuilder>() {
+            this.notificationFragmentBuilderProvider = new Provider<NotificationFragmentSubcomponent.Builder>() {
               @Override
-              public AddressFragmentSubcomponent.AddressFragmentSubcomponentBuilder get() {
+              public NotificationFragmentSubcomponent.Builder get() {
                 return new HomeNotificationFragmentSubcomponentBuilderImpl();
               }
             };
-            this.filterL3MoreBottomDialogBuilderProvider = new Provider<WishlistFragmentSubcomponent.WishlistFragmentSubcomponentBuilder>() {
+            this.filterL3MoreBottomDialogBuilderProvider = new Provider<FilterL3MoreBottomDialogSubcomponent.Builder>() {
               @Override
-              public WishlistFragmentSubcomponent.WishlistFragmentSubcomponentBuilder get() {
+              public FilterL3MoreBottomDialogSubcomponent.Builder get() {
                 return new HomeFilterL3MoreBottomDialogSubcomponentBuilderImpl();
               }
             };
-            this.sortBottomDialogFragmentBuilderProvider = new Provider<ReviewFragmentSubcomponent.ReviewFragmentSubcomponentBuilder>() {
+            this.sortBottomDialogFragmentBuilderProvider = new Provider<SortBottomDialogFragmentSubcomponent.Builder>() {
               @Override
-              public ReviewFragmentSubcomponent.ReviewFragmentSubcomponentBuilder get() {
+              public SortBottomDialogFragmentSubcomponent.Builder get() {
                 return new HomeSortBottomDialogFragmentSubcomponentBuilderImpl();
               }
             };
-            this.readMoreBottomDialogBuilderProvider = new Provider<SupportFragmentSubcomponent.SupportFragmentSubcomponentBuilder>() {
+            this.readMoreBottomDialogBuilderProvider = new Provider<ReadMoreBottomDialogSubcomponent.Builder>() {
               @Override
-              public SupportFragmentSubcomponent.SupportFragmentSubcomponentBuilder get() {
+              public ReadMoreBottomDialogSubcomponent.Builder get() {
                 return new HomeReadMoreBottomDialogSubcomponentBuilderImpl();
               }
             };
-            this.carouselDialogFragmentBuilderProvider = new Provider<ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder>() {
+            this.carouselDialogFragmentBuilderProvider = new Provider<CarouselDialogFragmentSubcomponent.Builder>() {
               @Override
-              public ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder get() {
+              public CarouselDialogFragmentSubcomponent.Builder get() {
                 return new HomeCarouselDialogFragmentSubcomponentBuilderImpl();
               }
             };
-            this.loginStepFragmentBuilderProvider = new Provider<RegisterFragmentSubcomponent.RegisterFragmentSubcomponentBuilder>() {
+            this.otpReaderFragmentBuilderProvider = new Provider<OtpReaderFragmentSubcomponent.Builder>() {
               @Override
-              public RegisterFragmentSubcomponent.RegisterFragmentSubcomponentBuilder get() {
-                return new HomeLoginStepFragmentSubcomponentBuilderImpl();
+              public OtpReaderFragmentSubcomponent.Builder get() {
+                return new HomeOtpReaderFragmentSubcomponentBuilderImpl();
               }
             };
             this.loginFragmentBuilderProvider = new Provider<LoginFragmentSubcomponent.LoginFragmentSubcomponentBuilder>() {
@@ -530,16 +530,16 @@ public final class AppComponentImpl implements AppComponent {
                 return new HomeLoginFragmentSubcomponentBuilderImpl();
               }
             };
-            this.homeEarnFragmentBuilderProvider = new Provider<EarnFragmentInjectorSubcomponent.EarnFragmentInjectorSubcomponentBuilder>() {
+            this.homeEarnFragmentBuilderProvider = new Provider<EarnFragmentSubcomponent.Builder>() {
               @Override
-              public EarnFragmentInjectorSubcomponent.EarnFragmentInjectorSubcomponentBuilder get() {
+              public EarnFragmentSubcomponent.Builder get() {
                 return new HomeEarnFragmentSubcomponentBuilderImpl();
               }
             };
-            this.earnListFragmentBuilderProvider = new Provider<EarnDetailFragmentSubcomponent.EarnDetailFragmentSubcomponentBuilder>() {
+            this.createYourAppFragmentBuilderProvider = new Provider<CreateYourAppFragmentSubcomponent.Builder>() {
               @Override
-              public EarnDetailFragmentSubcomponent.EarnDetailFragmentSubcomponentBuilder get() {
-                return new HomeEarnListFragmentSubcomponentBuilderImpl();
+              public CreateYourAppFragmentSubcomponent.Builder get() {
+                return new HomeCreateYourAppFragmentSubcomponentBuilderImpl();
               }
             };
         }
@@ -562,7 +562,7 @@ public final class AppComponentImpl implements AppComponent {
                     .put(StandardActivity.class, (Provider) standardActivityBuilderProvider)
                     .put(ProductSizeBottomSheetFragment.class, (Provider) productSizeSheetBuilderProvider)
                     .put(OrdersFragment.class, (Provider) ordersFragmentBuilderProvider)
-                    .put(BankDetailsFragment.class, (Provider) earnFragmentBuilderProvider)
+                    .put(BankDetailsFragment.class, (Provider) bankDetailsFragmentBuilderProvider)
                     .put(AppFirebaseMessagingService.class, (Provider) messagingServiceBuilderProvider)
                     .put(ProductFragment.class, (Provider) productFragmentBuilderProvider)
                     .put(SavedFragment.class, (Provider) savedFragmentBuilderProvider)
@@ -572,10 +572,10 @@ public final class AppComponentImpl implements AppComponent {
                     .put(SortBottomDialogFragment.class, (Provider) sortBottomDialogFragmentBuilderProvider)
                     .put(ReadMoreBottomDialog.class, (Provider) readMoreBottomDialogBuilderProvider)
                     .put(CarouselDialogFragment.class, (Provider) carouselDialogFragmentBuilderProvider)
-                    .put(OtpReaderFragment.class, (Provider) loginStepFragmentBuilderProvider)
+                    .put(OtpReaderFragment.class, (Provider) otpReaderFragmentBuilderProvider)
                     .put(LoginFragment.class, (Provider) loginFragmentBuilderProvider)
                     .put(EarnFragment.class, (Provider) homeEarnFragmentBuilderProvider)
-                    .put(CreateYourAppFragment.class, (Provider) earnListFragmentBuilderProvider)
+                    .put(CreateYourAppFragment.class, (Provider) createYourAppFragmentBuilderProvider)
                     .build();
         }
 
@@ -598,29 +598,29 @@ public final class AppComponentImpl implements AppComponent {
          * activity.
          */
 
-        private final class HomeEarnListFragmentSubcomponentImpl implements EarnDetailFragmentSubcomponent {
-            private CreateYourAppFragment injectEarnListFragment(CreateYourAppFragment instance) {
+        private final class HomeCreateYourAppFragmentSubcomponentImpl implements CreateYourAppFragmentSubcomponent {
+            private CreateYourAppFragment injectCreateYourAppFragment(CreateYourAppFragment instance) {
                 ViewModelFactorySetter.setFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
             @Override
             public void inject(CreateYourAppFragment arg0) {
-                injectEarnListFragment(arg0);
+                injectCreateYourAppFragment(arg0);
             }
 
-            private HomeEarnListFragmentSubcomponentImpl(CreateYourAppFragment arg0) {}
+            private HomeCreateYourAppFragmentSubcomponentImpl(CreateYourAppFragment arg0) {}
         }
 
-        private final class HomeEarnListFragmentSubcomponentBuilderImpl implements EarnDetailFragmentSubcomponent.EarnDetailFragmentSubcomponentBuilder {
+        private final class HomeCreateYourAppFragmentSubcomponentBuilderImpl implements CreateYourAppFragmentSubcomponent.Builder {
             @Override
-            public EarnDetailFragmentSubcomponent create(CreateYourAppFragment arg0) {
+            public CreateYourAppFragmentSubcomponent create(CreateYourAppFragment arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new HomeEarnListFragmentSubcomponentImpl(arg0);
+                return new HomeCreateYourAppFragmentSubcomponentImpl(arg0);
             }
         }
 
-        private final class HomeEarnFragmentSubcomponentImpl implements EarnFragmentInjectorSubcomponent {
+        private final class HomeEarnFragmentSubcomponentImpl implements EarnFragmentSubcomponent {
             private EarnFragment injectEarnFragment(EarnFragment instance) {
                 EarnFragmentFactorySetter.setFactory(instance, viewModelFactoryProvider.get());
                 return instance;
@@ -634,9 +634,9 @@ public final class AppComponentImpl implements AppComponent {
             private HomeEarnFragmentSubcomponentImpl(EarnFragment arg0) {}
         }
 
-        private final class HomeEarnFragmentSubcomponentBuilderImpl implements EarnFragmentInjectorSubcomponent.EarnFragmentInjectorSubcomponentBuilder {
+        private final class HomeEarnFragmentSubcomponentBuilderImpl implements EarnFragmentSubcomponent.Builder {
             @Override
-            public EarnFragmentInjectorSubcomponent create(EarnFragment arg0) {
+            public EarnFragmentSubcomponent create(EarnFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeEarnFragmentSubcomponentImpl(arg0);
             }
@@ -664,29 +664,29 @@ public final class AppComponentImpl implements AppComponent {
             }
         }
 
-        private final class HomeLoginStepFragmentSubcomponentImpl implements RegisterFragmentSubcomponent {
-            private OtpReaderFragment injectLoginStepFragment(OtpReaderFragment instance) {
+        private final class HomeOtpReaderFragmentSubcomponentImpl implements OtpReaderFragmentSubcomponent {
+            private OtpReaderFragment injectOtpReaderFragment(OtpReaderFragment instance) {
                 LoginFragmentInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
             @Override
             public void inject(OtpReaderFragment arg0) {
-                injectLoginStepFragment(arg0);
+                injectOtpReaderFragment(arg0);
             }
 
-            private HomeLoginStepFragmentSubcomponentImpl(OtpReaderFragment arg0) {}
+            private HomeOtpReaderFragmentSubcomponentImpl(OtpReaderFragment arg0) {}
         }
 
-        private final class HomeLoginStepFragmentSubcomponentBuilderImpl implements RegisterFragmentSubcomponent.RegisterFragmentSubcomponentBuilder {
+        private final class HomeOtpReaderFragmentSubcomponentBuilderImpl implements OtpReaderFragmentSubcomponent.Builder {
             @Override
-            public RegisterFragmentSubcomponent create(OtpReaderFragment arg0) {
+            public OtpReaderFragmentSubcomponent create(OtpReaderFragment arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new HomeLoginStepFragmentSubcomponentImpl(arg0);
+                return new HomeOtpReaderFragmentSubcomponentImpl(arg0);
             }
         }
 
-        private final class HomeCarouselDialogFragmentSubcomponentImpl implements ProfileFragmentSubcomponent {
+        private final class HomeCarouselDialogFragmentSubcomponentImpl implements CarouselDialogFragmentSubcomponent {
             private CarouselDialogFragment injectCarouselDialogFragment(CarouselDialogFragment instance) {
                 // CarouselDialogFragment, ReadMoreBottomDialog, SortBottomDialogFragment and
                 // FilterL3MoreBottomDialog all receive the factory through PresenterInjector.
@@ -702,15 +702,15 @@ public final class AppComponentImpl implements AppComponent {
             private HomeCarouselDialogFragmentSubcomponentImpl(CarouselDialogFragment arg0) {}
         }
 
-        private final class HomeCarouselDialogFragmentSubcomponentBuilderImpl implements ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder {
+        private final class HomeCarouselDialogFragmentSubcomponentBuilderImpl implements CarouselDialogFragmentSubcomponent.Builder {
             @Override
-            public ProfileFragmentSubcomponent create(CarouselDialogFragment arg0) {
+            public CarouselDialogFragmentSubcomponent create(CarouselDialogFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeCarouselDialogFragmentSubcomponentImpl(arg0);
             }
         }
 
-        private final class HomeReadMoreBottomDialogSubcomponentImpl implements SupportFragmentSubcomponent {
+        private final class HomeReadMoreBottomDialogSubcomponentImpl implements ReadMoreBottomDialogSubcomponent {
             private ReadMoreBottomDialog injectReadMoreBottomDialog(ReadMoreBottomDialog instance) {
                 PresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
@@ -724,15 +724,15 @@ public final class AppComponentImpl implements AppComponent {
             private HomeReadMoreBottomDialogSubcomponentImpl(ReadMoreBottomDialog arg0) {}
         }
 
-        private final class HomeReadMoreBottomDialogSubcomponentBuilderImpl implements SupportFragmentSubcomponent.SupportFragmentSubcomponentBuilder {
+        private final class HomeReadMoreBottomDialogSubcomponentBuilderImpl implements ReadMoreBottomDialogSubcomponent.Builder {
             @Override
-            public SupportFragmentSubcomponent create(ReadMoreBottomDialog arg0) {
+            public ReadMoreBottomDialogSubcomponent create(ReadMoreBottomDialog arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeReadMoreBottomDialogSubcomponentImpl(arg0);
             }
         }
 
-        private final class HomeSortBottomDialogFragmentSubcomponentImpl implements ReviewFragmentSubcomponent {
+        private final class HomeSortBottomDialogFragmentSubcomponentImpl implements SortBottomDialogFragmentSubcomponent {
             private SortBottomDialogFragment injectSortBottomDialogFragment(SortBottomDialogFragment instance) {
                 PresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
@@ -746,15 +746,15 @@ public final class AppComponentImpl implements AppComponent {
             private HomeSortBottomDialogFragmentSubcomponentImpl(SortBottomDialogFragment arg0) {}
         }
 
-        private final class HomeSortBottomDialogFragmentSubcomponentBuilderImpl implements ReviewFragmentSubcomponent.ReviewFragmentSubcomponentBuilder {
+        private final class HomeSortBottomDialogFragmentSubcomponentBuilderImpl implements SortBottomDialogFragmentSubcomponent.Builder {
             @Override
-            public ReviewFragmentSubcomponent create(SortBottomDialogFragment arg0) {
+            public SortBottomDialogFragmentSubcomponent create(SortBottomDialogFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeSortBottomDialogFragmentSubcomponentImpl(arg0);
             }
         }
 
-        private final class HomeFilterL3MoreBottomDialogSubcomponentImpl implements WishlistFragmentSubcomponent {
+        private final class HomeFilterL3MoreBottomDialogSubcomponentImpl implements FilterL3MoreBottomDialogSubcomponent {
             private FilterL3MoreBottomDialog injectFilterL3MoreBottomDialog(FilterL3MoreBottomDialog instance) {
                 PresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
@@ -768,15 +768,15 @@ public final class AppComponentImpl implements AppComponent {
             private HomeFilterL3MoreBottomDialogSubcomponentImpl(FilterL3MoreBottomDialog arg0) {}
         }
 
-        private final class HomeFilterL3MoreBottomDialogSubcomponentBuilderImpl implements WishlistFragmentSubcomponent.WishlistFragmentSubcomponentBuilder {
+        private final class HomeFilterL3MoreBottomDialogSubcomponentBuilderImpl implements FilterL3MoreBottomDialogSubcomponent.Builder {
             @Override
-            public WishlistFragmentSubcomponent create(FilterL3MoreBottomDialog arg0) {
+            public FilterL3MoreBottomDialogSubcomponent create(FilterL3MoreBottomDialog arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeFilterL3MoreBottomDialogSubcomponentImpl(arg0);
             }
         }
 
-        private final class HomeNotificationFragmentSubcomponentImpl implements AddressFragmentSubcomponent {
+        private final class HomeNotificationFragmentSubcomponentImpl implements NotificationFragmentSubcomponent {
             private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
                 // NotificationFragment receives the factory through FieldInjector, both here and
                 // under StandardActivity.
@@ -792,9 +792,9 @@ public final class AppComponentImpl implements AppComponent {
             private HomeNotificationFragmentSubcomponentImpl(NotificationFragment arg0) {}
         }
 
-        private final class HomeNotificationFragmentSubcomponentBuilderImpl implements AddressFragmentSubcomponent.AddressFragmentSubcomponentBuilder {
+        private final class HomeNotificationFragmentSubcomponentBuilderImpl implements NotificationFragmentSubcomponent.Builder {
             @Override
-            public AddressFragmentSubcomponent create(NotificationFragment arg0) {
+            public NotificationFragmentSubcomponent create(NotificationFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeNotificationFragmentSubcomponentImpl(arg0);
             }
@@ -824,7 +824,7 @@ public final class AppComponentImpl implements AppComponent {
             }
         }
 
-        private final class HomeSavedFragmentSubcomponentImpl implements NotificationFragmentSubcomponent {
+        private final class HomeSavedFragmentSubcomponentImpl implements SavedFragmentSubcomponent {
             private SavedFragment injectSavedFragment(SavedFragment instance) {
                 CartPresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
@@ -838,9 +838,9 @@ public final class AppComponentImpl implements AppComponent {
             private HomeSavedFragmentSubcomponentImpl(SavedFragment arg0) {}
         }
 
-        private final class HomeSavedFragmentSubcomponentBuilderImpl implements NotificationFragmentSubcomponent.NotificationFragmentSubcomponentBuilder {
+        private final class HomeSavedFragmentSubcomponentBuilderImpl implements SavedFragmentSubcomponent.Builder {
             @Override
-            public NotificationFragmentSubcomponent create(SavedFragment arg0) {
+            public SavedFragmentSubcomponent create(SavedFragment arg0) {
                 Preconditions.checkNotNull(arg0);
                 return new HomeSavedFragmentSubcomponentImpl(arg0);
             }
@@ -1090,7 +1090,7 @@ public final class AppComponentImpl implements AppComponent {
                     .put(StandardActivity.class, (Provider) standardActivityBuilderProvider)
                     .put(ProductSizeBottomSheetFragment.class, (Provider) productSizeSheetBuilderProvider)
                     .put(OrdersFragment.class, (Provider) ordersFragmentBuilderProvider)
-                    .put(BankDetailsFragment.class, (Provider) earnFragmentBuilderProvider)
+                    .put(BankDetailsFragment.class, (Provider) bankDetailsFragmentBuilderProvider)
                     .put(AppFirebaseMessagingService.class, (Provider) messagingServiceBuilderProvider)
                     .put(CartFragment.class, (Provider) cartFragmentBuilderProvider)
                     .put(ProductAddressBottomSheetFragment.class, (Provider) cartSummaryBuilderProvider)
@@ -1546,17 +1546,17 @@ public final class AppComponentImpl implements AppComponent {
      * Top-level builder keyed by ProductSizeBottomSheetFragment. It is reachable from any activity
      * whose injector includes the application-level entries.
      */
-    private final class CartFragmentSubcomponentBuilderImpl implements CartFragmentSubcomponent.Builder {
+    private final class ProductSizeBottomSheetFragmentSubcomponentBuilderImpl implements ProductSizeBottomSheetFragmentSubcomponent.Builder {
         @Override
-        public CartFragmentSubcomponent create(ProductSizeBottomSheetFragment arg0) {
+        public ProductSizeBottomSheetFragmentSubcomponent create(ProductSizeBottomSheetFragment arg0) {
             Preconditions.checkNotNull(arg0);
-            return new CartFragmentSubcomponentImpl(arg0);
+            return new ProductSizeBottomSheetFragmentSubcomponentImpl(arg0);
         }
     }
 
-    private final class CartFragmentSubcomponentImpl implements CartFragmentSubcomponent {
+    private final class ProductSizeBottomSheetFragmentSubcomponentImpl implements ProductSizeBottomSheetFragmentSubcomponent {
         @SuppressWarnings("unchecked")
-        private CartFragmentSubcomponentImpl(ProductSizeBottomSheetFragment arg0) {
+        private ProductSizeBottomSheetFragmentSubcomponentImpl(ProductSizeBottomSheetFragment arg0) {
 
         }
 
@@ -1607,17 +1607,17 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Top-level builder keyed by BankDetailsFragment.
      */
-    private final class EarnFragmentSubcomponentBuilderImpl implements EarnFragmentSubcomponent.Builder {
+    private final class BankDetailsFragmentSubcomponentBuilderImpl implements BankDetailsFragmentSubcomponent.Builder {
         @Override
-        public EarnFragmentSubcomponent create(BankDetailsFragment arg0) {
+        public BankDetailsFragmentSubcomponent create(BankDetailsFragment arg0) {
             Preconditions.checkNotNull(arg0);
-            return new EarnFragmentSubcomponentImpl(arg0);
+            return new BankDetailsFragmentSubcomponentImpl(arg0);
         }
     }
 
-    private final class EarnFragmentSubcomponentImpl implements EarnFragmentSubcomponent {
+    private final class BankDetailsFragmentSubcomponentImpl implements BankDetailsFragmentSubcomponent {
         @SuppressWarnings("unchecked")
-        private EarnFragmentSubcomponentImpl(BankDetailsFragment arg0) {
+        private BankDetailsFragmentSubcomponentImpl(BankDetailsFragment arg0) {
 
         }
 

@@ -1,18 +1,17 @@
 package app.di;
 
-import com.app.feature.earn.fragment.BankDetailsFragment;
+import com.app.feature.earn.fragment.EarnFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger-Android injector for BrandBankDetailsFragment; it fills the fragment's injected members
- * when the fragment asks to be injected.
+ * Dagger-Android injector for EarnFragment members.
  */
-public interface EarnFragmentSubcomponent extends AndroidInjector<BankDetailsFragment> {
+public interface EarnFragmentSubcomponent extends AndroidInjector<EarnFragment> {
 
     /**
-     * Factory Dagger uses to build this subcomponent for one fragment instance.
+     * Factory Dagger uses to build this subcomponent per fragment.
      */
-    interface Builder extends AndroidInjector.Factory<BankDetailsFragment> {
+    interface Builder extends AndroidInjector.Factory<EarnFragment> {
     }
 }

@@ -1,17 +1,18 @@
 package app.di;
 
-import com.app.saved.SavedFragment;
+import com.app.di.local.NotificationFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger-Android injector for SavedFragment, despite the notification-named type.
+ * Dagger-Android injector for NotificationFragment.
  */
-public interface NotificationFragmentSubcomponent extends AndroidInjector<SavedFragment> {
+public interface NotificationFragmentSubcomponent extends AndroidInjector<NotificationFragment> {
 
     /**
-     * Factory Dagger uses per fragment instance.
+     * Factory Dagger uses to build it per fragment.
      */
-    interface NotificationFragmentSubcomponentBuilder extends AndroidInjector.Factory<SavedFragment> {
+    interface Builder extends AndroidInjector.Factory<NotificationFragment> {
+
     }
 }

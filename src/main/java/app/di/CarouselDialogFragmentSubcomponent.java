@@ -7,11 +7,11 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger-Android injector for CarouselDialogFragment members.
  */
-public interface ProfileFragmentSubcomponent extends AndroidInjector<CarouselDialogFragment> {
+public interface CarouselDialogFragmentSubcomponent extends AndroidInjector<CarouselDialogFragment> {
 
     /**
      * Factory Dagger uses to create this subcomponent per dialog.
      */
-    interface ProfileFragmentSubcomponentBuilder extends AndroidInjector.Factory<CarouselDialogFragment> {
+    interface Builder extends AndroidInjector.Factory<CarouselDialogFragment> {
     }
 }

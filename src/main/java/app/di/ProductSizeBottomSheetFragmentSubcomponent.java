@@ -5,9 +5,9 @@ import com.app.feature.cart.fragment.ProductSizeBottomSheetFragment;
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger-Android injector for ProductSizeBottomSheetFragment, despite the cart-named type.
+ * Dagger-Android injector for ProductSizeBottomSheetFragment.
  */
-public interface CartFragmentSubcomponent extends AndroidInjector<ProductSizeBottomSheetFragment> {
+public interface ProductSizeBottomSheetFragmentSubcomponent extends AndroidInjector<ProductSizeBottomSheetFragment> {
 
     /**
      * Factory Dagger uses to create this injector per fragment.
