@@ -549,7 +549,7 @@ public final class AppComponentImpl implements AppComponent {
             BaseActivity_MembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
             // The activity gets its own TokenRepository instance, built from this subcomponent's
             // ApiService.
-            BaseActivity_MembersInjector.injectBackgroundNetworkRepository(instance,tokenRepository());
+            BaseActivity_MembersInjector.injectTokenRepository(instance,tokenRepository());
             BaseActivity_MembersInjector.injectAndroidInjector(instance,androidInjector());
             return instance;
         }
@@ -900,7 +900,7 @@ public final class AppComponentImpl implements AppComponent {
         @SuppressWarnings("unchecked")
         private AppLauncherActivity injectAppLauncherActivity(AppLauncherActivity instance) {
             BaseActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
-            BaseActivity_MembersInjector.injectBackgroundNetworkRepository(instance, tokenRepository());
+            BaseActivity_MembersInjector.injectTokenRepository(instance, tokenRepository());
             // Unlike Home and Standard, this passes the application-level injector. Fragments
             // under this activity resolve only the 7 top-level classes.
             BaseActivity_MembersInjector.injectAndroidInjector(instance, activityInjector());
@@ -1075,7 +1075,7 @@ public final class AppComponentImpl implements AppComponent {
         @SuppressWarnings("unchecked")
         private StandardActivity injectStandardActivity(StandardActivity instance) {
             BaseActivity_MembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
-            BaseActivity_MembersInjector.injectBackgroundNetworkRepository(instance,tokenRepository());
+            BaseActivity_MembersInjector.injectTokenRepository(instance,tokenRepository());
             // The dispatching injector is made last, after the view model factory and
             // TokenRepository are in place.
             BaseActivity_MembersInjector.injectAndroidInjector(instance,androidInjector());

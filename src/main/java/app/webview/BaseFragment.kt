@@ -332,7 +332,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
                 if (activity is BaseActivity) {
                     AppFirebaseMessagingService.registerPushToken(
                         sessionManager.getSessionString(SessionManager.gcmRegIdKey),
-                        activity.mBackGroundNetworkRepository
+                        activity.tokenRepository
                     )
                 }
                 sessionManager.putSessionBoolean(false, "needToken")

@@ -31,7 +31,7 @@ abstract class BaseActivity : NavigationActivity(), HasAndroidInjector {
     lateinit var viewModelFactory: ViewModelFactory
 
     @Inject
-    lateinit var mBackGroundNetworkRepository: TokenRepository
+    lateinit var tokenRepository: TokenRepository
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>

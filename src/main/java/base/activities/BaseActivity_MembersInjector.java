@@ -13,9 +13,9 @@ public final class BaseActivity_MembersInjector {
     instance.viewModelFactory = viewModelFactory;
   }
 
-  public static void injectBackgroundNetworkRepository(BaseActivity instance,
-      TokenRepository backGroundNetworkRepository) {
-    instance.mBackGroundNetworkRepository = backGroundNetworkRepository;
+  public static void injectTokenRepository(BaseActivity instance,
+      TokenRepository tokenRepository) {
+    instance.tokenRepository = tokenRepository;
   }
 
   public static void injectAndroidInjector(BaseActivity instance,
