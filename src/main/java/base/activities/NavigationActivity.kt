@@ -19,7 +19,7 @@ abstract class NavigationActivity : AppCompatActivity(), FragmentHost {
 
     protected lateinit var bindingBase: ViewDataBinding
 
-    protected abstract fun getLayoutResource2(): Int
+    protected abstract fun getLayoutResource(): Int
 
     open fun initNavigator(context: FragmentActivity, containerId: Int) {
         this.fragmentNavigator =
@@ -38,7 +38,7 @@ abstract class NavigationActivity : AppCompatActivity(), FragmentHost {
         super.onCreate(savedInstanceState)
         // The layout comes from the subclass. bindingBase is uninitialised before this line, so
         // reaching onDestroy without it would throw.
-        bindingBase = DataBindingUtil.setContentView(this, getLayoutResource2())
+        bindingBase = DataBindingUtil.setContentView(this, getLayoutResource())
     }
 
     override fun getCurrentFragment(): BaseFragment? {

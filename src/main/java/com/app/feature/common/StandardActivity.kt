@@ -36,7 +36,7 @@ class StandardActivity : BaseActivity(){
         }
     }
 
-    override fun getLayoutResource2(): Int {
+    override fun getLayoutResource(): Int {
         return R.layout.activity_standard
     }
 }

@@ -215,7 +215,7 @@ class HomeActivity : BaseActivity() {
         launcherViewModel.initialize(this, true)
     }
 
-    override fun getLayoutResource2(): Int = R.layout.activity_home
+    override fun getLayoutResource(): Int = R.layout.activity_home
 
     override fun onStart() {
         super.onStart()

@@ -42,7 +42,7 @@ class AppLauncherActivity : BaseActivity() {
     }
 
     // Layout resource used by BaseActivity
-    override fun getLayoutResource2(): Int = R.layout.activity_launcher
+    override fun getLayoutResource(): Int = R.layout.activity_launcher
 
     @Override
     override fun onCreate(savedInstanceState: Bundle?) {
