@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import app.util.CrashLogger
 import app.viewmodel.ViewModelFactory
-import app.webview.BaseFragment2
+import app.webview.BaseListFragment
 import com.app.R
 import com.app.databinding.SavedBinding as FragmentSavedBinding
 import com.app.feature.home.HomeActivity
@@ -18,7 +18,7 @@ import com.app.models.notification.NotificationData
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 
-class NotificationFragment : BaseFragment2() {
+class NotificationFragment : BaseListFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory

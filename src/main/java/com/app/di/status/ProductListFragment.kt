@@ -6,13 +6,13 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.TitledScreen
+import app.adapter.LoadMoreListener
 import app.util.AppViewUtils
 import app.util.CrashLogger
 import app.util.DialogUtils
 import app.util.GsonHelper
 import app.viewmodel.ViewModelFactory
-import app.webview.BaseFragment2
+import app.webview.BaseListFragment
 import base.activities.BaseActivity
 import base.customview.AppTextView
 import com.app.R
@@ -41,7 +41,7 @@ import javax.inject.Inject
   * Shared product list screen; subclasses supply the activity-scoped viewModel, and this class
   * handles adapter callbacks, paging and add-to-cart.
   */
- abstract class  ProductListFragment:BaseFragment2(),TitledScreen,
+ abstract class  ProductListFragment:BaseListFragment(),LoadMoreListener,
         LevelFilterItemViewHolder.OnFilterItemClickListener,
         TitleAndSortViewHolder.OnTitleAndSortClickListener,
         CarouselThumbItemViewHolder.OnThumbClickListener,

@@ -34,7 +34,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import app.adapter.BaseAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
 import app.adapter.BaseAdapter.BlankViewHolder as DefaultViewHolder
-import app.adapter.TitledScreen
+import app.adapter.LoadMoreListener
 import app.webview.BaseFragment
 import app.util.AppViewUtils
 import app.util.StringUtils
@@ -47,7 +47,7 @@ class EarnAdapter constructor(
     data: ArrayList<Any>,
     val earnViewModel: ReferAndEarnViewModel,
 ) : BaseAdapter<Any, BaseViewHolder>(data) {
-    private var listener: TitledScreen? = null
+    private var listener: LoadMoreListener? = null
     var actionListener: ResultListener? = null
     /**
      * Every video player created by any holder is registered here, keyed by the player's hash
@@ -470,7 +470,7 @@ class EarnAdapter constructor(
     private fun newPlayer(context: Context): SimpleExoPlayer =
         SimpleExoPlayer.Builder(context).setTrackSelector(DefaultTrackSelector(context)).build()
 
-    fun setListener(listener: TitledScreen?) {
+    fun setListener(listener: LoadMoreListener?) {
         this.listener = listener
     }
 

@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.util.SessionManager
 import app.util.StringUtils
 import app.webview.BaseFragment
-import app.webview.BaseFragment2
+import app.webview.BaseListFragment
 import base.activities.BaseActivity
 import com.app.AppConfig
 import com.app.R
@@ -21,7 +21,7 @@ import com.app.models.profile.ProfileData
 /**
  * Shows the shop name as its title, refreshed whenever the earn receiver reports a change.
  */
-class ProfileFragment : BaseFragment2() {
+class ProfileFragment : BaseListFragment() {
     lateinit var binding: FragmentProfileBinding
     var shopName = ""
 

@@ -25,11 +25,11 @@ import com.app.models.earn.ReferAndEarnRequest
 import app.util.CrashLogger
 import app.util.DialogUtils
 import app.viewmodel.ViewModelFactory
-import app.webview.BaseFragment2
-import app.adapter.TitledScreen
+import app.webview.BaseListFragment
+import app.adapter.LoadMoreListener
 import dagger.android.support.AndroidSupportInjection
 
-class EarnFragment : BaseFragment2(), TitledScreen, ResultListener {
+class EarnFragment : BaseListFragment(), LoadMoreListener, ResultListener {
 
     private val viewModel: ReferAndEarnViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ReferAndEarnViewModel::class.java)

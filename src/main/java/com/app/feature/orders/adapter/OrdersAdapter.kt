@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.adapter.BaseAdapter
-import app.adapter.TitledScreen
+import app.adapter.LoadMoreListener
 import app.view.click.onClick
 import app.util.AppViewUtils.getActivity
 import app.util.ImageUtil
@@ -22,7 +22,7 @@ import java.util.Locale
 class OrdersAdapter(dataList: ArrayList<Any>) :
     BaseAdapter<Any, BaseAdapter.BaseViewHolder>(dataList) {
 
-    private var listener: TitledScreen? = null
+    private var listener: LoadMoreListener? = null
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val current = getItem(position)
@@ -68,7 +68,7 @@ class OrdersAdapter(dataList: ArrayList<Any>) :
             }
         }
 
-    fun setListener(listener: TitledScreen?) {
+    fun setListener(listener: LoadMoreListener?) {
         this.listener = listener
     }
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.adapter.TitledScreen
+import app.adapter.LoadMoreListener
 import app.util.CrashLogger
 import app.webview.BaseFragment
 import com.app.databinding.OrdersBinding as FragmentOrdersBinding
@@ -29,7 +29,7 @@ import javax.inject.Inject
  * Paged order list. Every order-update broadcast throws away the loaded pages and starts again
  * from page 1.
  */
-class OrdersFragment : BaseFragment(), TitledScreen {
+class OrdersFragment : BaseFragment(), LoadMoreListener {
 
   @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
   private val viewModel by lazy {

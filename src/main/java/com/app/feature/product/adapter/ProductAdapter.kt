@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.TitledScreen
+import app.adapter.LoadMoreListener
 import com.app.R
 import com.app.common.callback.ResultListener
 import com.app.databinding.ItemProductBinding
@@ -27,14 +27,14 @@ import com.app.models.product.TitleAndSortSection
  */
 class ProductAdapter(val items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var loadMoreListener: TitledScreen? = null
+    private var loadMoreListener: LoadMoreListener? = null
     private var filterListener: LevelFilterItemViewHolder.OnFilterItemClickListener? = null
     private var sortListener: TitleAndSortViewHolder.OnTitleAndSortClickListener? = null
     private var imageListener: CarouselThumbItemViewHolder.OnThumbClickListener? = null
     private var variantListener: ResultListener? = null
     private var wishlistListener: BaseProductViewHolder.ProductActionListener? = null
 
-    fun setLoadMoreListener(listener: TitledScreen?) {
+    fun setLoadMoreListener(listener: LoadMoreListener?) {
         loadMoreListener = listener
     }
 

@@ -3,6 +3,6 @@ package app.adapter
 /**
  * A screen with a paged list: its adapter calls onLoadMore when one of the last rows is bound.
  */
-interface TitledScreen {
+interface LoadMoreListener {
     fun onLoadMore(position: Int)
 }

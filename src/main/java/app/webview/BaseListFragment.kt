@@ -11,7 +11,7 @@ import com.app.feature.profile.ProfileFragment
  * BaseFragment for the list screens: an options menu from getMenuRes / getMenuResource, the
  * load-more and retry hooks, and a storage permission request that ends in sharePendingItem.
  */
-abstract class BaseFragment2 : BaseFragment() {
+abstract class BaseListFragment : BaseFragment() {
     private var menuEnabled = false
 
     /**
