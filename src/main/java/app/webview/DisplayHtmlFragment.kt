@@ -17,13 +17,13 @@ import android.webkit.WebView
 import android.webkit.URLUtil
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
-import app.network.ServiceUrl as AppConfig
+import app.network.ServiceUrl
 import app.util.AppInfo
 import app.util.CrashLogger
 import app.util.SessionManager
 import app.util.StringUtils
 import app.view.click.onClick as onClickDebounced
-import com.app.databinding.DisplayHtmlBinding as FragmentDisplayHtmlBinding
+import com.app.databinding.DisplayHtmlBinding
 
 /**
  * A simple [Fragment] subclass.
@@ -37,7 +37,7 @@ class DisplayHtmlFragment : BaseFragment() {
 
     lateinit var webContentView: WebView
     lateinit var progressBar: ProgressBar
-    lateinit var binding: FragmentDisplayHtmlBinding
+    lateinit var binding: DisplayHtmlBinding
     private var title: String? = null
     private var url: String? = null
 
@@ -166,7 +166,7 @@ class DisplayHtmlFragment : BaseFragment() {
      * foreign, so no token is added.
      */
     private fun isAppHost(target: String): Boolean {
-        val baseHost = Uri.parse(AppConfig.baseUrl).host ?: return false
+        val baseHost = Uri.parse(ServiceUrl.baseUrl).host ?: return false
         val host = Uri.parse(target).host ?: return false
         return host.equals(baseHost, ignoreCase = true)
     }
@@ -174,7 +174,7 @@ class DisplayHtmlFragment : BaseFragment() {
     private fun buildAuthUrl(formatUrl: String): String {
         var url = formatUrl
         if (StringUtils.isNullOrEmptyOrNullString(url)) return url
-        // Only links on the AppConfig.baseUrl host receive the session token and device details.
+        // Only links on the ServiceUrl.baseUrl host receive the session token and device details.
         if (!isAppHost(url)) return url
 
         // A fragment must stay at the end, so it is split off here and re-appended after the query
@@ -200,10 +200,10 @@ class DisplayHtmlFragment : BaseFragment() {
         arguments?.let { args ->
             title = args.getString("title")
             url = args.getString("link")
-            // Relative links are prefixed with AppConfig.baseUrl; anything starting with "http"
+            // Relative links are prefixed with ServiceUrl.baseUrl; anything starting with "http"
             // (including https) is kept.
             if (url != null && !(url!!.startsWith("http"))) {
-                url = AppConfig.baseUrl + url
+                url = ServiceUrl.baseUrl + url
             }
         }
     }
@@ -213,7 +213,7 @@ class DisplayHtmlFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentDisplayHtmlBinding.inflate(inflater, container, false)
+        binding = DisplayHtmlBinding.inflate(inflater, container, false)
         webContentView = binding.webContentView
         progressBar = binding.progressBar
         webContentView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
