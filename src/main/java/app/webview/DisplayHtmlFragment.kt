@@ -113,13 +113,13 @@ class DisplayHtmlFragment : BaseFragment() {
                     url
                 } else {
                     val path = url.substringBefore("#")
-                    val seperator = if (path.contains("?")) {
+                    val separator = if (path.contains("?")) {
                         "&"
                     } else {
                         "?"
                     }
 
-                    path + seperator + "noLoader=true" + url.substring(path.length)
+                    path + separator + "noLoader=true" + url.substring(path.length)
                 }
             view.loadUrl(newUrl)
         }
@@ -135,7 +135,7 @@ class DisplayHtmlFragment : BaseFragment() {
     }
 
     private val keyListener = View.OnKeyListener { v, keyCode: Int, event: KeyEvent ->
-        if (event.action === KeyEvent.ACTION_DOWN) {
+        if (event.action == KeyEvent.ACTION_DOWN) {
             val webView = v as WebView
             fun wvKeyDown(): Boolean {
                 return when (keyCode) {
