@@ -25,6 +25,9 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.analytics.FirebaseAnalytics
 
 abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
@@ -72,7 +75,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
     private val installStateListener = object : InstallStateUpdatedListener {
         override fun onStateUpdate(state: InstallState) {
             // 11: the update has been downloaded
-            if (state.installStatus() == 11) {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateDownloadedSnackbar()
             } else {
                 CrashLogger.logDebugMessage(LOG_TAG, "InstallStateUpdatedListener: state: ${state.installStatus()}")
@@ -80,12 +83,12 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
             activity?.let {
                 val eventParams = HashMap<String, String>()
                 eventParams["type"] = when (state.installStatus()) {
-                    1 -> "PENDING"
-                    2 -> "DOWNLOADING"
-                    11 -> "DOWNLOADED"
-                    4 -> "INSTALLED"
-                    5 -> "FAILED"
-                    6 -> "CANCELED"
+                    InstallStatus.PENDING -> "PENDING"
+                    InstallStatus.DOWNLOADING -> "DOWNLOADING"
+                    InstallStatus.DOWNLOADED -> "DOWNLOADED"
+                    InstallStatus.INSTALLED -> "INSTALLED"
+                    InstallStatus.FAILED -> "FAILED"
+                    InstallStatus.CANCELED -> "CANCELED"
                     else -> "UNKNOWN"
                 }
             }
@@ -101,9 +104,9 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
                 override fun onSuccess(appUpdateInfo: AppUpdateInfo) {
                     // The force path is checked first. forceUpdate is set in onActivityCreated
                     // from the "updatenote" ACTION, and this file only ever sets it to true.
-                    if (appUpdateInfo.updateAvailability() == 2 && SessionManager.requireInstance().getBooleanPref("forceUpdate")) {
+                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && SessionManager.requireInstance().getBooleanPref("forceUpdate")) {
                         startImmediateUpdate(appUpdateInfo)
-                    } else if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.clientVersionStalenessDays() != null) {
+                    } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.clientVersionStalenessDays() != null) {
                         val updateAvailability = appUpdateInfo.clientVersionStalenessDays()
                         val daysNotUpdated = (updateAvailability ?: 0).toLong()
                         val sessionManager = SessionManager.requireInstance()
@@ -149,7 +152,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
             activity?.let {
                 appUpdateManager?.startUpdateFlowForResult(
                     appUpdateInfo,
-                    0,
+                    AppUpdateType.FLEXIBLE,
                     it,
                     82)
             }
@@ -166,7 +169,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
             activity?.let {
                 appUpdateManager?.startUpdateFlowForResult(
                     appUpdateInfo,
-                    1,
+                    AppUpdateType.IMMEDIATE,
                     it, 83
                 )
             }
@@ -229,7 +232,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
      * offered without waiting.
      */
     override fun onStateUpdate(installState: InstallState) {
-        if (installState.installStatus() == 11) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             SessionManager.requireInstance().putSessionLong(0, "DAYS_FOR_FLEXIBLE_UPDATE")
             showUpdateDownloadedSnackbar()
         }
@@ -419,17 +422,17 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
         appUpdateManager?.appUpdateInfo?.addOnSuccessListener(
             object : com.google.android.gms.tasks.OnSuccessListener<AppUpdateInfo> {
                 override fun onSuccess(appUpdateInfo: AppUpdateInfo) {
-                    if (appUpdateInfo.installStatus() == 11) {
+                    if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                         SessionManager.requireInstance().putSessionLong(0, "DAYS_FOR_FLEXIBLE_UPDATE")
                         showUpdateDownloadedSnackbar()
                     }
                     // Resume an immediate update that is still in progress
-                    if (appUpdateInfo.updateAvailability() == 3 && immediateUpdateRequested) {
+                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS && immediateUpdateRequested) {
                         try {
                             activity?.let {
                                 appUpdateManager?.startUpdateFlowForResult(
                                     appUpdateInfo,
-                                    1,
+                                    AppUpdateType.IMMEDIATE,
                                     it,
                                     83
                                 )
