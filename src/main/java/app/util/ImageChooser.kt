@@ -188,7 +188,7 @@ class ImageChooser(private val activity: Activity) {
             // The gallery result arrives with request code 6060, and the selected paths come back
             // under "selectedGalleryItems".
             activity.startActivityForResult(
-                Navigator.createIntent(activity, 11, bundle),
+                Navigator.createIntent(activity, Navigator.ALBUM, bundle),
                 6060
             )
             dialog.dismiss()

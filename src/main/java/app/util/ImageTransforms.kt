@@ -2,6 +2,7 @@ package app.util
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffXfermode
@@ -67,7 +68,7 @@ private fun drawCircleWithBorder(bitmap: Bitmap, borderWidth: Float, borderColor
 fun <T> ImageView.loadCircularImage(
     model: T, // Generic type, e.g., Uri or String for URL
     radius: Float = 0f,
-    borderColor: Int = -0x1 // White color
+    borderColor: Int = Color.WHITE
 ) {
     Glide.with(this.context)
         .asBitmap()

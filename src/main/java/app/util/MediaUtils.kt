@@ -45,8 +45,7 @@ fun getCachedDataSourceFactory(): DataSource.Factory = object : DataSource.Facto
         // Throws if the HTTP factory is null, so playback setup fails rather than streaming
         // without a client.
         val dataSource = factory!!.createDataSource();
-        val cacheDataSourceFactory = CacheDataSource(cacheInstance, dataSource, 2)
-        return cacheDataSourceFactory
+        return CacheDataSource(cacheInstance, dataSource, CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
     }
 }
 
@@ -64,7 +63,7 @@ private fun buildOkHttpClient(): OkHttpClient? {
     var cacheSize: Long = 0
     // The Long block accessors exist only from API 18; older devices multiply the Int values after
     // widening so the product cannot overflow.
-    if (Util.SDK_INT >= 18) {
+    if (Util.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
          cacheSize = stat.blockSizeLong * stat.blockCountLong
     } else {
          cacheSize =

@@ -29,7 +29,7 @@ object Navigator {
     private const val SEARCH = 5
     private const val BANK_DETAILS = 6
     private const val WEB_PAGE = 7
-    private const val ALBUM = 11
+    const val ALBUM = 11
     private const val GALLERY = 12
 
     fun createIntent(activity: Activity, fragId: Int, bundle: Bundle?): Intent {
