@@ -17,8 +17,8 @@ class HeaderInterceptor : Interceptor, CoreRepository {
         return chain.proceed(addAuthHeaders(chain.request()))
     }
 
-    private fun addAuthHeaders(chain: Request): Request {
-        val request = chain.newBuilder()
+    private fun addAuthHeaders(original: Request): Request {
+        val request = original.newBuilder()
         val token =
             SessionManager.requireInstance().getSessionString("token")
         if (!StringUtils.isNullOrEmptyOrNullString(token)) {
@@ -38,7 +38,7 @@ class HeaderInterceptor : Interceptor, CoreRepository {
             .header("appSource", AppConfig.appName)
             .header("LQVersionCode", AppInfo.versionCode.toString())
             .header("Content-Type", "application/json")
-            .method(chain.method(), chain.body())
+            .method(original.method(), original.body())
         return request.build()
     }
 }

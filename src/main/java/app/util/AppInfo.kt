@@ -62,7 +62,7 @@ object AppInfo {
      * A failed package lookup leaves the version as "DEFAULT" and the version code as 0.
      */
     private fun initVersionInfo(context: Context) {
-        val info = getPackageInfo2(context)
+        val info = getPackageInfo(context)
 
         version = if (info == null) defaultVersionName else info.versionName ?: defaultVersionName
         versionCode = info?.versionCode?:0
@@ -239,7 +239,7 @@ object AppInfo {
         return version
     }
 
-    private fun getPackageInfo2(context: Context): PackageInfo? {
+    private fun getPackageInfo(context: Context): PackageInfo? {
         var versionInfo: PackageInfo? = null
         try {
             versionInfo = context.packageManager.getPackageInfo(context.packageName, 0)

@@ -10,12 +10,12 @@ import java.util.concurrent.LinkedBlockingQueue
 /**
  * Scans one file and hands its content URI to takeUri. Close it to disconnect the scanner.
  */
-class ImageScanner(private val file: File, mContext: Context) : Closeable, MediaScannerConnection.MediaScannerConnectionClient {
+class ImageScanner(private val file: File, context: Context) : Closeable, MediaScannerConnection.MediaScannerConnectionClient {
 	/**
 	 * Capacity 1, since one scan yields at most one URI.
 	 */
 	private val uriQueue = LinkedBlockingQueue<Uri>(1)
-	private val scanner: MediaScannerConnection = MediaScannerConnection(mContext, this)
+	private val scanner: MediaScannerConnection = MediaScannerConnection(context, this)
 
 	init {
 		scanner.connect()

@@ -229,7 +229,7 @@ class ImageUtil private constructor(context: Context) {
 	 * Saves each URL to the gallery and reports each success on the main thread. Failed URLs are
 	 * logged and skipped, so onImagesSaved receives only the saved URIs, possibly none.
 	 */
-	private suspend fun processImageRequest(context: Context, list: List<String>, m1: ImageCallback?){
+	private suspend fun processImageRequest(context: Context, list: List<String>, callback: ImageCallback?){
 		val imgUriList = ArrayList<Uri>()
 		withContext(Dispatchers.Default){
 			var bucketId : String? =  null
@@ -260,7 +260,7 @@ class ImageUtil private constructor(context: Context) {
 					}
 
 					withContext(Dispatchers.Main){
-						m1?.onImageLoaded(url)
+						callback?.onImageLoaded(url)
 					}
 				} catch (e: Exception) {
 					CrashLogger.recordErrorWithMessage(TAG, "processImageRequest", e)
@@ -268,7 +268,7 @@ class ImageUtil private constructor(context: Context) {
 			}
 
 			withContext(Dispatchers.Main){
-				m1?.onImagesSaved(imgUriList)
+				callback?.onImagesSaved(imgUriList)
 			}
 		}
 	}

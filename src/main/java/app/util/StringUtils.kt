@@ -56,10 +56,10 @@ object StringUtils {
         return str?.isEmpty() ?: true
     }
 
-    fun isNumeric (gst: String): Boolean {
+    fun isNumeric (text: String): Boolean {
         try {
             val pattern: Pattern = Pattern.compile("^[0-9]+$")
-            return pattern.matcher(gst).matches()
+            return pattern.matcher(text).matches()
         }catch (e: Exception){
             CrashLogger.recordErrorWithTag(StringUtils::class.java.simpleName, e)
         }

@@ -316,13 +316,13 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
         val contentType = getScreenName().replace(" ", "_")
         if (!StringUtils.instance.isNullOrEmptyOrNullString(contentType)) {
             // Obtain the FirebaseAnalytics instance.
-            val mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
+            val firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
             val itemName = javaClass.simpleName
 
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, contentType)
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, itemName)
-            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         }
 
         val simpleName = javaClass.simpleName
