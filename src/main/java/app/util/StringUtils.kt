@@ -88,12 +88,12 @@ object StringUtils {
         return false
     }
 
-    fun isValidGst (gst: String): Boolean {
+    fun isValidIfsc (ifsc: String): Boolean {
         try {
             // Accepts eleven characters: four letters, a literal zero, then six letters or digits;
             // the pipe inside the first class also matches a "|" character.
             val pattern: Pattern = Pattern.compile("^[A-Z|a-z]{4}[0][a-zA-Z0-9]{6}$")
-            return pattern.matcher(gst).matches()
+            return pattern.matcher(ifsc).matches()
         }catch (e: Exception){
             CrashLogger.recordErrorWithTag(StringUtils::class.java.simpleName, e)
         }

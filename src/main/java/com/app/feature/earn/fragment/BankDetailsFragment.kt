@@ -273,7 +273,7 @@ class BankDetailsFragment : BaseFragment() {
             return
         }
 
-        if (!StringUtils.isValidGst(binding.ifscCode.text.toString().trim())) {
+        if (!StringUtils.isValidIfsc(binding.ifscCode.text.toString().trim())) {
             binding.ifscCodeOutline.isErrorEnabled = true
             binding.ifscCodeOutline.error = "Invalid input"
             binding.ifscCode.requestFocus()
