@@ -31,7 +31,7 @@ class DatabaseModule {
     @Provides
     @Singleton
     fun provideUserDao(database: AppDatabase): UserDao {
-        return database.getPushDao()
+        return database.getUserDao()
     }
 
     @Provides

@@ -12,6 +12,6 @@ import com.app.models.notification.NotificationData
 abstract class AppDatabase: RoomDatabase() {
 
     abstract fun getNotificationDao(): NotificationStore
-    abstract fun getPushDao(): UserDao
+    abstract fun getUserDao(): UserDao
     abstract fun getLauncherDao(): LauncherDao
 }
