@@ -25,7 +25,7 @@ class TokenRepository(private val service: ApiService) {
             }
 
             override fun createCall(): LiveData<ApiResponse<UnknownResponse>> {
-                return service.fetchToken(body)
+                return service.sendPushToken(body)
             }
 
             override fun loadFromDisk(): LiveData<UnknownResponse> {

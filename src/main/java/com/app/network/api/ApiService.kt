@@ -12,5 +12,5 @@ import retrofit2.http.POST
  */
 interface ApiService {
     @POST("user/pushtoken")
-    fun fetchToken(@Body body: RequestBody): LiveData<ApiResponse<UnknownResponse>>
+    fun sendPushToken(@Body body: RequestBody): LiveData<ApiResponse<UnknownResponse>>
 }
