@@ -31,8 +31,6 @@ abstract class BaseAdapter<T, VH : BaseAdapter.BaseViewHolder>(private val items
         notifyDataSetChanged()
     }
 
-    fun updateList(list: List<T>) = setItems(list)
-
     /**
      * Adds the items after the current ones.
      */
@@ -41,8 +39,6 @@ abstract class BaseAdapter<T, VH : BaseAdapter.BaseViewHolder>(private val items
         items.addAll(list)
         notifyItemRangeInserted(start, list.size)
     }
-
-    fun update(list: List<T>) = appendItems(list)
 
     fun clear() {
         items.clear()

@@ -117,7 +117,7 @@ class EarnFragment : BaseListFragment(), LoadMoreListener, ResultListener {
                                                 this.actionListener = this@EarnFragment
                                             }
                                         } else {
-                                            (adapter as EarnAdapter).update(list)
+                                            (adapter as EarnAdapter).appendItems(list)
                                         }
                                         // Loading is cleared only after a non-empty list is shown.
                                         viewModel.loading = false

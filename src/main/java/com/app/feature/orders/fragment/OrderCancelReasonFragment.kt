@@ -61,7 +61,7 @@ class OrderCancelReasonFragment : BaseFragment() {
      */
     private fun displayReasons(reasons: ArrayList<CancelReason>) {
         when {
-            adapter != null -> adapter!!.updateList(reasons)
+            adapter != null -> adapter!!.setItems(reasons)
             else -> {
                 adapter = ReasonAdapter(ArrayList(reasons))
                 adapter!!.viewModel = viewModel
