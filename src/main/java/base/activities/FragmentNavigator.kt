@@ -24,8 +24,8 @@ class FragmentNavigator(
             // After every change, the top entry is told it is visible and the one below it is told
             // it is hidden. With entries A, B, C, C becomes visible and B hidden.
             fragmentManager?.run {
-                popToRelativePosition(this, RELATIVE_POSITION_ONE, true)
-                popToRelativePosition(this, RELATIVE_POSITION_TWO, false)
+                dispatchVisibilityAt(this, RELATIVE_POSITION_ONE, true)
+                dispatchVisibilityAt(this, RELATIVE_POSITION_TWO, false)
             }
         }
     }
@@ -46,7 +46,7 @@ class FragmentNavigator(
         private const val RELATIVE_POSITION_TWO = 2
     }
 
-    private fun popToRelativePosition(
+    private fun dispatchVisibilityAt(
         manager: FragmentManager,
         relativePosition: Int,
         visible: Boolean
