@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.work.Worker;
 
-import core.data.CoreRepository;
+import core.data.RequestInterceptor;
 import app.viewmodel.ViewModelFactory;
 import app.viewmodel.ViewModelFactoryProvider;
 
@@ -156,7 +156,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
     private Provider<AppDatabase> databaseProvider;
     private Provider<UserDao> userDaoProvider;
-    private Provider<CoreRepository> coreRepositoryProvider;
+    private Provider<RequestInterceptor> requestInterceptorProvider;
     private Provider<OkHttpClient> okHttpClientProvider;
     private Provider<Retrofit.Builder> retrofitBuilderProvider;
     private Provider<Retrofit> retrofitProvider;
@@ -259,13 +259,13 @@ public final class AppComponentImpl implements AppComponent {
         // SingleCheck caches the first result without locking. If two threads race on the first
         // get(), the factory can run more than once, and early callers may see different
         // instances. Use DoubleCheck here if one shared instance is ever required.
-        this.coreRepositoryProvider = SingleCheck.provider(CoreRepositoryFactory.create(appModuleParam));
+        this.requestInterceptorProvider = SingleCheck.provider(RequestInterceptorFactory.create(appModuleParam));
         this.httpLoggingInterceptorProvider = SingleCheck.provider(HttpLoggingInterceptorFactory.create(appModuleParam));
         // DoubleCheck memoizes the client behind a lock, so every caller on every thread shares
-        // one OkHttpClient and its connection pool. It wraps the core repository and logging
+        // one OkHttpClient and its connection pool. It wraps the request interceptor and logging
         // interceptor providers captured here, so those two fields must be assigned before this
         // line.
-        this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(appModuleParam, coreRepositoryProvider, httpLoggingInterceptorProvider));
+        this.okHttpClientProvider = DoubleCheck.provider(OkHttpClientFactory.create(appModuleParam, requestInterceptorProvider, httpLoggingInterceptorProvider));
         // The builder, the Retrofit instance and the OkHttpClient under them are all held once per
         // component. Every API service below comes from this one Retrofit, so they share the same
         // client and settings.

@@ -3,7 +3,7 @@ package app.di
 import app.network.HeaderInterceptor
 import app.network.LiveDataCallAdapterFactory
 import app.network.ServiceUrl
-import core.data.CoreRepository
+import core.data.RequestInterceptor
 import com.app.feature.launcher.api.AppStartApi
 import com.app.cart.api.CartService
 import com.app.modules.earn.api.EarnService
@@ -41,7 +41,7 @@ class AppModule {
 
     @Singleton
     @Provides
-    fun provideCoreRepository(): CoreRepository {
+    fun provideRequestInterceptor(): RequestInterceptor {
         return HeaderInterceptor()
     }
 
@@ -56,7 +56,7 @@ class AppModule {
 
     @Singleton
     @Provides
-    fun provideOkHttpClient(requestInterceptor: CoreRepository, httpLoggingInterceptor: HttpLoggingInterceptor): OkHttpClient {
+    fun provideOkHttpClient(requestInterceptor: RequestInterceptor, httpLoggingInterceptor: HttpLoggingInterceptor): OkHttpClient {
 
         return OkHttpClient.Builder().apply {
             addInterceptor(requestInterceptor)

@@ -1,6 +1,6 @@
 package app.di;
 
-import core.data.CoreRepository;
+import core.data.RequestInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -14,29 +14,29 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final AppModule module;
 
-  private final Provider<CoreRepository> coreRepositoryProvider;
+  private final Provider<RequestInterceptor> requestInterceptorProvider;
 
   private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
-  public OkHttpClientFactory(AppModule module, Provider<CoreRepository> coreRepositoryProvider,
+  public OkHttpClientFactory(AppModule module, Provider<RequestInterceptor> requestInterceptorProvider,
       Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
     this.module = module;
-    this.coreRepositoryProvider = coreRepositoryProvider;
+    this.requestInterceptorProvider = requestInterceptorProvider;
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
   }
 
   public static OkHttpClientFactory create(AppModule module,
-      Provider<CoreRepository> coreRepositoryProvider,
+      Provider<RequestInterceptor> requestInterceptorProvider,
       Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider) {
-    return new OkHttpClientFactory(module, coreRepositoryProvider, httpLoggingInterceptorProvider);
+    return new OkHttpClientFactory(module, requestInterceptorProvider, httpLoggingInterceptorProvider);
   }
 
   /**
    * Static entry lets the component call the module directly without building a factory instance.
    */
-  public static OkHttpClient provideOkHttpClient(AppModule instance, CoreRepository coreRepository,
+  public static OkHttpClient provideOkHttpClient(AppModule instance, RequestInterceptor requestInterceptor,
       HttpLoggingInterceptor httpLoggingInterceptor) {
-    OkHttpClient client = instance.provideOkHttpClient(coreRepository, httpLoggingInterceptor);
+    OkHttpClient client = instance.provideOkHttpClient(requestInterceptor, httpLoggingInterceptor);
     // A null from the module fails here at injection time instead of later at first network use.
     Preconditions.checkNotNullFromProvides(client);
     return client;
@@ -44,6 +44,6 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
 
   @Override
   public OkHttpClient get() {
-    return provideOkHttpClient(module, coreRepositoryProvider.get(), httpLoggingInterceptorProvider.get());
+    return provideOkHttpClient(module, requestInterceptorProvider.get(), httpLoggingInterceptorProvider.get());
   }
 }

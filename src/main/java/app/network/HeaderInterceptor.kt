@@ -6,12 +6,12 @@ import app.util.StringUtils
 import com.app.AppConfig
 import java.io.IOException
 import java.util.Locale
-import core.data.CoreRepository
+import core.data.RequestInterceptor
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-class HeaderInterceptor : Interceptor, CoreRepository {
+class HeaderInterceptor : Interceptor, RequestInterceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         return chain.proceed(addAuthHeaders(chain.request()))

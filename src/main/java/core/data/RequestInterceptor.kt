@@ -5,4 +5,4 @@ import okhttp3.Interceptor
 /**
  * The request interceptor every call of the shared OkHttpClient goes through (app.network.HeaderInterceptor).
  */
-interface CoreRepository : Interceptor
+interface RequestInterceptor : Interceptor
