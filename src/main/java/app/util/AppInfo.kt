@@ -313,11 +313,11 @@ object AppInfo {
             getProcessorArchitecture(),
             getOsVersion(),
             getDeviceType(context),
-            SessionManager.fetchInstance().getSessionString(SessionManager.gcmRegIdKey),
+            SessionManager.getInstance().getSessionString(SessionManager.gcmRegIdKey),
             getScreenDensity(context),
             getMemInfo(),
             CommonUtils.isRooted(context),
-            if (SessionManager.fetchInstance().getSessionString("advertising_id") != null && !StringUtils.isNullOrEmptyOrNullString(SessionManager.fetchInstance().getSessionString("advertising_id"))) SessionManager.fetchInstance().getSessionString("advertising_id")
+            if (SessionManager.getInstance().getSessionString("advertising_id") != null && !StringUtils.isNullOrEmptyOrNullString(SessionManager.getInstance().getSessionString("advertising_id"))) SessionManager.getInstance().getSessionString("advertising_id")
                 else null
         )
     }

@@ -293,8 +293,6 @@ class ImageUtil private constructor(context: Context) {
 
 		fun createInstance(context: Context) { instances = ImageUtil(context)}
 
-		fun init(context: Context) = ensureInitialized(context)
-
 		fun getInstance(): ImageUtil = get()
 
 		val instance: ImageUtil

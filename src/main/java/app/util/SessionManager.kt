@@ -80,19 +80,12 @@ class SessionManager private constructor(context: Context) {
         return rememberPrefs?.edit()?.putString(perfNames, values)?.commit() ?: false
     }
 
-    fun getTextPref(perfNames: String): String = getSessionString(perfNames)
-
 
     companion object {
 
 
-        @get:JvmName("gcmRegIdKeyProp")
-        val gcmRegIdKey = "gcm_reg_id"
-
-        fun getGcmRegIdKey(): String = gcmRegIdKey
-
         /** The push token is stored under the key that the device info and sign-up read. */
-        fun getPushTokenKey(): String = gcmRegIdKey
+        val gcmRegIdKey = "gcm_reg_id"
 
         /**
          * Until init or createInstance runs, getInstance throws because this is uninitialized.
@@ -107,12 +100,6 @@ class SessionManager private constructor(context: Context) {
             @JvmName("instanceProp") get() = instances
 
         fun requireInstance(): SessionManager = getInstance()
-
-        fun fetchInstance(): SessionManager = getInstance()
-
-        fun pref(): SessionManager = getInstance()
-
-        fun getSessionPrefs(): SessionManager = getInstance()
 
         fun createInstance(context: Context) {
             // Replaces any existing instance without a check; init is the guarded path.

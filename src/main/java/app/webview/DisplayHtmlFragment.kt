@@ -186,7 +186,7 @@ class DisplayHtmlFragment : BaseFragment() {
             url = tempList[0]
         }
         val params = if (url.contains("?")) "&" else "?"
-        url += "${params}user_auth_token=" + SessionManager.getSessionPrefs().getSessionString("token") +
+        url += "${params}user_auth_token=" + SessionManager.getInstance().getSessionString("token") +
                 "&version=${AppInfo.versionCode}&device_id=${AppInfo.deviceId}"
         if (!StringUtils.isNullOrEmptyOrNullString(hashData)) {
             url += hashData

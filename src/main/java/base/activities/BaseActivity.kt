@@ -99,15 +99,15 @@ abstract class BaseActivity : NavigationActivity(), HasAndroidInjector {
         AppInfo.ensureUniqueDeviceId(this)
         // Crashlytics keys are set only for logged-in sessions. A failure here does not stop
         // onCreate.
-        if (SessionManager.pref().getBooleanPref("pref_login")) {
+        if (SessionManager.getInstance().getBooleanPref("pref_login")) {
             try {
                 FirebaseCrashlytics.getInstance()
-                    .setCustomKey("UserName", SessionManager.pref().getTextPref("user_full_name"))
+                    .setCustomKey("UserName", SessionManager.getInstance().getSessionString("user_full_name"))
                 FirebaseCrashlytics.getInstance()
-                    .setCustomKey("Mobile", SessionManager.pref().getTextPref("user_mobile_no"))
+                    .setCustomKey("Mobile", SessionManager.getInstance().getSessionString("user_mobile_no"))
                 FirebaseCrashlytics.getInstance()
-                    .setCustomKey("UserId", SessionManager.pref().getLongPref("pref_user_id"))
-                FirebaseCrashlytics.getInstance().setUserId(SessionManager.pref().getTextPref("user_mobile_no"))
+                    .setCustomKey("UserId", SessionManager.getInstance().getLongPref("pref_user_id"))
+                FirebaseCrashlytics.getInstance().setUserId(SessionManager.getInstance().getSessionString("user_mobile_no"))
                 AppEventsLogger.activateApp(application)
             } catch (e: Exception) {
 

@@ -106,7 +106,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         super.onCreate()
         try {
             SessionManager.init(applicationContext)
-            ImageUtil.init(applicationContext)
+            ImageUtil.ensureInitialized(applicationContext)
         } catch (e: Exception) {
         }
     }
@@ -139,7 +139,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         CrashLogger.logInfo(AppFirebaseMessagingService::class.java.simpleName, "Refreshed token")
         if (!StringUtils.instance.isNullOrEmptyOrNullString(token)) {
             val sessionManager = SessionManager.requireInstance()
-            sessionManager.putSessionString(token, SessionManager.getPushTokenKey())
+            sessionManager.putSessionString(token, SessionManager.gcmRegIdKey)
             sessionManager.putSessionBoolean(true, "needToken")
         }
     }

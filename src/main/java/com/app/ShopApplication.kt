@@ -119,7 +119,7 @@ class ShopApplication : SplitCompatApplication(), HasWorkerInjector, HasAndroidI
         AppInfo.init(this)
 
         // Initialise the image helper
-        ImageUtil.init(this)
+        ImageUtil.ensureInitialized(this)
         // Each remaining init is isolated so one failure does not skip the others.
         try {
             SessionManager.init(this)

@@ -395,7 +395,7 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
             signUp.referralCode = referredBy
         }
         signUp.registrationToken =
-            SessionManager.requireInstance().getSessionString(SessionManager.getGcmRegIdKey())
+            SessionManager.requireInstance().getSessionString(SessionManager.gcmRegIdKey)
         if (StringUtils.isNullOrEmptyOrNullString(signUp.registrationToken)) {
             signUp.registrationToken = null
         }
