@@ -133,7 +133,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
         appUpdateManager?.unregisterListener(this)
         // The snackbar is anchored to the host's current fragment, not to this one. Nothing is
         // shown if the activity is not a FragmentHost or has no current fragment view.
-        val view = asFragmentHost(activity)?.getCurrentFragment()?.view ?: return
+        val view = findHost(activity)?.getCurrentFragment()?.view ?: return
         val snackbar = Snackbar.make(
             view,
             "An update has been downloaded.",
@@ -209,7 +209,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
         }
     }
 
-    // The screens name the progress bar calls in three ways; all of them show or hide the
+    // The screens name the progress bar calls in two more ways; both show or hide the
     // activity's progress bar.
     fun showProgress() = showProgressBar()
 
@@ -218,10 +218,6 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
     fun showLoading() = showProgressBar()
 
     fun hideLoading() = hideProgressBar()
-
-    fun showLoader() = showProgressBar()
-
-    fun dismissLoader() = hideProgressBar()
 
     open fun onFragmentHidden() {
         CrashLogger.logErrorMessage(BaseFragment::class.java.simpleName, "onHiddenFromUser")
@@ -253,8 +249,6 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
         this.showTitle = showTitle
     }
 
-    fun setShowMenu(showMenu: Boolean) = setShowTitle(showMenu)
-
     open fun setupToolbar(toolbar: Toolbar) {
         val activity = activity
         if (activity is BaseActivity) {
@@ -267,8 +261,6 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
             updateTitle()
         }
     }
-
-    fun setToolbar(toolbar: Toolbar) = setupToolbar(toolbar)
 
     fun showBackButton() {
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -283,10 +275,6 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
             (activity as? AppCompatActivity)?.supportActionBar?.title = title
         }
     }
-
-    fun updateHeading() = updateTitle()
-
-    fun refreshName() = updateTitle()
 
     open fun setupViews() = updateTitle()
 
@@ -460,10 +448,8 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
     companion object {
         private val LOG_TAG = BaseFragment::class.java.simpleName
 
-        fun asFragmentHost(activity: FragmentActivity?): FragmentHost? {
+        fun findHost(activity: FragmentActivity?): FragmentHost? {
             return activity as? FragmentHost
         }
-
-        fun findHost(activity: FragmentActivity?): FragmentHost? = asFragmentHost(activity)
     }
 }

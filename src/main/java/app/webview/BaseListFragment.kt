@@ -34,8 +34,6 @@ abstract class BaseListFragment : BaseFragment() {
         onRetry(position)
     }
 
-    fun requestReadWritePermission() = requestStoragePermissions()
-
     open fun sharePendingItem() {}
 
     override fun onPermissionGranted() {

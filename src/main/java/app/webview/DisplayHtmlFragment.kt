@@ -248,7 +248,7 @@ class DisplayHtmlFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(binding.toolbar)
+        setupToolbar(binding.toolbar)
         showBackButton()
 
         webContentView.setOnKeyListener(keyListener)

@@ -247,7 +247,7 @@ BaseProductViewHolder.ProductActionListener{
             if (AppViewUtils.hasReadWritePermission(this)) {
                 sharePendingItem()
             } else {
-                requestReadWritePermission()
+                requestStoragePermissions()
             }
         }
 

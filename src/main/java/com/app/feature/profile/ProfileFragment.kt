@@ -31,7 +31,7 @@ class ProfileFragment : BaseListFragment() {
             val name = SessionManager.getInstance().getSessionString("name_shop")
             // An empty stored name falls back to the app name, so the header is never blank.
             shopName = name.takeIf { it.isNotEmpty() } ?: AppConfig.appName
-            refreshName()
+            updateTitle()
         }
     }
 
@@ -114,7 +114,7 @@ class ProfileFragment : BaseListFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(binding.toolbar)
-        refreshName()
+        updateTitle()
         // Copied into an ArrayList<Any> because the adapter takes mixed item types.
         binding.profileListView.adapter = ProfileAdapter(ArrayList<Any>(items))
     }

@@ -386,7 +386,7 @@ class CartFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbar(binding.toolbar)
+        setupToolbar(binding.toolbar)
         setupViews()
     }
 

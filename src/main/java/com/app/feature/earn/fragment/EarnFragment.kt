@@ -84,7 +84,7 @@ class EarnFragment : BaseListFragment(), LoadMoreListener, ResultListener {
                                         when {
                                             "heading" == earnSummary.cartName -> {
                                                 title = earnSummary.heading.toString()
-                                                updateHeading()
+                                                updateTitle()
                                             }
 
                                             "refereeSection" == earnSummary.cartName -> {
@@ -140,12 +140,12 @@ class EarnFragment : BaseListFragment(), LoadMoreListener, ResultListener {
                 response?.let {
                     try {
                         when (it.status) {
-                            Status.LOADING -> showLoader()
+                            Status.LOADING -> showProgressBar()
                             // Success and error share one branch; the toast depends only on the
                             // message's result field, so an error carrying "success" also shows
                             // it.
                             Status.SUCCESS, Status.ERROR -> {
-                                dismissLoader()
+                                hideProgressBar()
                                 response.message?.let {
                                     // A message of any other type throws here and is only logged.
                                     val message = it as UnknownResponse

@@ -83,7 +83,7 @@ class OrderDetailsFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Menu visibility is set before super.onCreate so the base class sees it during its own
         // setup.
-        setShowMenu(true)
+        setShowTitle(true)
         super.onCreate(savedInstanceState)
         // The receiver is registered in onCreate and unregistered in onDestroy; it finishes the
         // order flow when an update broadcast arrives.
