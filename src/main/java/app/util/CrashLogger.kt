@@ -41,12 +41,6 @@ object CrashLogger {
 
     fun recordErrorWithMessage(tag: String, msg: String, tr: Throwable) = recordError(tag, msg, tr)
 
-    fun record(tag: String, msg: String, tr: Throwable) = recordError(tag, msg, tr)
-
-    fun error(tag: String, msg: String, tr: Throwable) = recordError(tag, msg, tr)
-
-    fun logException(e: Throwable) = recordError(e)
-
     fun recordErrorWithTag(tag: String, e: Throwable) {
         FirebaseCrashlytics.getInstance().apply {
             setCustomKey("DeviceId", AppInfo.getDeviceId())

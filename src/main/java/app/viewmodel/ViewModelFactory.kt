@@ -22,7 +22,7 @@ class ViewModelFactory(
             } catch (e: Exception) {
                 // The failure is logged before being rethrown wrapped, so callers see a
                 // RuntimeException.
-                CrashLogger.error(javaClass.name, "Exception in create ", e)
+                CrashLogger.recordError(javaClass.name, "Exception in create ", e)
                 throw java.lang.RuntimeException(e)
             }
 

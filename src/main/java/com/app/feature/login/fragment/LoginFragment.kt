@@ -228,10 +228,10 @@ class LoginFragment : BaseFragment() {
 
             if (e is FirebaseAuthInvalidCredentialsException) {
                 // Invalid request
-                CrashLogger.record(this@LoginFragment.javaClass.name, "Invalid request", e)
+                CrashLogger.recordError(this@LoginFragment.javaClass.name, "Invalid request", e)
             } else if (e is FirebaseTooManyRequestsException) {
                 // The SMS quota for the project has been exceeded
-                CrashLogger.record(this@LoginFragment.javaClass.name, "SMS quota for the project has been exceeded", e)
+                CrashLogger.recordError(this@LoginFragment.javaClass.name, "SMS quota for the project has been exceeded", e)
             }
 
             // Every failure is logged as a warning, including the two kinds already recorded

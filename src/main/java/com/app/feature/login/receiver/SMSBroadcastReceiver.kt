@@ -50,7 +50,7 @@ class SMSBroadcastReceiver : BroadcastReceiver() {
 
 
             } catch (ex: Exception) {
-                CrashLogger.logException(ex)
+                CrashLogger.recordError(ex)
             }
         }
     }
