@@ -1636,8 +1636,6 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-
-    /**
      * Top-level builder for the messaging service. A null service is rejected before the
      * subcomponent is made.
      */
