@@ -1530,14 +1530,14 @@ public final class AppComponentImpl implements AppComponent {
             }
 
             @SuppressWarnings("unchecked")
-            private PaymentModeSelectionFragment injectCartPaymentFragment(PaymentModeSelectionFragment instance) {
+            private PaymentModeSelectionFragment injectPaymentModeSelectionFragment(PaymentModeSelectionFragment instance) {
                 CartViewModelInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
             @Override
             public void inject(PaymentModeSelectionFragment arg0) {
-                injectCartPaymentFragment(arg0);
+                injectPaymentModeSelectionFragment(arg0);
             }
         }
     }
