@@ -289,8 +289,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     private fun buildNotification(title: String?, resultPendingIntent: PendingIntent, message: String?, bitmap: Bitmap, bitmapStyle: NotificationCompat.Style, expiration: Long?, channelId: String) {
 
         try {
-            val name = channelId
-            val mBuilder = NotificationCompat.Builder(this, name)
+            val mBuilder = NotificationCompat.Builder(this, channelId)
 
             val iconDrawableId = applyNotificationStyle(mBuilder)
             mBuilder.setSmallIcon(iconDrawableId)
@@ -301,7 +300,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             mBuilder.setContentIntent(resultPendingIntent)
             mBuilder.setPriority(NotificationCompat.PRIORITY_MAX)
             mBuilder.setVibrate(longArrayOf(0L))
-            mBuilder.setChannelId(name)
+            mBuilder.setChannelId(channelId)
             mBuilder.setLargeIcon(bitmap)
             mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
 
@@ -323,7 +322,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 mBuilder.setTimeoutAfter(expiration)
             }
 
-            showNotification(name, expiration, mBuilder)
+            showNotification(channelId, expiration, mBuilder)
 
         } catch (e: Exception) {
 
@@ -363,9 +362,8 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     private class TransformResource : Function<Resource<UnknownResponse>, Resource<UnknownResponse>> {
 
         override fun apply(input: Resource<UnknownResponse>): Resource<UnknownResponse> {
-            val output = input
-            transformResource(output)
-            return output
+            transformResource(input)
+            return input
         }
 
         protected fun transformResource(output: Resource<UnknownResponse>): Resource<UnknownResponse> {
