@@ -30,13 +30,13 @@ class DatabaseModule {
 
     @Provides
     @Singleton
-    fun provideReviewDao(database: AppDatabase): UserDao {
-        return database.getPushDao()
+    fun provideUserDao(database: AppDatabase): UserDao {
+        return database.getUserDao()
     }
 
     @Provides
     @Singleton
-    fun provideOrderDao(database: AppDatabase): NotificationStore {
+    fun provideNotificationStore(database: AppDatabase): NotificationStore {
         return database.getNotificationDao()
     }
 

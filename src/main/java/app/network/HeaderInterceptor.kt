@@ -6,19 +6,19 @@ import app.util.StringUtils
 import com.app.AppConfig
 import java.io.IOException
 import java.util.Locale
-import core.data.CoreRepository
+import core.data.RequestInterceptor
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
 
-class HeaderInterceptor : Interceptor, CoreRepository {
+class HeaderInterceptor : Interceptor, RequestInterceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         return chain.proceed(addAuthHeaders(chain.request()))
     }
 
-    private fun addAuthHeaders(chain: Request): Request {
-        val request = chain.newBuilder()
+    private fun addAuthHeaders(original: Request): Request {
+        val request = original.newBuilder()
         val token =
             SessionManager.requireInstance().getSessionString("token")
         if (!StringUtils.isNullOrEmptyOrNullString(token)) {
@@ -38,7 +38,7 @@ class HeaderInterceptor : Interceptor, CoreRepository {
             .header("appSource", AppConfig.appName)
             .header("LQVersionCode", AppInfo.versionCode.toString())
             .header("Content-Type", "application/json")
-            .method(chain.method(), chain.body())
+            .method(original.method(), original.body())
         return request.build()
     }
 }

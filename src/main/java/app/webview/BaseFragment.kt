@@ -25,6 +25,9 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.analytics.FirebaseAnalytics
 
 abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
@@ -72,7 +75,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
     private val installStateListener = object : InstallStateUpdatedListener {
         override fun onStateUpdate(state: InstallState) {
             // 11: the update has been downloaded
-            if (state.installStatus() == 11) {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) {
                 showUpdateDownloadedSnackbar()
             } else {
                 CrashLogger.logDebugMessage(LOG_TAG, "InstallStateUpdatedListener: state: ${state.installStatus()}")
@@ -80,12 +83,12 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
             activity?.let {
                 val eventParams = HashMap<String, String>()
                 eventParams["type"] = when (state.installStatus()) {
-                    1 -> "PENDING"
-                    2 -> "DOWNLOADING"
-                    11 -> "DOWNLOADED"
-                    4 -> "INSTALLED"
-                    5 -> "FAILED"
-                    6 -> "CANCELED"
+                    InstallStatus.PENDING -> "PENDING"
+                    InstallStatus.DOWNLOADING -> "DOWNLOADING"
+                    InstallStatus.DOWNLOADED -> "DOWNLOADED"
+                    InstallStatus.INSTALLED -> "INSTALLED"
+                    InstallStatus.FAILED -> "FAILED"
+                    InstallStatus.CANCELED -> "CANCELED"
                     else -> "UNKNOWN"
                 }
             }
@@ -101,9 +104,9 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
                 override fun onSuccess(appUpdateInfo: AppUpdateInfo) {
                     // The force path is checked first. forceUpdate is set in onActivityCreated
                     // from the "updatenote" ACTION, and this file only ever sets it to true.
-                    if (appUpdateInfo.updateAvailability() == 2 && SessionManager.requireInstance().getBooleanPref("forceUpdate")) {
+                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && SessionManager.requireInstance().getBooleanPref("forceUpdate")) {
                         startImmediateUpdate(appUpdateInfo)
-                    } else if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.clientVersionStalenessDays() != null) {
+                    } else if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && appUpdateInfo.clientVersionStalenessDays() != null) {
                         val updateAvailability = appUpdateInfo.clientVersionStalenessDays()
                         val daysNotUpdated = (updateAvailability ?: 0).toLong()
                         val sessionManager = SessionManager.requireInstance()
@@ -130,7 +133,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
         appUpdateManager?.unregisterListener(this)
         // The snackbar is anchored to the host's current fragment, not to this one. Nothing is
         // shown if the activity is not a FragmentHost or has no current fragment view.
-        val view = asFragmentHost(activity)?.getCurrentFragment()?.view ?: return
+        val view = findHost(activity)?.getCurrentFragment()?.view ?: return
         val snackbar = Snackbar.make(
             view,
             "An update has been downloaded.",
@@ -149,7 +152,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
             activity?.let {
                 appUpdateManager?.startUpdateFlowForResult(
                     appUpdateInfo,
-                    0,
+                    AppUpdateType.FLEXIBLE,
                     it,
                     82)
             }
@@ -166,7 +169,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
             activity?.let {
                 appUpdateManager?.startUpdateFlowForResult(
                     appUpdateInfo,
-                    1,
+                    AppUpdateType.IMMEDIATE,
                     it, 83
                 )
             }
@@ -206,7 +209,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
         }
     }
 
-    // The screens name the progress bar calls in three ways; all of them show or hide the
+    // The screens name the progress bar calls in two more ways; both show or hide the
     // activity's progress bar.
     fun showProgress() = showProgressBar()
 
@@ -215,10 +218,6 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
     fun showLoading() = showProgressBar()
 
     fun hideLoading() = hideProgressBar()
-
-    fun showLoader() = showProgressBar()
-
-    fun dismissLoader() = hideProgressBar()
 
     open fun onFragmentHidden() {
         CrashLogger.logErrorMessage(BaseFragment::class.java.simpleName, "onHiddenFromUser")
@@ -229,7 +228,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
      * offered without waiting.
      */
     override fun onStateUpdate(installState: InstallState) {
-        if (installState.installStatus() == 11) {
+        if (installState.installStatus() == InstallStatus.DOWNLOADED) {
             SessionManager.requireInstance().putSessionLong(0, "DAYS_FOR_FLEXIBLE_UPDATE")
             showUpdateDownloadedSnackbar()
         }
@@ -250,8 +249,6 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
         this.showTitle = showTitle
     }
 
-    fun setShowMenu(showMenu: Boolean) = setShowTitle(showMenu)
-
     open fun setupToolbar(toolbar: Toolbar) {
         val activity = activity
         if (activity is BaseActivity) {
@@ -264,8 +261,6 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
             updateTitle()
         }
     }
-
-    fun setToolbar(toolbar: Toolbar) = setupToolbar(toolbar)
 
     fun showBackButton() {
         (activity as? AppCompatActivity)?.supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -280,10 +275,6 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
             (activity as? AppCompatActivity)?.supportActionBar?.title = title
         }
     }
-
-    fun updateHeading() = updateTitle()
-
-    fun refreshName() = updateTitle()
 
     open fun setupViews() = updateTitle()
 
@@ -313,13 +304,13 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
         val contentType = getScreenName().replace(" ", "_")
         if (!StringUtils.instance.isNullOrEmptyOrNullString(contentType)) {
             // Obtain the FirebaseAnalytics instance.
-            val mFirebaseAnalytics = FirebaseAnalytics.getInstance(activity)
+            val firebaseAnalytics = FirebaseAnalytics.getInstance(activity)
             val itemName = javaClass.simpleName
 
             val bundle = Bundle()
             bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, contentType)
             bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, itemName)
-            mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle)
         }
 
         val simpleName = javaClass.simpleName
@@ -332,7 +323,7 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
                 if (activity is BaseActivity) {
                     AppFirebaseMessagingService.registerPushToken(
                         sessionManager.getSessionString(SessionManager.gcmRegIdKey),
-                        activity.mBackGroundNetworkRepository
+                        activity.tokenRepository
                     )
                 }
                 sessionManager.putSessionBoolean(false, "needToken")
@@ -419,17 +410,17 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
         appUpdateManager?.appUpdateInfo?.addOnSuccessListener(
             object : com.google.android.gms.tasks.OnSuccessListener<AppUpdateInfo> {
                 override fun onSuccess(appUpdateInfo: AppUpdateInfo) {
-                    if (appUpdateInfo.installStatus() == 11) {
+                    if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                         SessionManager.requireInstance().putSessionLong(0, "DAYS_FOR_FLEXIBLE_UPDATE")
                         showUpdateDownloadedSnackbar()
                     }
                     // Resume an immediate update that is still in progress
-                    if (appUpdateInfo.updateAvailability() == 3 && immediateUpdateRequested) {
+                    if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS && immediateUpdateRequested) {
                         try {
                             activity?.let {
                                 appUpdateManager?.startUpdateFlowForResult(
                                     appUpdateInfo,
-                                    1,
+                                    AppUpdateType.IMMEDIATE,
                                     it,
                                     83
                                 )
@@ -457,10 +448,8 @@ abstract class BaseFragment : Fragment(), InstallStateUpdatedListener {
     companion object {
         private val LOG_TAG = BaseFragment::class.java.simpleName
 
-        fun asFragmentHost(activity: FragmentActivity?): FragmentHost? {
+        fun findHost(activity: FragmentActivity?): FragmentHost? {
             return activity as? FragmentHost
         }
-
-        fun findHost(activity: FragmentActivity?): FragmentHost? = asFragmentHost(activity)
     }
 }

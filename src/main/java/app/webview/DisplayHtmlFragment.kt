@@ -17,13 +17,13 @@ import android.webkit.WebView
 import android.webkit.URLUtil
 import android.webkit.WebViewClient
 import android.widget.ProgressBar
-import app.network.ServiceUrl as AppConfig
+import app.network.ServiceUrl
 import app.util.AppInfo
 import app.util.CrashLogger
 import app.util.SessionManager
 import app.util.StringUtils
 import app.view.click.onClick as onClickDebounced
-import com.app.databinding.DisplayHtmlBinding as FragmentDisplayHtmlBinding
+import com.app.databinding.DisplayHtmlBinding
 
 /**
  * A simple [Fragment] subclass.
@@ -37,7 +37,7 @@ class DisplayHtmlFragment : BaseFragment() {
 
     lateinit var webContentView: WebView
     lateinit var progressBar: ProgressBar
-    lateinit var binding: FragmentDisplayHtmlBinding
+    lateinit var binding: DisplayHtmlBinding
     private var title: String? = null
     private var url: String? = null
 
@@ -113,13 +113,13 @@ class DisplayHtmlFragment : BaseFragment() {
                     url
                 } else {
                     val path = url.substringBefore("#")
-                    val seperator = if (path.contains("?")) {
+                    val separator = if (path.contains("?")) {
                         "&"
                     } else {
                         "?"
                     }
 
-                    path + seperator + "noLoader=true" + url.substring(path.length)
+                    path + separator + "noLoader=true" + url.substring(path.length)
                 }
             view.loadUrl(newUrl)
         }
@@ -135,7 +135,7 @@ class DisplayHtmlFragment : BaseFragment() {
     }
 
     private val keyListener = View.OnKeyListener { v, keyCode: Int, event: KeyEvent ->
-        if (event.action === KeyEvent.ACTION_DOWN) {
+        if (event.action == KeyEvent.ACTION_DOWN) {
             val webView = v as WebView
             fun wvKeyDown(): Boolean {
                 return when (keyCode) {
@@ -166,7 +166,7 @@ class DisplayHtmlFragment : BaseFragment() {
      * foreign, so no token is added.
      */
     private fun isAppHost(target: String): Boolean {
-        val baseHost = Uri.parse(AppConfig.baseUrl).host ?: return false
+        val baseHost = Uri.parse(ServiceUrl.baseUrl).host ?: return false
         val host = Uri.parse(target).host ?: return false
         return host.equals(baseHost, ignoreCase = true)
     }
@@ -174,7 +174,7 @@ class DisplayHtmlFragment : BaseFragment() {
     private fun buildAuthUrl(formatUrl: String): String {
         var url = formatUrl
         if (StringUtils.isNullOrEmptyOrNullString(url)) return url
-        // Only links on the AppConfig.baseUrl host receive the session token and device details.
+        // Only links on the ServiceUrl.baseUrl host receive the session token and device details.
         if (!isAppHost(url)) return url
 
         // A fragment must stay at the end, so it is split off here and re-appended after the query
@@ -186,7 +186,7 @@ class DisplayHtmlFragment : BaseFragment() {
             url = tempList[0]
         }
         val params = if (url.contains("?")) "&" else "?"
-        url += "${params}user_auth_token=" + SessionManager.getSessionPrefs().getSessionString("token") +
+        url += "${params}user_auth_token=" + SessionManager.getInstance().getSessionString("token") +
                 "&version=${AppInfo.versionCode}&device_id=${AppInfo.deviceId}"
         if (!StringUtils.isNullOrEmptyOrNullString(hashData)) {
             url += hashData
@@ -200,10 +200,10 @@ class DisplayHtmlFragment : BaseFragment() {
         arguments?.let { args ->
             title = args.getString("title")
             url = args.getString("link")
-            // Relative links are prefixed with AppConfig.baseUrl; anything starting with "http"
+            // Relative links are prefixed with ServiceUrl.baseUrl; anything starting with "http"
             // (including https) is kept.
             if (url != null && !(url!!.startsWith("http"))) {
-                url = AppConfig.baseUrl + url
+                url = ServiceUrl.baseUrl + url
             }
         }
     }
@@ -213,7 +213,7 @@ class DisplayHtmlFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentDisplayHtmlBinding.inflate(inflater, container, false)
+        binding = DisplayHtmlBinding.inflate(inflater, container, false)
         webContentView = binding.webContentView
         progressBar = binding.progressBar
         webContentView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
@@ -248,7 +248,7 @@ class DisplayHtmlFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setToolbar(binding.toolbar)
+        setupToolbar(binding.toolbar)
         showBackButton()
 
         webContentView.setOnKeyListener(keyListener)

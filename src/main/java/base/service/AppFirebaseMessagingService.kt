@@ -21,7 +21,7 @@ import androidx.lifecycle.Transformations
 import app.util.AppInfo
 import app.util.CrashLogger
 import app.util.SessionManager
-import app.util.StatusSwitchMaps
+import app.util.ImageUtil
 import app.util.StringUtils
 import com.app.R
 import com.app.AppConfig
@@ -106,7 +106,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         super.onCreate()
         try {
             SessionManager.init(applicationContext)
-            StatusSwitchMaps.init(applicationContext)
+            ImageUtil.ensureInitialized(applicationContext)
         } catch (e: Exception) {
         }
     }
@@ -139,7 +139,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         CrashLogger.logInfo(AppFirebaseMessagingService::class.java.simpleName, "Refreshed token")
         if (!StringUtils.instance.isNullOrEmptyOrNullString(token)) {
             val sessionManager = SessionManager.requireInstance()
-            sessionManager.putSessionString(token, SessionManager.getPushTokenKey())
+            sessionManager.putSessionString(token, SessionManager.gcmRegIdKey)
             sessionManager.putSessionBoolean(true, "needToken")
         }
     }
@@ -248,7 +248,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
         notificationRepository.notificationDao.publish(NotificationData(0L, System.currentTimeMillis(), message, bitmapUrl, expiresOn, title, pushData))
 
         if (!StringUtils.instance.isNullOrEmptyOrNullString(bitmapUrl)) {
-            StatusSwitchMaps.getInstance().glide.asBitmap().load(bitmapUrl).apply(RequestOptions().timeout(60000)).listener(object : RequestListener<Bitmap> {
+            ImageUtil.getInstance().glide.asBitmap().load(bitmapUrl).apply(RequestOptions().timeout(60000)).listener(object : RequestListener<Bitmap> {
 
                 override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                     val bitmapDef = BitmapFactory.decodeResource(resources, R.drawable.push_icon)
@@ -289,8 +289,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     private fun buildNotification(title: String?, resultPendingIntent: PendingIntent, message: String?, bitmap: Bitmap, bitmapStyle: NotificationCompat.Style, expiration: Long?, channelId: String) {
 
         try {
-            val name = channelId
-            val mBuilder = NotificationCompat.Builder(this, name)
+            val mBuilder = NotificationCompat.Builder(this, channelId)
 
             val iconDrawableId = applyNotificationStyle(mBuilder)
             mBuilder.setSmallIcon(iconDrawableId)
@@ -301,7 +300,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             mBuilder.setContentIntent(resultPendingIntent)
             mBuilder.setPriority(NotificationCompat.PRIORITY_MAX)
             mBuilder.setVibrate(longArrayOf(0L))
-            mBuilder.setChannelId(name)
+            mBuilder.setChannelId(channelId)
             mBuilder.setLargeIcon(bitmap)
             mBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
 
@@ -323,7 +322,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 mBuilder.setTimeoutAfter(expiration)
             }
 
-            showNotification(name, expiration, mBuilder)
+            showNotification(channelId, expiration, mBuilder)
 
         } catch (e: Exception) {
 
@@ -363,9 +362,8 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
     private class TransformResource : Function<Resource<UnknownResponse>, Resource<UnknownResponse>> {
 
         override fun apply(input: Resource<UnknownResponse>): Resource<UnknownResponse> {
-            val output = input
-            transformResource(output)
-            return output
+            transformResource(input)
+            return input
         }
 
         protected fun transformResource(output: Resource<UnknownResponse>): Resource<UnknownResponse> {

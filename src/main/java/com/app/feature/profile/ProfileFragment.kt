@@ -9,7 +9,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.util.SessionManager
 import app.util.StringUtils
 import app.webview.BaseFragment
-import app.webview.BaseFragment2
+import app.webview.BaseListFragment
 import base.activities.BaseActivity
 import com.app.AppConfig
 import com.app.R
@@ -21,7 +21,7 @@ import com.app.models.profile.ProfileData
 /**
  * Shows the shop name as its title, refreshed whenever the earn receiver reports a change.
  */
-class ProfileFragment : BaseFragment2() {
+class ProfileFragment : BaseListFragment() {
     lateinit var binding: FragmentProfileBinding
     var shopName = ""
 
@@ -31,7 +31,7 @@ class ProfileFragment : BaseFragment2() {
             val name = SessionManager.getInstance().getSessionString("name_shop")
             // An empty stored name falls back to the app name, so the header is never blank.
             shopName = name.takeIf { it.isNotEmpty() } ?: AppConfig.appName
-            refreshName()
+            updateTitle()
         }
     }
 
@@ -114,7 +114,7 @@ class ProfileFragment : BaseFragment2() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setupToolbar(binding.toolbar)
-        refreshName()
+        updateTitle()
         // Copied into an ArrayList<Any> because the adapter takes mixed item types.
         binding.profileListView.adapter = ProfileAdapter(ArrayList<Any>(items))
     }

@@ -25,11 +25,11 @@ import com.app.models.earn.ReferAndEarnRequest
 import app.util.CrashLogger
 import app.util.DialogUtils
 import app.viewmodel.ViewModelFactory
-import app.webview.BaseFragment2
-import app.adapter.TitledScreen
+import app.webview.BaseListFragment
+import app.adapter.LoadMoreListener
 import dagger.android.support.AndroidSupportInjection
 
-class EarnFragment : BaseFragment2(), TitledScreen, ResultListener {
+class EarnFragment : BaseListFragment(), LoadMoreListener, ResultListener {
 
     private val viewModel: ReferAndEarnViewModel by lazy {
         ViewModelProvider(this, viewModelFactory).get(ReferAndEarnViewModel::class.java)
@@ -84,7 +84,7 @@ class EarnFragment : BaseFragment2(), TitledScreen, ResultListener {
                                         when {
                                             "heading" == earnSummary.cartName -> {
                                                 title = earnSummary.heading.toString()
-                                                updateHeading()
+                                                updateTitle()
                                             }
 
                                             "refereeSection" == earnSummary.cartName -> {
@@ -117,7 +117,7 @@ class EarnFragment : BaseFragment2(), TitledScreen, ResultListener {
                                                 this.actionListener = this@EarnFragment
                                             }
                                         } else {
-                                            (adapter as EarnAdapter).update(list)
+                                            (adapter as EarnAdapter).appendItems(list)
                                         }
                                         // Loading is cleared only after a non-empty list is shown.
                                         viewModel.loading = false
@@ -140,12 +140,12 @@ class EarnFragment : BaseFragment2(), TitledScreen, ResultListener {
                 response?.let {
                     try {
                         when (it.status) {
-                            Status.LOADING -> showLoader()
+                            Status.LOADING -> showProgressBar()
                             // Success and error share one branch; the toast depends only on the
                             // message's result field, so an error carrying "success" also shows
                             // it.
                             Status.SUCCESS, Status.ERROR -> {
-                                dismissLoader()
+                                hideProgressBar()
                                 response.message?.let {
                                     // A message of any other type throws here and is only logged.
                                     val message = it as UnknownResponse

@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.adapter.BaseAdapter
-import app.adapter.TitledScreen
+import app.adapter.LoadMoreListener
 import app.view.click.onClick
 import app.util.AppViewUtils.getActivity
-import app.util.StatusSwitchMaps
+import app.util.ImageUtil
 import base.activities.BaseActivity
 import com.app.R
 import com.app.databinding.ItemOrderListBinding
@@ -22,7 +22,7 @@ import java.util.Locale
 class OrdersAdapter(dataList: ArrayList<Any>) :
     BaseAdapter<Any, BaseAdapter.BaseViewHolder>(dataList) {
 
-    private var listener: TitledScreen? = null
+    private var listener: LoadMoreListener? = null
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val current = getItem(position)
@@ -30,7 +30,7 @@ class OrdersAdapter(dataList: ArrayList<Any>) :
             // This cast holds because getItemViewType picks the order layout only for Order items,
             // and that is the only layout that creates OrderListViewHolder.
             val order = current as Order
-            StatusSwitchMaps.getInstance().loadImage(
+            ImageUtil.getInstance().loadImage(
                 order.productImageUrl,
                 holder.binding.productImage,
                 5
@@ -68,7 +68,7 @@ class OrdersAdapter(dataList: ArrayList<Any>) :
             }
         }
 
-    fun setListener(listener: TitledScreen?) {
+    fun setListener(listener: LoadMoreListener?) {
         this.listener = listener
     }
 

@@ -3,7 +3,7 @@ package app.di
 import app.network.HeaderInterceptor
 import app.network.LiveDataCallAdapterFactory
 import app.network.ServiceUrl
-import core.data.CoreRepository
+import core.data.RequestInterceptor
 import com.app.feature.launcher.api.AppStartApi
 import com.app.cart.api.CartService
 import com.app.modules.earn.api.EarnService
@@ -23,25 +23,25 @@ import retrofit2.Retrofit
 class AppModule {
 
     @Provides
-    fun provideLauncherComponent(retrofit: Retrofit): AppStartApi {
+    fun provideAppStartApi(retrofit: Retrofit): AppStartApi {
         return retrofit.create(AppStartApi::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideAddressService(retrofit: Retrofit): ApiService {
+    fun provideApiService(retrofit: Retrofit): ApiService {
         return retrofit.create(ApiService::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideProfileService(retrofit: Retrofit): UserApiService {
+    fun provideUserApiService(retrofit: Retrofit): UserApiService {
         return retrofit.create(UserApiService::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideCoreRepository(): CoreRepository {
+    fun provideRequestInterceptor(): RequestInterceptor {
         return HeaderInterceptor()
     }
 
@@ -56,7 +56,7 @@ class AppModule {
 
     @Singleton
     @Provides
-    fun provideOkHttpClient(requestInterceptor: CoreRepository, httpLoggingInterceptor: HttpLoggingInterceptor): OkHttpClient {
+    fun provideOkHttpClient(requestInterceptor: RequestInterceptor, httpLoggingInterceptor: HttpLoggingInterceptor): OkHttpClient {
 
         return OkHttpClient.Builder().apply {
             addInterceptor(requestInterceptor)
@@ -82,25 +82,25 @@ class AppModule {
 
     @Provides
     @Singleton
-    fun provideReviewService(retrofit: Retrofit): ProductApi {
+    fun provideProductApi(retrofit: Retrofit): ProductApi {
         return retrofit.create(ProductApi::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideCheckoutService(retrofit: Retrofit): OrderApi {
+    fun provideOrderApi(retrofit: Retrofit): OrderApi {
         return retrofit.create(OrderApi::class.java)
     }
 
     @Singleton
     @Provides
-    fun provideCategoryService(retrofit: Retrofit): EarnService {
+    fun provideEarnService(retrofit: Retrofit): EarnService {
         return retrofit.create(EarnService::class.java)
     }
 
     @Singleton
     @Provides
-    fun providePaymentService(retrofit: Retrofit): CartService {
+    fun provideCartService(retrofit: Retrofit): CartService {
         return retrofit.create(CartService::class.java)
     }
 }
