@@ -82,7 +82,7 @@ import com.app.di.local.NotificationFragment;
 import com.app.di.local.NotificationRepository;
 import com.app.di.local.NotificationRepositoryFactory;
 import com.app.di.local.NotificationViewModel;
-import com.app.di.local.NotificationServiceFactory;
+import com.app.di.local.NotificationViewModelFactory;
 import com.app.data.local.dao.NotificationStore;
 import com.app.orders.network.OrderApi;
 import com.app.di.api.ApiRepositoryFactory;
@@ -99,15 +99,15 @@ import com.app.di.status.PresenterInjector;
 import com.app.di.status.ProductFragment;
 import com.app.di.status.ReadMoreBottomDialog;
 import com.app.di.status.SortBottomDialogFragment;
-import com.app.di.cart.CartUseCaseFactory;
+import com.app.di.cart.ProductRepositoryFactory;
 import com.app.di.cart.ProductRepository;
-import com.app.di.mapper.CartMapperFactory;
+import com.app.di.mapper.ProductListHelpViewModelFactory;
 import com.app.di.mapper.ProductListHelpViewModel;
 import com.app.saved.SavedFragment;
-import com.app.di.analytics.CartAnalyticsFactory;
+import com.app.di.analytics.SavedViewModelFactory;
 import com.app.di.analytics.SavedViewModel;
 import com.app.search.SearchFragment;
-import com.app.di.checkout.CheckoutInteractorFactory;
+import com.app.di.checkout.ProductSearchViewModelFactory;
 import com.app.di.checkout.ProductSearchViewModel;
 import com.app.network.api.ApiService;
 import com.app.network.api.UserApiService;
@@ -301,10 +301,10 @@ public final class AppComponentImpl implements AppComponent {
         this.productApiProvider = SingleCheck.provider(ReviewServiceFactory.create(appModuleParam, retrofitProvider));
         // productRepositoryProvider is reused by four view model factories below and must stay
         // above all of them.
-        this.productRepositoryProvider = CartUseCaseFactory.create(productApiProvider);
-        this.productSearchViewModelProvider = CheckoutInteractorFactory.create(productRepositoryProvider);
-        this.savedViewModelProvider = CartAnalyticsFactory.create(productRepositoryProvider);
-        this.productListHelpViewModelProvider = CartMapperFactory.create(productRepositoryProvider);
+        this.productRepositoryProvider = ProductRepositoryFactory.create(productApiProvider);
+        this.productSearchViewModelProvider = ProductSearchViewModelFactory.create(productRepositoryProvider);
+        this.savedViewModelProvider = SavedViewModelFactory.create(productRepositoryProvider);
+        this.productListHelpViewModelProvider = ProductListHelpViewModelFactory.create(productRepositoryProvider);
         this.orderApiProvider = SingleCheck.provider(CheckoutServiceFactory.create(appModuleParam, retrofitProvider));
         this.orderRepositoryProvider = ApiRepositoryFactory.create(orderApiProvider);
         this.orderViewModelProvider = ApiUseCaseFactory.create(orderRepositoryProvider);
@@ -316,7 +316,7 @@ public final class AppComponentImpl implements AppComponent {
         // Same shared database instance as the user and launcher DAOs.
         this.notificationStoreProvider = DoubleCheck.provider(OrderDaoFactory.create(roomModuleParam, databaseProvider));
         this.notificationRepositoryProvider = NotificationRepositoryFactory.create(notificationStoreProvider);
-        this.notificationViewModelProvider = NotificationServiceFactory.create(notificationRepositoryProvider);
+        this.notificationViewModelProvider = NotificationViewModelFactory.create(notificationRepositoryProvider);
         this.orderComplaintViewModelProvider = ApiInteractorFactory.create(orderRepositoryProvider);
         // The expected size of 10 matches the number of put calls. Adding a view model means
         // adding a put here; a view model class with no entry cannot be supplied by the factory.

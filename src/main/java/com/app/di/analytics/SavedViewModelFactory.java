@@ -8,15 +8,15 @@ import javax.inject.Provider;
 /**
  * Builds a fresh SavedViewModel on every get from the provided ProductRepository.
  */
-public final class CartAnalyticsFactory implements Factory<SavedViewModel> {
+public final class SavedViewModelFactory implements Factory<SavedViewModel> {
   private final Provider<ProductRepository> provider;
 
-  public CartAnalyticsFactory(Provider<ProductRepository> provider) {
+  public SavedViewModelFactory(Provider<ProductRepository> provider) {
     this.provider = provider;
   }
 
-  public static CartAnalyticsFactory create(Provider<ProductRepository> provider) {
-    return new CartAnalyticsFactory(provider);
+  public static SavedViewModelFactory create(Provider<ProductRepository> provider) {
+    return new SavedViewModelFactory(provider);
   }
 
   public static SavedViewModel newInstance(ProductRepository repository) {

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Each get creates a new ProductListHelpViewModel; whether the repository is shared is decided by
  * its provider.
  */
-public final class CartMapperFactory implements Factory<ProductListHelpViewModel> {
+public final class ProductListHelpViewModelFactory implements Factory<ProductListHelpViewModel> {
   private final Provider<ProductRepository> provider;
 
-  public CartMapperFactory(Provider<ProductRepository> provider) {
+  public ProductListHelpViewModelFactory(Provider<ProductRepository> provider) {
     this.provider = provider;
   }
 
-  public static CartMapperFactory create(Provider<ProductRepository> provider) {
-    return new CartMapperFactory(provider);
+  public static ProductListHelpViewModelFactory create(Provider<ProductRepository> provider) {
+    return new ProductListHelpViewModelFactory(provider);
   }
 
   public static ProductListHelpViewModel newInstance(ProductRepository repository) {

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Each call makes a new ProductSearchViewModel; the repository instance comes from the provider at
  * call time.
  */
-public final class CheckoutInteractorFactory implements Factory<ProductSearchViewModel> {
+public final class ProductSearchViewModelFactory implements Factory<ProductSearchViewModel> {
   private final Provider<ProductRepository> provider;
 
-  public CheckoutInteractorFactory(Provider<ProductRepository> provider) {
+  public ProductSearchViewModelFactory(Provider<ProductRepository> provider) {
     this.provider = provider;
   }
 
-  public static CheckoutInteractorFactory create(Provider<ProductRepository> provider) {
-    return new CheckoutInteractorFactory(provider);
+  public static ProductSearchViewModelFactory create(Provider<ProductRepository> provider) {
+    return new ProductSearchViewModelFactory(provider);
   }
 
   public static ProductSearchViewModel newInstance(ProductRepository repository) {

@@ -8,15 +8,15 @@ import javax.inject.Provider;
 /**
  * Returns a new ProductRepository per get, wrapping the ProductApi from the provider.
  */
-public final class CartUseCaseFactory implements Factory<ProductRepository> {
+public final class ProductRepositoryFactory implements Factory<ProductRepository> {
   private final Provider<ProductApi> provider;
 
-  public CartUseCaseFactory(Provider<ProductApi> provider) {
+  public ProductRepositoryFactory(Provider<ProductApi> provider) {
     this.provider = provider;
   }
 
-  public static CartUseCaseFactory create(Provider<ProductApi> provider) {
-    return new CartUseCaseFactory(provider);
+  public static ProductRepositoryFactory create(Provider<ProductApi> provider) {
+    return new ProductRepositoryFactory(provider);
   }
 
   public static ProductRepository newInstance(ProductApi productApi) {
