@@ -77,7 +77,7 @@ import com.app.factory.datasource.DataSourceFactory;
 import com.app.factory.datasource.EarnRepository;
 import com.app.earn.viewmodel.LocalRepositoryFactory;
 import com.app.earn.viewmodel.ReferAndEarnViewModel;
-import com.app.di.local.FieldInjector;
+import com.app.di.local.NotificationFragmentMembersInjector;
 import com.app.di.local.NotificationFragment;
 import com.app.di.local.NotificationRepository;
 import com.app.di.local.NotificationRepositoryFactory;
@@ -93,9 +93,9 @@ import com.app.di.service.OrderComplaintViewModel;
 import com.app.di.service.OrderViewModel;
 import com.app.data.product.remote.ProductApi;
 import com.app.di.status.CarouselDialogFragment;
-import com.app.di.status.CartPresenterInjector;
+import com.app.di.status.ProductListFragmentMembersInjector;
 import com.app.di.status.FilterL3MoreBottomDialog;
-import com.app.di.status.PresenterInjector;
+import com.app.di.status.ScreenFragmentMembersInjector;
 import com.app.di.status.ProductFragment;
 import com.app.di.status.ReadMoreBottomDialog;
 import com.app.di.status.SortBottomDialogFragment;
@@ -689,8 +689,8 @@ public final class AppComponentImpl implements AppComponent {
         private final class HomeCarouselDialogFragmentSubcomponentImpl implements ProfileFragmentSubcomponent {
             private CarouselDialogFragment injectCarouselDialogFragment(CarouselDialogFragment instance) {
                 // CarouselDialogFragment, ReadMoreBottomDialog, SortBottomDialogFragment and
-                // FilterL3MoreBottomDialog all receive the factory through PresenterInjector.
-                PresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                // FilterL3MoreBottomDialog all receive the factory through ScreenFragmentMembersInjector.
+                ScreenFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -712,7 +712,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private final class HomeReadMoreBottomDialogSubcomponentImpl implements SupportFragmentSubcomponent {
             private ReadMoreBottomDialog injectReadMoreBottomDialog(ReadMoreBottomDialog instance) {
-                PresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                ScreenFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -734,7 +734,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private final class HomeSortBottomDialogFragmentSubcomponentImpl implements ReviewFragmentSubcomponent {
             private SortBottomDialogFragment injectSortBottomDialogFragment(SortBottomDialogFragment instance) {
-                PresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                ScreenFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -756,7 +756,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private final class HomeFilterL3MoreBottomDialogSubcomponentImpl implements WishlistFragmentSubcomponent {
             private FilterL3MoreBottomDialog injectFilterL3MoreBottomDialog(FilterL3MoreBottomDialog instance) {
-                PresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                ScreenFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -778,9 +778,9 @@ public final class AppComponentImpl implements AppComponent {
 
         private final class HomeNotificationFragmentSubcomponentImpl implements AddressFragmentSubcomponent {
             private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
-                // NotificationFragment receives the factory through FieldInjector, both here and
+                // NotificationFragment receives the factory through NotificationFragmentMembersInjector, both here and
                 // under StandardActivity.
-                FieldInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                NotificationFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -803,8 +803,8 @@ public final class AppComponentImpl implements AppComponent {
         private final class HomeSearchFragmentSubcomponentImpl implements SearchFragmentSubcomponent {
             private SearchFragment injectSearchFragment(SearchFragment instance) {
                 // SearchFragment, SavedFragment and ProductFragment receive the factory through
-                // CartPresenterInjector.
-                CartPresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                // ProductListFragmentMembersInjector.
+                ProductListFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -826,7 +826,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private final class HomeSavedFragmentSubcomponentImpl implements NotificationFragmentSubcomponent {
             private SavedFragment injectSavedFragment(SavedFragment instance) {
-                CartPresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                ProductListFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -848,7 +848,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private final class HomeProductFragmentSubcomponentImpl implements ProductFragmentSubcomponent {
             private ProductFragment injectProductFragment(ProductFragment instance) {
-                CartPresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                ProductListFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1302,7 +1302,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private ProductFragment injectProductFragment(ProductFragment instance) {
-                CartPresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                ProductListFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1331,7 +1331,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private SavedFragment injectSavedFragment(SavedFragment instance) {
-                CartPresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                ProductListFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1360,7 +1360,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private SearchFragment injectSearchFragment(SearchFragment instance) {
-                CartPresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                ProductListFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1389,7 +1389,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
-                FieldInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                NotificationFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1418,7 +1418,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private FilterL3MoreBottomDialog injectFilterL3MoreBottomDialog(FilterL3MoreBottomDialog instance) {
-                PresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                ScreenFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1447,7 +1447,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private SortBottomDialogFragment injectSortBottomDialogFragment(SortBottomDialogFragment instance) {
-                PresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                ScreenFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1476,7 +1476,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private ReadMoreBottomDialog injectReadMoreBottomDialog(ReadMoreBottomDialog instance) {
-                PresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                ScreenFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1505,7 +1505,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private CarouselDialogFragment injectCarouselDialogFragment(CarouselDialogFragment instance) {
-                PresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                ScreenFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 

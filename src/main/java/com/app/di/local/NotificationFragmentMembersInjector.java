@@ -2,7 +2,7 @@ package com.app.di.local;
 
 import app.viewmodel.ViewModelFactory;
 
-public final class FieldInjector {
+public final class NotificationFragmentMembersInjector {
   /**
    * Overwrites the field directly, so it must be package-visible and set before the fragment uses
    * it.

@@ -2,7 +2,7 @@ package com.app.di.status;
 
 import app.viewmodel.ViewModelFactory;
 
-public final class CartPresenterInjector {
+public final class ProductListFragmentMembersInjector {
   /**
    * Direct field write; the fragment must not touch the factory before this runs.
    */

@@ -2,7 +2,7 @@ package com.app.di.status;
 
 import app.viewmodel.ViewModelFactory;
 
-public final class PresenterInjector {
+public final class ScreenFragmentMembersInjector {
   /**
    * Assigns the field directly, so it must be set before the fragment reads it.
    */
