@@ -306,7 +306,7 @@ class ProductRepository(val service: ProductApi) {
      * Toggles a product's wishlist state. The request's productPosition is not sent to the service
      * but is copied onto the response.
      */
-    fun getWishList(request: WishListRequest): LiveData<Resource<WishListResponse>> {
+    fun toggleWishList(request: WishListRequest): LiveData<Resource<WishListResponse>> {
 
         return object : NetworkBoundResource<WishListResponse, WishListResponse>() {
 

@@ -193,7 +193,7 @@ open class ProductListViewModel(val repository: ProductRepository) : ViewModel()
         wishListToggleLiveData = MutableLiveData<WishListRequest>()
         wishListToggleResponseLiveData = Transformations.switchMap(wishListToggleLiveData) {
             wishListToggleLiveData.value?.let {
-                repository.getWishList(it)
+                repository.toggleWishList(it)
             }
         }
     }
