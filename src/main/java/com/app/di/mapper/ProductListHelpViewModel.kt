@@ -14,7 +14,7 @@ import com.app.models.product.OnPageLoadResponse
 class ProductListHelpViewModel(repository: ProductRepository) :
     ProductListViewModel(repository) {
 
-    var helpExpanded = false
+    var helpRequested = false
     /**
      * The String value is only a trigger; its content is ignored.
      */

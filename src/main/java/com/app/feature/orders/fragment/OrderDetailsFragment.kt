@@ -241,14 +241,14 @@ class OrderDetailsFragment : BaseFragment() {
                         when (it.status) {
                             Status.LOADING -> {
                                 showLoading()
-                                // helpExpanded plays the same role as showProgress: only a SUCCESS
+                                // helpRequested plays the same role as showProgress: only a SUCCESS
                                 // that follows a LOADING seen here opens the chat, and it is
                                 // cleared first so one request opens the chat only once.
-                                helpViewModel.helpExpanded = true
+                                helpViewModel.helpRequested = true
                             }
                             Status.SUCCESS -> {
-                                if (helpViewModel.helpExpanded) {
-                                    helpViewModel.helpExpanded = false
+                                if (helpViewModel.helpRequested) {
+                                    helpViewModel.helpRequested = false
                                     hideLoading()
                                     val data = it.data
                                     if (data != null) {
