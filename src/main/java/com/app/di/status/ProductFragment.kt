@@ -25,7 +25,7 @@ import app.util.DialogUtils
 import app.view.click.onClick
 import app.view.click.onClick as onSingleClick
 
-class ProductFragment : WishlistFragment() {
+class ProductFragment : HomeProductListFragment() {
 
     companion object{
 

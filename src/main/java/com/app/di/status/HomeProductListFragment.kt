@@ -7,7 +7,7 @@ import com.app.databinding.FragmentProductBinding
 import com.app.di.mapper.ProductListHelpViewModel
 import dagger.android.support.AndroidSupportInjection
 
-open class WishlistFragment:ProductListFragment() {
+open class HomeProductListFragment:ProductListFragment() {
     override val viewModel: ProductListHelpViewModel by lazy {
         ViewModelProvider(requireActivity(), viewModelFactory).get(ProductListHelpViewModel::class.java)
     }
