@@ -207,8 +207,8 @@ BaseProductViewHolder.ProductActionListener{
                         adapter.setFilterListener(this@ProductListFragment)
                         adapter.setSortListener(this@ProductListFragment)
                         adapter.setImageListener(this@ProductListFragment)
-                        adapter.setVariantListener(this@ProductListFragment)
-                        adapter.setWishlistListener(this@ProductListFragment)
+                        adapter.setShareListener(this@ProductListFragment)
+                        adapter.setProductActionListener(this@ProductListFragment)
                         recyclerView?.adapter=adapter
                     }
                     else -> {

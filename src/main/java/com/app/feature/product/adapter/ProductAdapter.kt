@@ -31,8 +31,8 @@ class ProductAdapter(val items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerV
     private var filterListener: LevelFilterItemViewHolder.OnFilterItemClickListener? = null
     private var sortListener: TitleAndSortViewHolder.OnTitleAndSortClickListener? = null
     private var imageListener: CarouselThumbItemViewHolder.OnThumbClickListener? = null
-    private var variantListener: ResultListener? = null
-    private var wishlistListener: BaseProductViewHolder.ProductActionListener? = null
+    private var shareListener: ResultListener? = null
+    private var productActionListener: BaseProductViewHolder.ProductActionListener? = null
 
     fun setLoadMoreListener(listener: TitledScreen?) {
         loadMoreListener = listener
@@ -50,12 +50,12 @@ class ProductAdapter(val items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerV
         imageListener = listener
     }
 
-    fun setVariantListener(listener: ResultListener?) {
-        variantListener = listener
+    fun setShareListener(listener: ResultListener?) {
+        shareListener = listener
     }
 
-    fun setWishlistListener(listener: BaseProductViewHolder.ProductActionListener?) {
-        wishlistListener = listener
+    fun setProductActionListener(listener: BaseProductViewHolder.ProductActionListener?) {
+        productActionListener = listener
     }
 
     /**
@@ -87,7 +87,7 @@ class ProductAdapter(val items: ArrayList<Any>) : RecyclerView.Adapter<RecyclerV
                 TitleAndSortViewHolder(ItemTitleAndSortBinding.inflate(inflater, parent, false), sortListener)
             R.layout.item_product ->
                 ProductOfferPriceViewHolder(ItemProductBinding.inflate(inflater, parent, false),
-                        imageListener, wishlistListener, variantListener)
+                        imageListener, productActionListener, shareListener)
             else -> ItemViewHolder(View(parent.context))
         }
     }

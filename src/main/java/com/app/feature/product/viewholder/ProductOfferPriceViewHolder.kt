@@ -10,7 +10,7 @@ class ProductOfferPriceViewHolder(
     override val binding: ItemProductBinding,
     thumbListener: CarouselThumbItemViewHolder.OnThumbClickListener?,
     listener: BaseProductViewHolder.ProductActionListener?,
-    private val clickListener: ResultListener?
+    private val shareListener: ResultListener?
 
 ) : BaseProductViewHolder(binding, thumbListener, listener) {
     override fun bind(product: Product) {
@@ -24,6 +24,6 @@ class ProductOfferPriceViewHolder(
             // Hidden when costPrice is null so a recycled row does not keep an old price.
             binding.costPrice.visibility = View.GONE
         }
-        binding.itemBaseProduct.icon.onClick { clickListener?.onResult(product) }
+        binding.itemBaseProduct.icon.onClick { shareListener?.onResult(product) }
     }
 }
