@@ -143,10 +143,7 @@ class NotificationFragment : BaseFragment2() {
 
 
     companion object {
-        private val TAG: String? = NotificationFragment::class.java.simpleName
-
-        val tag: String?
-            get() = TAG
+        val TAG: String = NotificationFragment::class.java.simpleName
 
         fun newInstance(): NotificationFragment {
             return NotificationFragment()

@@ -18,10 +18,8 @@ import dagger.android.support.AndroidSupportInjection
   */
  class CarouselDialogFragment : ScreenFragment() {
 
-    companion object Factory {
-        private val TAG = CarouselDialogFragment::class.java.simpleName
-        val tag: String
-            get() =  TAG
+    companion object {
+        val TAG: String = CarouselDialogFragment::class.java.simpleName
         /**
          * screen must be 1001, 1002 or 1003, otherwise the dialog finds no view model and shows
          * nothing.

@@ -230,7 +230,7 @@ class ProductFragment : HomeProductListFragment() {
 
                 // navigate to the notification fragment
                 pushFragment(NotificationFragment.newInstance(),
-                    NotificationFragment.tag!!
+                    NotificationFragment.TAG
                 )
             }
         }

@@ -343,7 +343,7 @@ BaseProductViewHolder.ProductActionListener{
             viewModel.position=position
         viewModel.categoryId?.let { categoryId->
             CarouselDialogFragment.newInstance(categoryId.toInt()).show(childFragmentManager,
-                CarouselDialogFragment.tag)
+                CarouselDialogFragment.TAG)
         }
 
     }
@@ -353,7 +353,7 @@ BaseProductViewHolder.ProductActionListener{
 
         viewModel.categoryId?.let { categoryId->
             ReadMoreBottomDialog.newInstance(categoryId.toInt()).show(childFragmentManager,
-                ReadMoreBottomDialog.getTag())
+                ReadMoreBottomDialog.TAG)
         }
     }
 }

@@ -28,9 +28,7 @@ class ReadMoreBottomDialog : ScreenFragment() {
                 }
         }
 
-        private val TAG = ReadMoreBottomDialog::class.java.simpleName
-
-        fun getTag() = TAG
+        val TAG: String = ReadMoreBottomDialog::class.java.simpleName
     }
 
     override fun onAttach(context: Context) {
