@@ -12,7 +12,7 @@ import com.app.databinding.FilterBottomSheetBinding as DialogBottomFilterL3MoreB
 import com.app.ui.product.adapter.FilterSortAdapter
 import com.app.feature.product.viewholder.LevelFilterItemViewHolder
 import com.app.models.product.Filter
-import app.view.click.onClick as onSingleClick
+import app.view.click.onClick
 import dagger.android.support.AndroidSupportInjection
 
 class FilterL3MoreBottomDialog : ScreenFragment(), LevelFilterItemViewHolder.OnFilterItemClickListener {
@@ -66,7 +66,7 @@ class FilterL3MoreBottomDialog : ScreenFragment(), LevelFilterItemViewHolder.OnF
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.ivClose.onSingleClick { dismiss() }
+        binding.ivClose.onClick { dismiss() }
         // With no view model or no filters the list gets no adapter and stays empty.
         binding.recyclerView.adapter = viewModel?.filters?.let { FilterSortAdapter(it, this) }
 

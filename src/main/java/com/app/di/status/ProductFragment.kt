@@ -23,7 +23,6 @@ import app.util.SessionManager
 import app.util.WhatsAppSharer
 import app.util.DialogUtils
 import app.view.click.onClick
-import app.view.click.onClick as onSingleClick
 
 class ProductFragment : HomeProductListFragment() {
 
@@ -173,7 +172,7 @@ class ProductFragment : HomeProductListFragment() {
         // it.
         recyclerView = binding.recyclerView
 
-        binding.cvSearch.onSingleClick {
+        binding.cvSearch.onClick {
             // navigate to quick search screen
             BaseFragment.findHost(activity)?.onFragmentNavigated(
                 fragment = SearchFragment.newInstance(),

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.app.R
 import com.app.databinding.ReadMoreBinding as DialogBottomReadMoreBinding
-import app.view.click.onClick as onSingleClick
+import app.view.click.onClick
 import dagger.android.support.AndroidSupportInjection
 
 class ReadMoreBottomDialog : ScreenFragment() {
@@ -65,8 +65,8 @@ class ReadMoreBottomDialog : ScreenFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // onSingleClick is used so a rapid double tap does not call dismiss twice.
-        binding.ivClose.onSingleClick {
+        // onClick is throttled, so a rapid double tap does not call dismiss twice.
+        binding.ivClose.onClick {
            dismiss()
         }
 
