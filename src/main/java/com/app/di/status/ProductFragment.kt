@@ -15,9 +15,7 @@ import com.app.databinding.FragmentProductBinding
 import com.app.di.local.NotificationFragment
 import com.app.search.SearchFragment
 import com.app.models.Status
-import com.app.models.product.HelpResponse
 import com.app.models.product.OnPageLoad
-import com.app.models.product.OnPageLoadResponse
 import app.util.CrashLogger
 import app.util.SessionManager
 import app.util.WhatsAppSharer
@@ -38,23 +36,22 @@ class ProductFragment : HomeProductListFragment() {
         super.onAttach(context)
         // This colour is replaced in onResume, so it shows only until the fragment resumes.
         activity?.window?.statusBarColor = ContextCompat.getColor(context, R.color.color_ff3e6b)
-        val pageLoadLiveData = viewModel.onPageLoadLiveData
         // Each observer is registered with the fragment as lifecycle owner, so updates arrive only
         // while the fragment is started.
         try {
-            pageLoadLiveData
+            viewModel.onPageLoadLiveData
                 .observe(
                     this@ProductFragment,
-                    Observer { _objectResource ->
-                        if (_objectResource != null) {
+                    Observer { resource ->
+                        if (resource != null) {
 
                             // Failures inside a single update are logged and swallowed so one bad
                             // response does not crash the screen.
                             try {
-                                when (_objectResource.status) {
+                                when (resource.status) {
                                     Status.SUCCESS -> {
                                         hideLoading()
-                                        (_objectResource.data as OnPageLoadResponse?)?.data?.let{
+                                        resource.data?.data?.let{
                                             applyPageLoad(it)
                                         }
                                     }
@@ -83,16 +80,15 @@ class ProductFragment : HomeProductListFragment() {
         }
 
 
-        val helpLiveData = viewModel.helpLiveData
         try {
-            helpLiveData
+            viewModel.helpLiveData
                 .observe(
                     this@ProductFragment,
-                    Observer { _objectResource ->
-                        if (_objectResource != null) {
+                    Observer { resource ->
+                        if (resource != null) {
 
                             try {
-                                when (_objectResource.status) {
+                                when (resource.status) {
                                     Status.SUCCESS -> {
                                         hideLoading()
                                         // The loading flag is set only by a LOADING event, so a
@@ -100,7 +96,7 @@ class ProductFragment : HomeProductListFragment() {
                                         // is ignored.
                                         if(loading){
                                             loading = false
-                                            (_objectResource.data as HelpResponse?)?.data?.apply {
+                                            resource.data?.data?.apply {
                                                 activity?.let {
                                                     // Only a help-icon tap sets numberRequested, so the
                                                     // fetch started from onAttach loads data without
@@ -215,7 +211,7 @@ class ProductFragment : HomeProductListFragment() {
                             )
                         }
                 else -> {
-                    // The flag must be set before fetchData so the SUCCESS handler sees the
+                    // The flag must be set before fireHelpQuery so the SUCCESS handler sees the
                     // request.
                     numberRequested = true
                     viewModel.fireHelpQuery()
