@@ -321,7 +321,7 @@ BaseProductViewHolder.ProductActionListener{
             return
         }
         filterL3.id?.let {id->
-            viewModel.selectCategory(id.toInt())
+            viewModel.selectCategory(id)
         }
     }
 
@@ -330,7 +330,7 @@ BaseProductViewHolder.ProductActionListener{
      */
     override fun onSortClick() {
     viewModel.categoryId?.let { categoryId->
-        SortBottomDialogFragment.newInstance(categoryId.toInt()).show(childFragmentManager,
+        SortBottomDialogFragment.newInstance(categoryId).show(childFragmentManager,
                 SortBottomDialogFragment.TAG)
     }
     }
@@ -342,7 +342,7 @@ BaseProductViewHolder.ProductActionListener{
             viewModel.imageUrls=imageUrls
             viewModel.position=position
         viewModel.categoryId?.let { categoryId->
-            CarouselDialogFragment.newInstance(categoryId.toInt()).show(childFragmentManager,
+            CarouselDialogFragment.newInstance(categoryId).show(childFragmentManager,
                 CarouselDialogFragment.TAG)
         }
 
@@ -352,7 +352,7 @@ BaseProductViewHolder.ProductActionListener{
         viewModel.title=product.titleText
 
         viewModel.categoryId?.let { categoryId->
-            ReadMoreBottomDialog.newInstance(categoryId.toInt()).show(childFragmentManager,
+            ReadMoreBottomDialog.newInstance(categoryId).show(childFragmentManager,
                 ReadMoreBottomDialog.TAG)
         }
     }

@@ -7,6 +7,4 @@ import app.adapter.BaseAdapter.BaseViewHolder
  * A plain holder for rows that need no binding or bind logic.
  */
 class ItemViewHolder(itemView: View) : BaseViewHolder(itemView) {
-    private val view = itemView
-
 }
