@@ -16,7 +16,7 @@ class NotificationAdapter(
         return R.layout.item_notification
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): BaseAdapter.BaseViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseAdapter.BaseViewHolder {
         val binding = ItemNotificationBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
