@@ -43,7 +43,7 @@ open class ProductListViewModel(val repository: ProductRepository) : ViewModel()
     private val appliedFilters = arrayListOf<Filter>()
     var loading = false
     private var currentSortBy: String? = null
-    private lateinit var productsLiveData: MutableLiveData<ProductsRequest>
+    private lateinit var productsRequestLiveData: MutableLiveData<ProductsRequest>
     lateinit var productsResponseLiveData: LiveData<Resource<ProductsResponse>>
     private lateinit var wishListToggleLiveData: MutableLiveData<WishListRequest>
     lateinit var wishListToggleResponseLiveData: LiveData<Resource<WishListResponse>>
@@ -180,10 +180,10 @@ open class ProductListViewModel(val repository: ProductRepository) : ViewModel()
 
     internal fun setupLiveData() {
 
-        productsLiveData = MutableLiveData<ProductsRequest>()
+        productsRequestLiveData = MutableLiveData<ProductsRequest>()
         // switchMap drops results of an older request once a new request is posted.
-        productsResponseLiveData = Transformations.switchMap(productsLiveData) {
-            this@ProductListViewModel.productsLiveData.value?.let {
+        productsResponseLiveData = Transformations.switchMap(productsRequestLiveData) {
+            this@ProductListViewModel.productsRequestLiveData.value?.let {
                 // Category 1001 is passed to the repository as a flag; categoryId is read when
                 // each request is mapped, not when this is set up.
                 repository.getProducts(it, categoryId == 1001)
@@ -205,7 +205,7 @@ open class ProductListViewModel(val repository: ProductRepository) : ViewModel()
         loading = true
         // The same ProductsRequest instance is posted each time and mutated in place.
         productsRequest.pageNo++
-        productsLiveData.value = productsRequest
+        productsRequestLiveData.value = productsRequest
     }
 
     internal fun share(activity: BaseActivity) {
