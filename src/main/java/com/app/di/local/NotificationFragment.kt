@@ -71,8 +71,7 @@ class NotificationFragment : BaseFragment2() {
 
         with(binding) {
             toolbar.apply {
-                val navigator = ContextCompat.getDrawable(view.context, R.drawable.ic_icon_back)
-                navigationIcon = navigator
+                navigationIcon = ContextCompat.getDrawable(view.context, R.drawable.ic_icon_back)
                 setNavigationOnClickListener {
                     // Back pops the activity back stack rather than finishing the activity.
                     activity?.supportFragmentManager?.popBackStack()
