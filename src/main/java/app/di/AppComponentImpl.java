@@ -77,12 +77,12 @@ import com.app.factory.datasource.DataSourceFactory;
 import com.app.factory.datasource.EarnRepository;
 import com.app.earn.viewmodel.LocalRepositoryFactory;
 import com.app.earn.viewmodel.ReferAndEarnViewModel;
-import com.app.di.local.FieldInjector;
+import com.app.di.local.NotificationFragmentMembersInjector;
 import com.app.di.local.NotificationFragment;
 import com.app.di.local.NotificationRepository;
 import com.app.di.local.NotificationRepositoryFactory;
 import com.app.di.local.NotificationViewModel;
-import com.app.di.local.NotificationServiceFactory;
+import com.app.di.local.NotificationViewModelFactory;
 import com.app.data.local.dao.NotificationStore;
 import com.app.orders.network.OrderApi;
 import com.app.di.api.ApiRepositoryFactory;
@@ -93,21 +93,21 @@ import com.app.di.service.OrderComplaintViewModel;
 import com.app.di.service.OrderViewModel;
 import com.app.data.product.remote.ProductApi;
 import com.app.di.status.CarouselDialogFragment;
-import com.app.di.status.CartPresenterInjector;
+import com.app.di.status.ProductListFragmentMembersInjector;
 import com.app.di.status.FilterL3MoreBottomDialog;
-import com.app.di.status.PresenterInjector;
+import com.app.di.status.ScreenFragmentMembersInjector;
 import com.app.di.status.ProductFragment;
 import com.app.di.status.ReadMoreBottomDialog;
 import com.app.di.status.SortBottomDialogFragment;
-import com.app.di.cart.CartUseCaseFactory;
+import com.app.di.cart.ProductRepositoryFactory;
 import com.app.di.cart.ProductRepository;
-import com.app.di.mapper.CartMapperFactory;
+import com.app.di.mapper.ProductListHelpViewModelFactory;
 import com.app.di.mapper.ProductListHelpViewModel;
 import com.app.saved.SavedFragment;
-import com.app.di.analytics.CartAnalyticsFactory;
+import com.app.di.analytics.SavedViewModelFactory;
 import com.app.di.analytics.SavedViewModel;
 import com.app.search.SearchFragment;
-import com.app.di.checkout.CheckoutInteractorFactory;
+import com.app.di.checkout.ProductSearchViewModelFactory;
 import com.app.di.checkout.ProductSearchViewModel;
 import com.app.network.api.ApiService;
 import com.app.network.api.UserApiService;
@@ -301,10 +301,10 @@ public final class AppComponentImpl implements AppComponent {
         this.productApiProvider = SingleCheck.provider(ProductApiFactory.create(appModuleParam, retrofitProvider));
         // productRepositoryProvider is reused by four view model factories below and must stay
         // above all of them.
-        this.productRepositoryProvider = CartUseCaseFactory.create(productApiProvider);
-        this.productSearchViewModelProvider = CheckoutInteractorFactory.create(productRepositoryProvider);
-        this.savedViewModelProvider = CartAnalyticsFactory.create(productRepositoryProvider);
-        this.productListHelpViewModelProvider = CartMapperFactory.create(productRepositoryProvider);
+        this.productRepositoryProvider = ProductRepositoryFactory.create(productApiProvider);
+        this.productSearchViewModelProvider = ProductSearchViewModelFactory.create(productRepositoryProvider);
+        this.savedViewModelProvider = SavedViewModelFactory.create(productRepositoryProvider);
+        this.productListHelpViewModelProvider = ProductListHelpViewModelFactory.create(productRepositoryProvider);
         this.orderApiProvider = SingleCheck.provider(OrderApiFactory.create(appModuleParam, retrofitProvider));
         this.orderRepositoryProvider = ApiRepositoryFactory.create(orderApiProvider);
         this.orderViewModelProvider = ApiUseCaseFactory.create(orderRepositoryProvider);
@@ -316,7 +316,7 @@ public final class AppComponentImpl implements AppComponent {
         // Same shared database instance as the user and launcher DAOs.
         this.notificationStoreProvider = DoubleCheck.provider(NotificationStoreFactory.create(roomModuleParam, databaseProvider));
         this.notificationRepositoryProvider = NotificationRepositoryFactory.create(notificationStoreProvider);
-        this.notificationViewModelProvider = NotificationServiceFactory.create(notificationRepositoryProvider);
+        this.notificationViewModelProvider = NotificationViewModelFactory.create(notificationRepositoryProvider);
         this.orderComplaintViewModelProvider = ApiInteractorFactory.create(orderRepositoryProvider);
         // The expected size of 10 matches the number of put calls. Adding a view model means
         // adding a put here; a view model class with no entry cannot be supplied by the factory.
@@ -689,8 +689,8 @@ public final class AppComponentImpl implements AppComponent {
         private final class HomeCarouselDialogFragmentSubcomponentImpl implements CarouselDialogFragmentSubcomponent {
             private CarouselDialogFragment injectCarouselDialogFragment(CarouselDialogFragment instance) {
                 // CarouselDialogFragment, ReadMoreBottomDialog, SortBottomDialogFragment and
-                // FilterL3MoreBottomDialog all receive the factory through PresenterInjector.
-                PresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                // FilterL3MoreBottomDialog all receive the factory through ScreenFragmentMembersInjector.
+                ScreenFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -712,7 +712,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private final class HomeReadMoreBottomDialogSubcomponentImpl implements ReadMoreBottomDialogSubcomponent {
             private ReadMoreBottomDialog injectReadMoreBottomDialog(ReadMoreBottomDialog instance) {
-                PresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                ScreenFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -734,7 +734,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private final class HomeSortBottomDialogFragmentSubcomponentImpl implements SortBottomDialogFragmentSubcomponent {
             private SortBottomDialogFragment injectSortBottomDialogFragment(SortBottomDialogFragment instance) {
-                PresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                ScreenFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -756,7 +756,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private final class HomeFilterL3MoreBottomDialogSubcomponentImpl implements FilterL3MoreBottomDialogSubcomponent {
             private FilterL3MoreBottomDialog injectFilterL3MoreBottomDialog(FilterL3MoreBottomDialog instance) {
-                PresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                ScreenFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -778,9 +778,9 @@ public final class AppComponentImpl implements AppComponent {
 
         private final class HomeNotificationFragmentSubcomponentImpl implements NotificationFragmentSubcomponent {
             private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
-                // NotificationFragment receives the factory through FieldInjector, both here and
+                // NotificationFragment receives the factory through NotificationFragmentMembersInjector, both here and
                 // under StandardActivity.
-                FieldInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                NotificationFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -803,8 +803,8 @@ public final class AppComponentImpl implements AppComponent {
         private final class HomeSearchFragmentSubcomponentImpl implements SearchFragmentSubcomponent {
             private SearchFragment injectSearchFragment(SearchFragment instance) {
                 // SearchFragment, SavedFragment and ProductFragment receive the factory through
-                // CartPresenterInjector.
-                CartPresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                // ProductListFragmentMembersInjector.
+                ProductListFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -826,7 +826,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private final class HomeSavedFragmentSubcomponentImpl implements SavedFragmentSubcomponent {
             private SavedFragment injectSavedFragment(SavedFragment instance) {
-                CartPresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                ProductListFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -848,7 +848,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private final class HomeProductFragmentSubcomponentImpl implements ProductFragmentSubcomponent {
             private ProductFragment injectProductFragment(ProductFragment instance) {
-                CartPresenterInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
+                ProductListFragmentMembersInjector.injectViewModelFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1302,7 +1302,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private ProductFragment injectProductFragment(ProductFragment instance) {
-                CartPresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                ProductListFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1331,7 +1331,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private SavedFragment injectSavedFragment(SavedFragment instance) {
-                CartPresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                ProductListFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1360,7 +1360,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private SearchFragment injectSearchFragment(SearchFragment instance) {
-                CartPresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                ProductListFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1389,7 +1389,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private NotificationFragment injectNotificationFragment(NotificationFragment instance) {
-                FieldInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                NotificationFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1418,7 +1418,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private FilterL3MoreBottomDialog injectFilterL3MoreBottomDialog(FilterL3MoreBottomDialog instance) {
-                PresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                ScreenFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1447,7 +1447,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private SortBottomDialogFragment injectSortBottomDialogFragment(SortBottomDialogFragment instance) {
-                PresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                ScreenFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1476,7 +1476,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private ReadMoreBottomDialog injectReadMoreBottomDialog(ReadMoreBottomDialog instance) {
-                PresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                ScreenFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1505,7 +1505,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private CarouselDialogFragment injectCarouselDialogFragment(CarouselDialogFragment instance) {
-                PresenterInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                ScreenFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 

@@ -71,8 +71,7 @@ class NotificationFragment : BaseListFragment() {
 
         with(binding) {
             toolbar.apply {
-                val navigator = ContextCompat.getDrawable(view.context, R.drawable.ic_icon_back)
-                navigationIcon = navigator
+                navigationIcon = ContextCompat.getDrawable(view.context, R.drawable.ic_icon_back)
                 setNavigationOnClickListener {
                     // Back pops the activity back stack rather than finishing the activity.
                     activity?.supportFragmentManager?.popBackStack()
@@ -143,10 +142,7 @@ class NotificationFragment : BaseListFragment() {
 
 
     companion object {
-        private val TAG: String? = NotificationFragment::class.java.simpleName
-
-        val tag: String?
-            get() = TAG
+        val TAG: String = NotificationFragment::class.java.simpleName
 
         fun newInstance(): NotificationFragment {
             return NotificationFragment()

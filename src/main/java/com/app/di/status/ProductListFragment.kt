@@ -207,8 +207,8 @@ BaseProductViewHolder.ProductActionListener{
                         adapter.setFilterListener(this@ProductListFragment)
                         adapter.setSortListener(this@ProductListFragment)
                         adapter.setImageListener(this@ProductListFragment)
-                        adapter.setVariantListener(this@ProductListFragment)
-                        adapter.setWishlistListener(this@ProductListFragment)
+                        adapter.setShareListener(this@ProductListFragment)
+                        adapter.setProductActionListener(this@ProductListFragment)
                         recyclerView?.adapter=adapter
                     }
                     else -> {
@@ -321,7 +321,7 @@ BaseProductViewHolder.ProductActionListener{
             return
         }
         filterL3.id?.let {id->
-            viewModel.selectCategory(id.toInt())
+            viewModel.selectCategory(id)
         }
     }
 
@@ -330,7 +330,7 @@ BaseProductViewHolder.ProductActionListener{
      */
     override fun onSortClick() {
     viewModel.categoryId?.let { categoryId->
-        SortBottomDialogFragment.newInstance(categoryId.toInt()).show(childFragmentManager,
+        SortBottomDialogFragment.newInstance(categoryId).show(childFragmentManager,
                 SortBottomDialogFragment.TAG)
     }
     }
@@ -342,8 +342,8 @@ BaseProductViewHolder.ProductActionListener{
             viewModel.imageUrls=imageUrls
             viewModel.position=position
         viewModel.categoryId?.let { categoryId->
-            CarouselDialogFragment.newInstance(categoryId.toInt()).show(childFragmentManager,
-                CarouselDialogFragment.tag)
+            CarouselDialogFragment.newInstance(categoryId).show(childFragmentManager,
+                CarouselDialogFragment.TAG)
         }
 
     }
@@ -352,8 +352,8 @@ BaseProductViewHolder.ProductActionListener{
         viewModel.title=product.titleText
 
         viewModel.categoryId?.let { categoryId->
-            ReadMoreBottomDialog.newInstance(categoryId.toInt()).show(childFragmentManager,
-                ReadMoreBottomDialog.getTag())
+            ReadMoreBottomDialog.newInstance(categoryId).show(childFragmentManager,
+                ReadMoreBottomDialog.TAG)
         }
     }
 }
