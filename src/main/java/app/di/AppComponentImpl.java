@@ -16,14 +16,14 @@ import base.service.AppFirebaseMessagingService_MembersInjector;
 
 import com.app.ShopApplication;
 import com.app.ShopApplicationInjectors;
-import com.app.feature.cart.fragment.CartControllerInjector;
+import com.app.feature.cart.fragment.ProductAddressBottomSheetFragmentMembersInjector;
 import com.app.feature.cart.fragment.CartFragment;
 import com.app.feature.cart.fragment.CartFragmentMembersInjector;
-import com.app.feature.cart.fragment.CartNavigatorInjector;
+import com.app.feature.cart.fragment.ProductSizeBottomSheetFragmentMembersInjector;
 import com.app.feature.cart.fragment.PaymentModeSelectionFragment;
 import com.app.feature.cart.fragment.CartPaymentStatusFragment;
-import com.app.feature.cart.fragment.CartViewInjector;
-import com.app.feature.cart.fragment.CartViewModelInjector;
+import com.app.feature.cart.fragment.CartPaymentStatusFragmentMembersInjector;
+import com.app.feature.cart.fragment.PaymentModeSelectionFragmentMembersInjector;
 import com.app.feature.cart.fragment.ProductAddressBottomSheetFragment;
 import com.app.feature.cart.fragment.ProductSizeBottomSheetFragment;
 import com.app.feature.common.AddressFragmentInjector;
@@ -1168,7 +1168,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private ProductAddressBottomSheetFragment injectProductAddressBottomSheetFragment(ProductAddressBottomSheetFragment instance) {
-                CartControllerInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                ProductAddressBottomSheetFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1194,7 +1194,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private CartPaymentStatusFragment injectCartPaymentStatusFragment(CartPaymentStatusFragment instance) {
-                CartViewInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                CartPaymentStatusFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1531,7 +1531,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private PaymentModeSelectionFragment injectCartPaymentFragment(PaymentModeSelectionFragment instance) {
-                CartViewModelInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                PaymentModeSelectionFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1563,8 +1563,8 @@ public final class AppComponentImpl implements AppComponent {
         @SuppressWarnings("unchecked")
         private ProductSizeBottomSheetFragment injectProductSizeBottomSheetFragment(ProductSizeBottomSheetFragment instance) {
             // ProductSizeBottomSheetFragment receives the shared factory through
-            // CartNavigatorInjector.
-            CartNavigatorInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+            // ProductSizeBottomSheetFragmentMembersInjector.
+            ProductSizeBottomSheetFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
             return instance;
         }
 

@@ -2,7 +2,7 @@ package com.app.feature.cart.fragment;
 
 import app.viewmodel.ViewModelFactory;
 
-public final class CartControllerInjector {
+public final class ProductAddressBottomSheetFragmentMembersInjector {
   /**
    * Field must be assigned before the bottom sheet first uses the factory.
    */

@@ -2,7 +2,7 @@ package com.app.feature.cart.fragment;
 
 import app.viewmodel.ViewModelFactory;
 
-public final class CartNavigatorInjector {
+public final class ProductSizeBottomSheetFragmentMembersInjector {
   /**
    * Direct field write; the bottom sheet relies on it being done before use.
    */

@@ -2,7 +2,7 @@ package com.app.feature.cart.fragment;
 
 import app.viewmodel.ViewModelFactory;
 
-public final class CartViewModelInjector {
+public final class PaymentModeSelectionFragmentMembersInjector {
   /**
    * Writes the field directly; it is not set through a constructor.
    */

@@ -2,7 +2,7 @@ package com.app.feature.cart.fragment;
 
 import app.viewmodel.ViewModelFactory;
 
-public final class CartViewInjector {
+public final class CartPaymentStatusFragmentMembersInjector {
   /**
    * Plain field assignment that must precede any use of the factory.
    */
