@@ -69,9 +69,9 @@ import com.app.feature.orders.fragment.OrdersFragment;
 import com.app.feature.orders.fragment.OrdersFragmentInjector;
 import com.app.cart.api.CartService;
 import com.app.cart.repository.CartRepository;
-import com.app.cart.repository.ServiceFactory;
+import com.app.cart.repository.CartRepositoryFactory;
 import com.app.cart.viewmodel.CartViewModel;
-import com.app.modules.cart.viewmodel.RepositoryFactory;
+import com.app.modules.cart.viewmodel.CartViewModelFactory;
 import com.app.modules.earn.api.EarnService;
 import com.app.factory.datasource.DataSourceFactory;
 import com.app.factory.datasource.EarnRepository;
@@ -296,8 +296,8 @@ public final class AppComponentImpl implements AppComponent {
         this.cartServiceProvider = SingleCheck.provider(PaymentServiceFactory.create(appModuleParam, retrofitProvider));
         // Cart, product, order, earn and notification repositories below are unscoped. Each view
         // model that asks for one builds a fresh repository over the shared API or DAO.
-        this.cartRepositoryProvider = ServiceFactory.create(cartServiceProvider);
-        this.cartViewModelProvider = RepositoryFactory.create(cartRepositoryProvider);
+        this.cartRepositoryProvider = CartRepositoryFactory.create(cartServiceProvider);
+        this.cartViewModelProvider = CartViewModelFactory.create(cartRepositoryProvider);
         this.productApiProvider = SingleCheck.provider(ReviewServiceFactory.create(appModuleParam, retrofitProvider));
         // productRepositoryProvider is reused by four view model factories below and must stay
         // above all of them.

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 /**
  * Makes a new CartRepository per get call around the provided CartService; no caching happens here.
  */
-public final class ServiceFactory implements Factory<CartRepository> {
+public final class CartRepositoryFactory implements Factory<CartRepository> {
   private final Provider<CartService> provider;
 
-  public ServiceFactory(Provider<CartService> provider) {
+  public CartRepositoryFactory(Provider<CartService> provider) {
     this.provider = provider;
   }
 
-  public static ServiceFactory create(Provider<CartService> provider) {
-    return new ServiceFactory(provider);
+  public static CartRepositoryFactory create(Provider<CartService> provider) {
+    return new CartRepositoryFactory(provider);
   }
 
   public static CartRepository newInstance(CartService dependency) {
