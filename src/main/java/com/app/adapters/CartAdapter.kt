@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData
 import app.adapter.BaseAdapter
 import app.util.StringUtils
 import app.view.click.onClick
-import app.view.click.onClick as onSafeClick
 import com.app.R
 import com.app.databinding.CartSummaryItemBinding
 import com.app.databinding.ItemCartAddressBinding
@@ -122,7 +121,7 @@ class CartAdapter(list: ArrayList<Any> , val viewModel: CartViewModel): BaseAdap
         val binding by lazy {
             SizeSelectItemBinding.bind(itemView).apply {
 
-                productSizeLayout.onSafeClick {
+                productSizeLayout.onClick {
                     // The adapter position is read at click time, so it matches the row after any
                     // recycling.
                     with(getItem(adapterPosition)){

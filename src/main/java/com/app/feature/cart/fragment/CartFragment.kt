@@ -34,8 +34,7 @@ import app.util.ImageLoader
 import app.util.SessionManager
 import app.util.StringUtils
 import app.util.DialogUtils
-import app.view.click.onClick as onClick2
-import app.view.click.onClick as onClickLayout
+import app.view.click.onClick
 import app.viewmodel.ViewModelFactory
 import app.webview.BaseFragment
 import dagger.android.support.AndroidSupportInjection
@@ -273,13 +272,13 @@ class CartFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCartCheckoutBinding.inflate(inflater, container, false)
-        binding.viewPriceDetails.onClick2 {
+        binding.viewPriceDetails.onClick {
             binding.scrollView.fullScroll(View.FOCUS_DOWN)
             activity?.let {
                 AppViewUtils.onShake(it, 500, binding.orderSummery)
             }
         }
-        binding.selectSize.onClickLayout {
+        binding.selectSize.onClick {
             activity?.let {
                 // The size picker opens only when the first cart item has a non-empty size set.
                 // This matches the visibility of selectSize set in setCartItems.
@@ -362,7 +361,7 @@ class CartFragment : BaseFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.placeOrder.onClick2 {
+        binding.placeOrder.onClick {
             validateAndPlaceOrder()
         }
         // The phone number is prefilled from the session. It is replaced later if an address is

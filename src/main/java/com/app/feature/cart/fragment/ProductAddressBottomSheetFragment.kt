@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.util.GsonHelper
-import app.view.click.onClick as onClick2
+import app.view.click.onClick
 import app.viewmodel.ViewModelFactory
 import com.app.R
-import com.app.databinding.AddressBottomSheetBinding as FragmentAddressBottomSheetBinding
+import com.app.databinding.AddressBottomSheetBinding
 import com.app.models.cart.AddressData
 import com.app.adapters.CartAdapter
 import com.app.cart.viewmodel.CartViewModel
@@ -35,7 +35,7 @@ class ProductAddressBottomSheetFragment : BottomSheetDialogFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    lateinit var binding: FragmentAddressBottomSheetBinding
+    lateinit var binding: AddressBottomSheetBinding
 
     override fun onAttach(context: Context) {
         // Injection must run before the view model is first touched below, since the lazy factory
@@ -55,7 +55,7 @@ class ProductAddressBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) = super.onCreate(savedInstanceState).run { setStyle(STYLE_NORMAL, R.style.FilterDialogTheme) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentAddressBottomSheetBinding.inflate(inflater, container, false)
+        binding = AddressBottomSheetBinding.inflate(inflater, container, false)
         // Any missing step (no arguments, no "data_address" string, or a null parse) leaves the
         // list without an adapter.
         arguments
@@ -72,10 +72,10 @@ class ProductAddressBottomSheetFragment : BottomSheetDialogFragment() {
                     binding.addressListView.adapter = CartAdapter(ArrayList<Any>(data), cartViewModel)
                 }
 
-        binding.addNewAddress.onClick2 {
+        binding.addNewAddress.onClick {
             dismiss()
         }
-        binding.close.onClick2 {
+        binding.close.onClick {
             dismiss()
         }
         return binding.root

@@ -10,7 +10,7 @@ import app.util.CrashLogger
 import app.util.GsonHelper
 import app.util.StringUtils
 import app.util.DialogUtils
-import app.view.click.onClick as onClick2
+import app.view.click.onClick
 import app.viewmodel.ViewModelFactory
 import base.activities.BaseActivity
 import com.app.R
@@ -175,7 +175,7 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
             // one with sizes.
             binding.sizeListView.adapter = CartAdapter(ArrayList<Any>(size), cartViewModel)
         }
-        binding.buy.onClick2 {
+        binding.buy.onClick {
             // Products without sizes are added by id alone; products with sizes need a chosen
             // variant first.
             if (sizes.isNullOrEmpty()) {
@@ -190,7 +190,7 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                 }
             }
         }
-        binding.sizeChat.onClick2 {
+        binding.sizeChat.onClick {
             activity?.let {
                 // Labels already built from an earlier response are reused; only an empty list
                 // triggers a new chart request.
@@ -201,7 +201,7 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                 }
             }
         }
-        binding.close.onClick2 {
+        binding.close.onClick {
             dismiss()
         }
         return binding.root
