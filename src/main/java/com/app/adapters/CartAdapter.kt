@@ -3,7 +3,6 @@ package com.app.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.MutableLiveData
 import app.adapter.BaseAdapter
 import app.util.StringUtils
 import app.view.click.onClick
@@ -127,7 +126,7 @@ class CartAdapter(list: ArrayList<Any> , val viewModel: CartViewModel): BaseAdap
                     with(getItem(adapterPosition)){
                         if(this is SizesSet){
                             viewModel.selectedSizeIndex = adapterPosition
-                            (viewModel.sizeSets as MutableLiveData<SizesSet>).setValue(this)
+                            viewModel.sizeSets.setValue(this)
                             // A full refresh is needed because both the new and the old selected
                             // rows change color.
                             notifyDataSetChanged()
@@ -148,7 +147,7 @@ class CartAdapter(list: ArrayList<Any> , val viewModel: CartViewModel): BaseAdap
                 // looks selected.
                 itemView.onClick {
                     (getItem(adapterPosition) as? AddressData)?.let{
-                        (viewModel.addressData as MutableLiveData<AddressData>).setValue(it)
+                        viewModel.addressData.setValue(it)
                     }
                 }
             }

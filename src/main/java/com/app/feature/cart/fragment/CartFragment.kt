@@ -18,13 +18,10 @@ import com.app.feature.cart.receiver.CartReceiver
 import com.app.models.Status
 import com.app.models.cart.AddressData
 import com.app.models.cart.CartDetailsData
-import com.app.models.cart.CartDetailsResponse
 import com.app.models.cart.CartItems
 import com.app.models.cart.CartSummaryItems
 import com.app.models.cart.PaymentMethods
 import com.app.models.cart.PinCodeDetails
-import com.app.models.cart.PinCodeResponse
-import com.app.models.cart.SizeChartResponse
 import com.app.adapters.CartAdapter
 import com.app.cart.viewmodel.CartViewModel
 import app.util.AppViewUtils
@@ -92,7 +89,7 @@ class CartFragment : BaseFragment() {
                                 // again.
                                 if (mCartViewModel.cartLoading) {
                                     mCartViewModel.cartLoading = false
-                                    (res.data as CartDetailsResponse?)?.let {
+                                    res.data?.let {
                                         activity?.let { act ->
                                             if ("success".equals(it.result, ignoreCase = true)) {
                                                 it.data?.let {
@@ -179,7 +176,7 @@ class CartFragment : BaseFragment() {
                                 // on only once after its LOADING.
                                 if (mCartViewModel.pinCodeVerified) {
                                     mCartViewModel.pinCodeVerified = false
-                                    (res.data as PinCodeResponse?)?.let {
+                                    res.data?.let {
                                         if ("success".equals(it.result, ignoreCase = true)) {
                                             it.data?.let {
                                                 setPinCodeDetails(it)
@@ -217,7 +214,7 @@ class CartFragment : BaseFragment() {
                                 // only once after its LOADING.
                                 if (mCartViewModel.sizeVisible) {
                                     mCartViewModel.sizeVisible = false
-                                    (result.data as SizeChartResponse?)?.let {
+                                    result.data?.let {
                                         it.sizeChartData?.let { values ->
                                             val labels = ArrayList<String>()
                                             // Column count is the shortest size row

@@ -17,8 +17,6 @@ import com.app.R
 import com.app.databinding.FragmentProductSizeBottomSheetBinding
 import com.app.models.Status
 import com.app.models.cart.AddToCartRequest
-import com.app.models.cart.AddToCartResponse
-import com.app.models.cart.SizeChartResponse
 import com.app.models.product.SizesSet
 import com.app.adapters.CartAdapter
 import com.app.cart.viewmodel.CartViewModel
@@ -66,7 +64,7 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                             Status.LOADING -> activity?.let { (it as BaseActivity).showProgressBar() }.also { cartViewModel.addressSaved = true }
                             Status.SUCCESS, Status.ERROR -> if (cartViewModel.addressSaved) {
                                 cartViewModel.addressSaved = false
-                                (it1.data as AddToCartResponse?)
+                                it1.data
                                         ?.let { response ->
                                             activity?.let { currentActivity ->
                                                 (currentActivity as BaseActivity).hideProgressBar()
@@ -116,7 +114,7 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                             Status.SUCCESS, Status.ERROR -> {
                                 if (cartViewModel.dialogShown) {
                                     cartViewModel.dialogShown = false
-                                    (it1.data as SizeChartResponse?)
+                                    it1.data
                                             ?.sizeChartData
                                             ?.let { sizeChartData ->
                                                 val data = ArrayList<String>()
