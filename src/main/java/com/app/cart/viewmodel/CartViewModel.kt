@@ -36,7 +36,7 @@ import com.app.models.cart.SizeChartResponse
 import com.app.models.product.SizesSet
 
 class CartViewModel(private val repository: CartRepository) : ViewModel() {
-    var dialogShown = false
+    var sizeChartLoading = false
     var addressSaved = false
     var selectedSize: String? = null
     var productId: Long = 0L
@@ -47,8 +47,7 @@ class CartViewModel(private val repository: CartRepository) : ViewModel() {
     val addressData: MutableLiveData<AddressData> = MutableLiveData()
     var cartSynced= false
     val sizeSets: MutableLiveData<SizesSet> = MutableLiveData()
-    var sizeVisible = false
-    var pinCodeVerified= false
+    var pinCodeLoading= false
     var deliveryAvailable = false
     var cartEmpty= false
     var selectedSizeIndex = -1

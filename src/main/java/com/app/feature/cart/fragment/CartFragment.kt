@@ -174,8 +174,8 @@ class CartFragment : BaseFragment() {
                             Status.SUCCESS, Status.ERROR -> {
                                 // This works like the cart flag above: a pin code result is acted
                                 // on only once after its LOADING.
-                                if (mCartViewModel.pinCodeVerified) {
-                                    mCartViewModel.pinCodeVerified = false
+                                if (mCartViewModel.pinCodeLoading) {
+                                    mCartViewModel.pinCodeLoading = false
                                     res.data?.let {
                                         if ("success".equals(it.result, ignoreCase = true)) {
                                             it.data?.let {
@@ -192,7 +192,7 @@ class CartFragment : BaseFragment() {
                                 }
                             }
                             Status.LOADING -> {
-                                mCartViewModel.pinCodeVerified = true
+                                mCartViewModel.pinCodeLoading = true
                             }
                             else -> {}
                         }
@@ -212,8 +212,8 @@ class CartFragment : BaseFragment() {
                             Status.SUCCESS, Status.ERROR -> {
                                 // This works like the cart flag above: the size chart is built
                                 // only once after its LOADING.
-                                if (mCartViewModel.sizeVisible) {
-                                    mCartViewModel.sizeVisible = false
+                                if (mCartViewModel.sizeChartLoading) {
+                                    mCartViewModel.sizeChartLoading = false
                                     result.data?.let {
                                         it.sizeChartData?.let { values ->
                                             val labels = ArrayList<String>()
@@ -245,7 +245,7 @@ class CartFragment : BaseFragment() {
                             }
                             Status.LOADING -> {
                                 showProgress()
-                                mCartViewModel.sizeVisible = true
+                                mCartViewModel.sizeChartLoading = true
                             }
                             else -> {}
                         }

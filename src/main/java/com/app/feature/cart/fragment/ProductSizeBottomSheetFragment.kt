@@ -108,12 +108,12 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                 if (it1 != null) {
                     try {
                         when (it1.status) {
-                            // dialogShown plays the same role for the size chart as addressSaved
+                            // sizeChartLoading plays the same role for the size chart as addressSaved
                             // does for add-to-cart.
-                            Status.LOADING -> activity?.let { (it as BaseActivity).showProgressBar() }.also { cartViewModel.dialogShown = true }
+                            Status.LOADING -> activity?.let { (it as BaseActivity).showProgressBar() }.also { cartViewModel.sizeChartLoading = true }
                             Status.SUCCESS, Status.ERROR -> {
-                                if (cartViewModel.dialogShown) {
-                                    cartViewModel.dialogShown = false
+                                if (cartViewModel.sizeChartLoading) {
+                                    cartViewModel.sizeChartLoading = false
                                     it1.data
                                             ?.sizeChartData
                                             ?.let { sizeChartData ->
