@@ -126,7 +126,7 @@ class CartAdapter(list: ArrayList<Any> , val viewModel: CartViewModel): BaseAdap
                     with(getItem(adapterPosition)){
                         if(this is SizesSet){
                             viewModel.selectedSizeIndex = adapterPosition
-                            viewModel.sizeSets.setValue(this)
+                            viewModel.selectedSizeSet.setValue(this)
                             // A full refresh is needed because both the new and the old selected
                             // rows change color.
                             notifyDataSetChanged()

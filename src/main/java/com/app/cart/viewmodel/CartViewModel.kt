@@ -46,7 +46,7 @@ class CartViewModel(private val repository: CartRepository) : ViewModel() {
     var cartDetails: CartDetailsData? = null
     val addressData: MutableLiveData<AddressData> = MutableLiveData()
     var cartSynced= false
-    val sizeSets: MutableLiveData<SizesSet> = MutableLiveData()
+    val selectedSizeSet: MutableLiveData<SizesSet> = MutableLiveData()
     var pinCodeLoading= false
     var deliveryAvailable = false
     var cartEmpty= false

@@ -50,7 +50,7 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
         super.onAttach(context)
         // A chosen size re-enables buy, which the click handler disables when no variant is
         // chosen.
-        cartViewModel.sizeSets.observe(this, {
+        cartViewModel.selectedSizeSet.observe(this, {
             binding.buy.isEnabled = true
         })
         try {
@@ -75,7 +75,7 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                                                     if (response.id > 0) {
                                                         val bundle = Bundle().apply {
                                                             putLong("id_product", response.id)
-                                                            putString("variant_size", cartViewModel.sizeSets.value?.variant_id)
+                                                            putString("variant_size", cartViewModel.selectedSizeSet.value?.variant_id)
                                                         }
                                                         startActivity(Navigator.createIntent(currentActivity, 4, bundle))
                                                         dialog?.dismiss()
@@ -179,10 +179,10 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
             if (sizes.isNullOrEmpty()) {
                 cartViewModel.addToCartRequest.value = AddToCartRequest(productId = productId)
             } else {
-                if (!StringUtils.isNullOrEmptyOrNullString(cartViewModel.sizeSets.value?.variant_id)) {
-                    cartViewModel.addToCartRequest.value = AddToCartRequest(productId = productId, variantId = cartViewModel.sizeSets.value?.variant_id)
+                if (!StringUtils.isNullOrEmptyOrNullString(cartViewModel.selectedSizeSet.value?.variant_id)) {
+                    cartViewModel.addToCartRequest.value = AddToCartRequest(productId = productId, variantId = cartViewModel.selectedSizeSet.value?.variant_id)
                 } else {
-                    // Buy stays disabled until a size is picked and the sizeSets observer turns it
+                    // Buy stays disabled until a size is picked and the selectedSizeSet observer turns it
                     // back on.
                     binding.buy.isEnabled = false
                 }
