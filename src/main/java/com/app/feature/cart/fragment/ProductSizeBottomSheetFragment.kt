@@ -119,14 +119,14 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                                             ?.let { sizeChartData ->
                                                 val data = ArrayList<String>()
                                                 // only as many columns as the shortest row
-                                                var max = sizeChartData.sizeChart[0].sizeValues.size
-                                                // With rows of 5 and 4 values, max is 4 and each
+                                                var columnCount = sizeChartData.sizeChart[0].sizeValues.size
+                                                // With rows of 5 and 4 values, columnCount is 4 and each
                                                 // row contributes its first 4 labels.
                                                 sizeChartData.sizeChart.forEach { row ->
-                                                    if (row.sizeValues.size < max) max = row.sizeValues.size
+                                                    if (row.sizeValues.size < columnCount) columnCount = row.sizeValues.size
                                                 }
                                                 sizeChartData.sizeChart.forEach { chartData ->
-                                                    for (i in 0 until max) {
+                                                    for (i in 0 until columnCount) {
                                                         data.add(chartData.sizeValues[i])
                                                     }
                                                 }
@@ -134,7 +134,7 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                                                 // the column count, so a grid of spanCount columns
                                                 // rebuilds the table.
                                                 cartViewModel.sizeLabels = data
-                                                cartViewModel.spanCount = max
+                                                cartViewModel.spanCount = columnCount
                                                 activity?.let { it -> cartViewModel.showSizeChartDialog(it) }
                                             }
                                 }
