@@ -143,15 +143,15 @@ class CartViewModel(private val repository: CartRepository) : ViewModel() {
 
     fun showSizeChartDialog(activity: Activity) {
         try {
-            val mDialog2 = Dialog(activity)
+            val chartDialog = Dialog(activity)
             // Android requires this before setContentView, otherwise the call throws.
-            mDialog2.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            val mBinding2 = ItemSizeChartBinding.inflate(LayoutInflater.from(activity))
-            mDialog2.setContentView(mBinding2.root)
+            chartDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            val chartBinding = ItemSizeChartBinding.inflate(LayoutInflater.from(activity))
+            chartDialog.setContentView(chartBinding.root)
             try {
                 // Only takes effect after setContentView; the dialog fills the screen width and
                 // sizes its height to the content.
-                mDialog2.window?.setLayout(
+                chartDialog.window?.setLayout(
                     WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT
                 )
@@ -159,19 +159,19 @@ class CartViewModel(private val repository: CartRepository) : ViewModel() {
                 e.printStackTrace()
             }
             val layoutManager = GridLayoutManager(activity, spanCount)
-            mBinding2.listRV.layoutManager = layoutManager
-            mBinding2.listRV.setHasFixedSize(true)
+            chartBinding.listRV.layoutManager = layoutManager
+            chartBinding.listRV.setHasFixedSize(true)
             // Gets a copy of sizeLabels, so later changes to the list do not reach an open chart.
             val sizeAdapter = SizeAdapter(ArrayList(sizeLabels), spanCount)
-            mBinding2.listRV.adapter = sizeAdapter
-            mBinding2.close.onBottomClick {
+            chartBinding.listRV.adapter = sizeAdapter
+            chartBinding.close.onBottomClick {
                 try {
-                    mDialog2.dismiss()
+                    chartDialog.dismiss()
                 } catch (e: Exception) {
                     CrashLogger.logTimberError(this::class.java.simpleName, "sizeChatDialog", e)
                 }
             }
-            mDialog2.show()
+            chartDialog.show()
 
         } catch (e: Exception) {
             CrashLogger.logTimberError(this::class.java.simpleName, "sizeChatDialog", e)
