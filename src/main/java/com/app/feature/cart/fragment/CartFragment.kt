@@ -50,8 +50,8 @@ class CartFragment : BaseFragment() {
             mCartViewModel.addressId = addressId
             // The chosen id is matched against the cart's address list. If no entry matches, the
             // id is still stored, but the form fields are left unchanged.
-            mCartViewModel.cartDetails?.let { cardDetails ->
-                cardDetails.addressList?.let { addressList ->
+            mCartViewModel.cartDetails?.let { cartDetails ->
+                cartDetails.addressList?.let { addressList ->
                     addressList.forEach {
                         if (it.id == addressId) {
                             fillAddress(it)

@@ -11,8 +11,8 @@ abstract class CartReceiver : BroadcastReceiver() {
         intent?.let {
             // A missing extra becomes an empty string, so subclasses never receive null and cannot
             // tell an absent address from an empty one.
-            val selectAddress: String = it.getStringExtra("select_address") ?: ""
-            onAddressSelected(selectAddress)
+            val addressId: String = it.getStringExtra("select_address") ?: ""
+            onAddressSelected(addressId)
         }
     }
 
@@ -25,6 +25,6 @@ abstract class CartReceiver : BroadcastReceiver() {
         }
     }
 
-    abstract fun onAddressSelected(selectAddress : String)
+    abstract fun onAddressSelected(addressId : String)
 
 }
