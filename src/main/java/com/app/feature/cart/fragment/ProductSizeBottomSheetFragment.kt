@@ -54,17 +54,17 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
             binding.buy.isEnabled = true
         })
         try {
-            cartViewModel.addToCartResult.observe(this, { it1 ->
-                if (it1 != null) {
+            cartViewModel.addToCartResult.observe(this, { resource ->
+                if (resource != null) {
                     try {
-                        when (it1.status) {
+                        when (resource.status) {
                             // Setting addressSaved on LOADING makes only a request started while
                             // loading is seen act on its SUCCESS or ERROR; later repeats are
                             // ignored once the flag is cleared.
                             Status.LOADING -> activity?.let { (it as BaseActivity).showProgressBar() }.also { cartViewModel.addressSaved = true }
                             Status.SUCCESS, Status.ERROR -> if (cartViewModel.addressSaved) {
                                 cartViewModel.addressSaved = false
-                                it1.data
+                                resource.data
                                         ?.let { response ->
                                             activity?.let { currentActivity ->
                                                 (currentActivity as BaseActivity).hideProgressBar()
@@ -91,7 +91,7 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                                             }
                                         }
                                 // An answer without a body also ends the request, and shows its error text.
-                                if (it1.data == null) DialogUtils.showToast(context, it1.message as? String ?: "Error!!")
+                                if (resource.data == null) DialogUtils.showToast(context, resource.message as? String ?: "Error!!")
                                 activity?.let { (it as BaseActivity).hideProgressBar() }
                             }
                         }
@@ -104,17 +104,17 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
             CrashLogger.recordError(e)
         }
         try {
-            cartViewModel.sizeChartResult.observe(this, { it1 ->
-                if (it1 != null) {
+            cartViewModel.sizeChartResult.observe(this, { resource ->
+                if (resource != null) {
                     try {
-                        when (it1.status) {
+                        when (resource.status) {
                             // sizeChartLoading plays the same role for the size chart as addressSaved
                             // does for add-to-cart.
                             Status.LOADING -> activity?.let { (it as BaseActivity).showProgressBar() }.also { cartViewModel.sizeChartLoading = true }
                             Status.SUCCESS, Status.ERROR -> {
                                 if (cartViewModel.sizeChartLoading) {
                                     cartViewModel.sizeChartLoading = false
-                                    it1.data
+                                    resource.data
                                             ?.sizeChartData
                                             ?.let { sizeChartData ->
                                                 val data = ArrayList<String>()
