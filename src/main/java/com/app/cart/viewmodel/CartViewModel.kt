@@ -189,20 +189,20 @@ class CartViewModel(private val repository: CartRepository) : ViewModel() {
             mBinding.listItem.visibility = View.VISIBLE
             mBinding.headerGroup.visibility = View.VISIBLE
             mBinding.selectElement.text = activity.getString(R.string.select_size)
-            val array_list: MutableList<String?> = java.util.ArrayList()
+            val labels: MutableList<String?> = java.util.ArrayList()
             // Labels keep the order of sizeSet, so a list position maps to the same entry's label.
             for (item in sizeSet) {
-                array_list.add(item.label)
+                labels.add(item.label)
             }
-            val dialog_adapter = ArrayAdapter(activity, R.layout.item_quantity_row, R.id.itemTV, array_list)
-            mBinding.listItem.adapter = dialog_adapter
+            val labelAdapter = ArrayAdapter(activity, R.layout.item_quantity_row, R.id.itemTV, labels)
+            mBinding.listItem.adapter = labelAdapter
             mBinding.listItem.onItemClickListener =
                 AdapterView.OnItemClickListener { parent, view, position, id ->
                     try {
                         // Matches by label, not position. When two sets share a label, the first
                         // one in sizeSet is used.
                         for (item in sizeSet) {
-                            if (array_list[position] == item.label) {
+                            if (labels[position] == item.label) {
                                 // Set before the request is posted, so whoever observes the cart
                                 // result can see it came from a size change.
                                 cartSynced = true
