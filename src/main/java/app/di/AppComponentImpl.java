@@ -16,14 +16,14 @@ import base.service.AppFirebaseMessagingService_MembersInjector;
 
 import com.app.ShopApplication;
 import com.app.ShopApplicationInjectors;
-import com.app.feature.cart.fragment.CartControllerInjector;
+import com.app.feature.cart.fragment.ProductAddressBottomSheetFragmentMembersInjector;
 import com.app.feature.cart.fragment.CartFragment;
 import com.app.feature.cart.fragment.CartFragmentMembersInjector;
-import com.app.feature.cart.fragment.CartNavigatorInjector;
+import com.app.feature.cart.fragment.ProductSizeBottomSheetFragmentMembersInjector;
 import com.app.feature.cart.fragment.PaymentModeSelectionFragment;
 import com.app.feature.cart.fragment.CartPaymentStatusFragment;
-import com.app.feature.cart.fragment.CartViewInjector;
-import com.app.feature.cart.fragment.CartViewModelInjector;
+import com.app.feature.cart.fragment.CartPaymentStatusFragmentMembersInjector;
+import com.app.feature.cart.fragment.PaymentModeSelectionFragmentMembersInjector;
 import com.app.feature.cart.fragment.ProductAddressBottomSheetFragment;
 import com.app.feature.cart.fragment.ProductSizeBottomSheetFragment;
 import com.app.feature.common.AddressFragmentInjector;
@@ -69,9 +69,9 @@ import com.app.feature.orders.fragment.OrdersFragment;
 import com.app.feature.orders.fragment.OrdersFragmentInjector;
 import com.app.cart.api.CartService;
 import com.app.cart.repository.CartRepository;
-import com.app.cart.repository.ServiceFactory;
+import com.app.cart.repository.CartRepositoryFactory;
 import com.app.cart.viewmodel.CartViewModel;
-import com.app.modules.cart.viewmodel.RepositoryFactory;
+import com.app.modules.cart.viewmodel.CartViewModelFactory;
 import com.app.modules.earn.api.EarnService;
 import com.app.factory.datasource.DataSourceFactory;
 import com.app.factory.datasource.EarnRepository;
@@ -296,8 +296,8 @@ public final class AppComponentImpl implements AppComponent {
         this.cartServiceProvider = SingleCheck.provider(CartServiceFactory.create(appModuleParam, retrofitProvider));
         // Cart, product, order, earn and notification repositories below are unscoped. Each view
         // model that asks for one builds a fresh repository over the shared API or DAO.
-        this.cartRepositoryProvider = ServiceFactory.create(cartServiceProvider);
-        this.cartViewModelProvider = RepositoryFactory.create(cartRepositoryProvider);
+        this.cartRepositoryProvider = CartRepositoryFactory.create(cartServiceProvider);
+        this.cartViewModelProvider = CartViewModelFactory.create(cartRepositoryProvider);
         this.productApiProvider = SingleCheck.provider(ProductApiFactory.create(appModuleParam, retrofitProvider));
         // productRepositoryProvider is reused by four view model factories below and must stay
         // above all of them.
@@ -1168,7 +1168,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private ProductAddressBottomSheetFragment injectProductAddressBottomSheetFragment(ProductAddressBottomSheetFragment instance) {
-                CartControllerInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                ProductAddressBottomSheetFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1194,7 +1194,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private CartPaymentStatusFragment injectCartPaymentStatusFragment(CartPaymentStatusFragment instance) {
-                CartViewInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                CartPaymentStatusFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1531,7 +1531,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private PaymentModeSelectionFragment injectPaymentModeSelectionFragment(PaymentModeSelectionFragment instance) {
-                CartViewModelInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                PaymentModeSelectionFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1563,8 +1563,8 @@ public final class AppComponentImpl implements AppComponent {
         @SuppressWarnings("unchecked")
         private ProductSizeBottomSheetFragment injectProductSizeBottomSheetFragment(ProductSizeBottomSheetFragment instance) {
             // ProductSizeBottomSheetFragment receives the shared factory through
-            // CartNavigatorInjector.
-            CartNavigatorInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+            // ProductSizeBottomSheetFragmentMembersInjector.
+            ProductSizeBottomSheetFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
             return instance;
         }
 

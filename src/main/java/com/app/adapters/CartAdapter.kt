@@ -3,11 +3,9 @@ package com.app.adapters
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.MutableLiveData
 import app.adapter.BaseAdapter
 import app.util.StringUtils
 import app.view.click.onClick
-import app.view.click.onClick as onSafeClick
 import com.app.R
 import com.app.databinding.CartSummaryItemBinding
 import com.app.databinding.ItemCartAddressBinding
@@ -122,13 +120,13 @@ class CartAdapter(list: ArrayList<Any> , val viewModel: CartViewModel): BaseAdap
         val binding by lazy {
             SizeSelectItemBinding.bind(itemView).apply {
 
-                productSizeLayout.onSafeClick {
+                productSizeLayout.onClick {
                     // The adapter position is read at click time, so it matches the row after any
                     // recycling.
                     with(getItem(adapterPosition)){
                         if(this is SizesSet){
                             viewModel.selectedSizeIndex = adapterPosition
-                            (viewModel.sizeSets as MutableLiveData<SizesSet>).setValue(this)
+                            viewModel.selectedSizeSet.setValue(this)
                             // A full refresh is needed because both the new and the old selected
                             // rows change color.
                             notifyDataSetChanged()
@@ -149,7 +147,7 @@ class CartAdapter(list: ArrayList<Any> , val viewModel: CartViewModel): BaseAdap
                 // looks selected.
                 itemView.onClick {
                     (getItem(adapterPosition) as? AddressData)?.let{
-                        (viewModel.addressData as MutableLiveData<AddressData>).setValue(it)
+                        viewModel.addressData.setValue(it)
                     }
                 }
             }

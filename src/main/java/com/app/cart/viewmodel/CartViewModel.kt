@@ -36,7 +36,7 @@ import com.app.models.cart.SizeChartResponse
 import com.app.models.product.SizesSet
 
 class CartViewModel(private val repository: CartRepository) : ViewModel() {
-    var dialogShown = false
+    var sizeChartLoading = false
     var addressSaved = false
     var selectedSize: String? = null
     var productId: Long = 0L
@@ -46,9 +46,8 @@ class CartViewModel(private val repository: CartRepository) : ViewModel() {
     var cartDetails: CartDetailsData? = null
     val addressData: MutableLiveData<AddressData> = MutableLiveData()
     var cartSynced= false
-    val sizeSets: MutableLiveData<SizesSet> = MutableLiveData()
-    var sizeVisible = false
-    var pinCodeVerified= false
+    val selectedSizeSet: MutableLiveData<SizesSet> = MutableLiveData()
+    var pinCodeLoading= false
     var deliveryAvailable = false
     var cartEmpty= false
     var selectedSizeIndex = -1
@@ -144,15 +143,15 @@ class CartViewModel(private val repository: CartRepository) : ViewModel() {
 
     fun showSizeChartDialog(activity: Activity) {
         try {
-            val mDialog2 = Dialog(activity)
+            val chartDialog = Dialog(activity)
             // Android requires this before setContentView, otherwise the call throws.
-            mDialog2.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            val mBinding2 = ItemSizeChartBinding.inflate(LayoutInflater.from(activity))
-            mDialog2.setContentView(mBinding2.root)
+            chartDialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            val chartBinding = ItemSizeChartBinding.inflate(LayoutInflater.from(activity))
+            chartDialog.setContentView(chartBinding.root)
             try {
                 // Only takes effect after setContentView; the dialog fills the screen width and
                 // sizes its height to the content.
-                mDialog2.window?.setLayout(
+                chartDialog.window?.setLayout(
                     WindowManager.LayoutParams.MATCH_PARENT,
                     WindowManager.LayoutParams.WRAP_CONTENT
                 )
@@ -160,19 +159,19 @@ class CartViewModel(private val repository: CartRepository) : ViewModel() {
                 e.printStackTrace()
             }
             val layoutManager = GridLayoutManager(activity, spanCount)
-            mBinding2.listRV.layoutManager = layoutManager
-            mBinding2.listRV.setHasFixedSize(true)
+            chartBinding.listRV.layoutManager = layoutManager
+            chartBinding.listRV.setHasFixedSize(true)
             // Gets a copy of sizeLabels, so later changes to the list do not reach an open chart.
             val sizeAdapter = SizeAdapter(ArrayList(sizeLabels), spanCount)
-            mBinding2.listRV.adapter = sizeAdapter
-            mBinding2.close.onBottomClick {
+            chartBinding.listRV.adapter = sizeAdapter
+            chartBinding.close.onBottomClick {
                 try {
-                    mDialog2.dismiss()
+                    chartDialog.dismiss()
                 } catch (e: Exception) {
                     CrashLogger.logTimberError(this::class.java.simpleName, "sizeChatDialog", e)
                 }
             }
-            mDialog2.show()
+            chartDialog.show()
 
         } catch (e: Exception) {
             CrashLogger.logTimberError(this::class.java.simpleName, "sizeChatDialog", e)
@@ -190,20 +189,20 @@ class CartViewModel(private val repository: CartRepository) : ViewModel() {
             mBinding.listItem.visibility = View.VISIBLE
             mBinding.headerGroup.visibility = View.VISIBLE
             mBinding.selectElement.text = activity.getString(R.string.select_size)
-            val array_list: MutableList<String?> = java.util.ArrayList()
+            val labels: MutableList<String?> = java.util.ArrayList()
             // Labels keep the order of sizeSet, so a list position maps to the same entry's label.
             for (item in sizeSet) {
-                array_list.add(item.label)
+                labels.add(item.label)
             }
-            val dialog_adapter = ArrayAdapter(activity, R.layout.item_quantity_row, R.id.itemTV, array_list)
-            mBinding.listItem.adapter = dialog_adapter
+            val labelAdapter = ArrayAdapter(activity, R.layout.item_quantity_row, R.id.itemTV, labels)
+            mBinding.listItem.adapter = labelAdapter
             mBinding.listItem.onItemClickListener =
                 AdapterView.OnItemClickListener { parent, view, position, id ->
                     try {
                         // Matches by label, not position. When two sets share a label, the first
                         // one in sizeSet is used.
                         for (item in sizeSet) {
-                            if (array_list[position] == item.label) {
+                            if (labels[position] == item.label) {
                                 // Set before the request is posted, so whoever observes the cart
                                 // result can see it came from a size change.
                                 cartSynced = true

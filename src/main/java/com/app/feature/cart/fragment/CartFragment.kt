@@ -18,13 +18,10 @@ import com.app.feature.cart.receiver.CartReceiver
 import com.app.models.Status
 import com.app.models.cart.AddressData
 import com.app.models.cart.CartDetailsData
-import com.app.models.cart.CartDetailsResponse
 import com.app.models.cart.CartItems
 import com.app.models.cart.CartSummaryItems
 import com.app.models.cart.PaymentMethods
 import com.app.models.cart.PinCodeDetails
-import com.app.models.cart.PinCodeResponse
-import com.app.models.cart.SizeChartResponse
 import com.app.adapters.CartAdapter
 import com.app.cart.viewmodel.CartViewModel
 import app.util.AppViewUtils
@@ -34,8 +31,7 @@ import app.util.ImageUtil
 import app.util.SessionManager
 import app.util.StringUtils
 import app.util.DialogUtils
-import app.view.click.onClick as onClick2
-import app.view.click.onClick as onClickLayout
+import app.view.click.onClick
 import app.viewmodel.ViewModelFactory
 import app.webview.BaseFragment
 import dagger.android.support.AndroidSupportInjection
@@ -54,8 +50,8 @@ class CartFragment : BaseFragment() {
             mCartViewModel.addressId = addressId
             // The chosen id is matched against the cart's address list. If no entry matches, the
             // id is still stored, but the form fields are left unchanged.
-            mCartViewModel.cartDetails?.let { cardDetails ->
-                cardDetails.addressList?.let { addressList ->
+            mCartViewModel.cartDetails?.let { cartDetails ->
+                cartDetails.addressList?.let { addressList ->
                     addressList.forEach {
                         if (it.id == addressId) {
                             fillAddress(it)
@@ -93,7 +89,7 @@ class CartFragment : BaseFragment() {
                                 // again.
                                 if (mCartViewModel.cartLoading) {
                                     mCartViewModel.cartLoading = false
-                                    (res.data as CartDetailsResponse?)?.let {
+                                    res.data?.let {
                                         activity?.let { act ->
                                             if ("success".equals(it.result, ignoreCase = true)) {
                                                 it.data?.let {
@@ -178,9 +174,9 @@ class CartFragment : BaseFragment() {
                             Status.SUCCESS, Status.ERROR -> {
                                 // This works like the cart flag above: a pin code result is acted
                                 // on only once after its LOADING.
-                                if (mCartViewModel.pinCodeVerified) {
-                                    mCartViewModel.pinCodeVerified = false
-                                    (res.data as PinCodeResponse?)?.let {
+                                if (mCartViewModel.pinCodeLoading) {
+                                    mCartViewModel.pinCodeLoading = false
+                                    res.data?.let {
                                         if ("success".equals(it.result, ignoreCase = true)) {
                                             it.data?.let {
                                                 setPinCodeDetails(it)
@@ -196,7 +192,7 @@ class CartFragment : BaseFragment() {
                                 }
                             }
                             Status.LOADING -> {
-                                mCartViewModel.pinCodeVerified = true
+                                mCartViewModel.pinCodeLoading = true
                             }
                             else -> {}
                         }
@@ -216,9 +212,9 @@ class CartFragment : BaseFragment() {
                             Status.SUCCESS, Status.ERROR -> {
                                 // This works like the cart flag above: the size chart is built
                                 // only once after its LOADING.
-                                if (mCartViewModel.sizeVisible) {
-                                    mCartViewModel.sizeVisible = false
-                                    (result.data as SizeChartResponse?)?.let {
+                                if (mCartViewModel.sizeChartLoading) {
+                                    mCartViewModel.sizeChartLoading = false
+                                    result.data?.let {
                                         it.sizeChartData?.let { values ->
                                             val labels = ArrayList<String>()
                                             // Column count is the shortest size row
@@ -249,7 +245,7 @@ class CartFragment : BaseFragment() {
                             }
                             Status.LOADING -> {
                                 showProgress()
-                                mCartViewModel.sizeVisible = true
+                                mCartViewModel.sizeChartLoading = true
                             }
                             else -> {}
                         }
@@ -273,13 +269,13 @@ class CartFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCartCheckoutBinding.inflate(inflater, container, false)
-        binding.viewPriceDetails.onClick2 {
+        binding.viewPriceDetails.onClick {
             binding.scrollView.fullScroll(View.FOCUS_DOWN)
             activity?.let {
                 AppViewUtils.onShake(it, 500, binding.orderSummery)
             }
         }
-        binding.selectSize.onClickLayout {
+        binding.selectSize.onClick {
             activity?.let {
                 // The size picker opens only when the first cart item has a non-empty size set.
                 // This matches the visibility of selectSize set in setCartItems.
@@ -362,7 +358,7 @@ class CartFragment : BaseFragment() {
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
         })
-        binding.placeOrder.onClick2 {
+        binding.placeOrder.onClick {
             validateAndPlaceOrder()
         }
         // The phone number is prefilled from the session. It is replaced later if an address is

@@ -10,15 +10,13 @@ import app.util.CrashLogger
 import app.util.GsonHelper
 import app.util.StringUtils
 import app.util.DialogUtils
-import app.view.click.onClick as onClick2
+import app.view.click.onClick
 import app.viewmodel.ViewModelFactory
 import base.activities.BaseActivity
 import com.app.R
 import com.app.databinding.FragmentProductSizeBottomSheetBinding
 import com.app.models.Status
 import com.app.models.cart.AddToCartRequest
-import com.app.models.cart.AddToCartResponse
-import com.app.models.cart.SizeChartResponse
 import com.app.models.product.SizesSet
 import com.app.adapters.CartAdapter
 import com.app.cart.viewmodel.CartViewModel
@@ -52,21 +50,21 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
         super.onAttach(context)
         // A chosen size re-enables buy, which the click handler disables when no variant is
         // chosen.
-        cartViewModel.sizeSets.observe(this, {
+        cartViewModel.selectedSizeSet.observe(this, {
             binding.buy.isEnabled = true
         })
         try {
-            cartViewModel.addToCartResult.observe(this, { it1 ->
-                if (it1 != null) {
+            cartViewModel.addToCartResult.observe(this, { resource ->
+                if (resource != null) {
                     try {
-                        when (it1.status) {
+                        when (resource.status) {
                             // Setting addressSaved on LOADING makes only a request started while
                             // loading is seen act on its SUCCESS or ERROR; later repeats are
                             // ignored once the flag is cleared.
                             Status.LOADING -> activity?.let { (it as BaseActivity).showProgressBar() }.also { cartViewModel.addressSaved = true }
                             Status.SUCCESS, Status.ERROR -> if (cartViewModel.addressSaved) {
                                 cartViewModel.addressSaved = false
-                                (it1.data as AddToCartResponse?)
+                                resource.data
                                         ?.let { response ->
                                             activity?.let { currentActivity ->
                                                 (currentActivity as BaseActivity).hideProgressBar()
@@ -77,7 +75,7 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                                                     if (response.id > 0) {
                                                         val bundle = Bundle().apply {
                                                             putLong("id_product", response.id)
-                                                            putString("variant_size", cartViewModel.sizeSets.value?.variant_id)
+                                                            putString("variant_size", cartViewModel.selectedSizeSet.value?.variant_id)
                                                         }
                                                         startActivity(Navigator.createIntent(currentActivity, 4, bundle))
                                                         dialog?.dismiss()
@@ -93,7 +91,7 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                                             }
                                         }
                                 // An answer without a body also ends the request, and shows its error text.
-                                if (it1.data == null) DialogUtils.showToast(context, it1.message as? String ?: "Error!!")
+                                if (resource.data == null) DialogUtils.showToast(context, resource.message as? String ?: "Error!!")
                                 activity?.let { (it as BaseActivity).hideProgressBar() }
                             }
                         }
@@ -106,29 +104,29 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
             CrashLogger.recordError(e)
         }
         try {
-            cartViewModel.sizeChartResult.observe(this, { it1 ->
-                if (it1 != null) {
+            cartViewModel.sizeChartResult.observe(this, { resource ->
+                if (resource != null) {
                     try {
-                        when (it1.status) {
-                            // dialogShown plays the same role for the size chart as addressSaved
+                        when (resource.status) {
+                            // sizeChartLoading plays the same role for the size chart as addressSaved
                             // does for add-to-cart.
-                            Status.LOADING -> activity?.let { (it as BaseActivity).showProgressBar() }.also { cartViewModel.dialogShown = true }
+                            Status.LOADING -> activity?.let { (it as BaseActivity).showProgressBar() }.also { cartViewModel.sizeChartLoading = true }
                             Status.SUCCESS, Status.ERROR -> {
-                                if (cartViewModel.dialogShown) {
-                                    cartViewModel.dialogShown = false
-                                    (it1.data as SizeChartResponse?)
+                                if (cartViewModel.sizeChartLoading) {
+                                    cartViewModel.sizeChartLoading = false
+                                    resource.data
                                             ?.sizeChartData
                                             ?.let { sizeChartData ->
                                                 val data = ArrayList<String>()
                                                 // only as many columns as the shortest row
-                                                var max = sizeChartData.sizeChart[0].sizeValues.size
-                                                // With rows of 5 and 4 values, max is 4 and each
+                                                var columnCount = sizeChartData.sizeChart[0].sizeValues.size
+                                                // With rows of 5 and 4 values, columnCount is 4 and each
                                                 // row contributes its first 4 labels.
                                                 sizeChartData.sizeChart.forEach { row ->
-                                                    if (row.sizeValues.size < max) max = row.sizeValues.size
+                                                    if (row.sizeValues.size < columnCount) columnCount = row.sizeValues.size
                                                 }
                                                 sizeChartData.sizeChart.forEach { chartData ->
-                                                    for (i in 0 until max) {
+                                                    for (i in 0 until columnCount) {
                                                         data.add(chartData.sizeValues[i])
                                                     }
                                                 }
@@ -136,7 +134,7 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                                                 // the column count, so a grid of spanCount columns
                                                 // rebuilds the table.
                                                 cartViewModel.sizeLabels = data
-                                                cartViewModel.spanCount = max
+                                                cartViewModel.spanCount = columnCount
                                                 activity?.let { it -> cartViewModel.showSizeChartDialog(it) }
                                             }
                                 }
@@ -175,22 +173,22 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
             // one with sizes.
             binding.sizeListView.adapter = CartAdapter(ArrayList<Any>(size), cartViewModel)
         }
-        binding.buy.onClick2 {
+        binding.buy.onClick {
             // Products without sizes are added by id alone; products with sizes need a chosen
             // variant first.
             if (sizes.isNullOrEmpty()) {
                 cartViewModel.addToCartRequest.value = AddToCartRequest(productId = productId)
             } else {
-                if (!StringUtils.isNullOrEmptyOrNullString(cartViewModel.sizeSets.value?.variant_id)) {
-                    cartViewModel.addToCartRequest.value = AddToCartRequest(productId = productId, variantId = cartViewModel.sizeSets.value?.variant_id)
+                if (!StringUtils.isNullOrEmptyOrNullString(cartViewModel.selectedSizeSet.value?.variant_id)) {
+                    cartViewModel.addToCartRequest.value = AddToCartRequest(productId = productId, variantId = cartViewModel.selectedSizeSet.value?.variant_id)
                 } else {
-                    // Buy stays disabled until a size is picked and the sizeSets observer turns it
+                    // Buy stays disabled until a size is picked and the selectedSizeSet observer turns it
                     // back on.
                     binding.buy.isEnabled = false
                 }
             }
         }
-        binding.sizeChat.onClick2 {
+        binding.sizeChat.onClick {
             activity?.let {
                 // Labels already built from an earlier response are reused; only an empty list
                 // triggers a new chart request.
@@ -201,7 +199,7 @@ class ProductSizeBottomSheetFragment : BottomSheetDialogFragment() {
                 }
             }
         }
-        binding.close.onClick2 {
+        binding.close.onClick {
             dismiss()
         }
         return binding.root
