@@ -85,10 +85,10 @@ import com.app.di.local.NotificationViewModel;
 import com.app.di.local.NotificationServiceFactory;
 import com.app.data.local.dao.NotificationStore;
 import com.app.orders.network.OrderApi;
-import com.app.di.api.ApiRepositoryFactory;
+import com.app.di.api.OrderRepository_Factory;
 import com.app.di.api.OrderRepository;
-import com.app.di.service.ApiInteractorFactory;
-import com.app.di.service.ApiUseCaseFactory;
+import com.app.di.service.OrderComplaintViewModel_Factory;
+import com.app.di.service.OrderViewModel_Factory;
 import com.app.di.service.OrderComplaintViewModel;
 import com.app.di.service.OrderViewModel;
 import com.app.data.product.remote.ProductApi;
@@ -306,8 +306,8 @@ public final class AppComponentImpl implements AppComponent {
         this.savedViewModelProvider = CartAnalyticsFactory.create(productRepositoryProvider);
         this.productListHelpViewModelProvider = CartMapperFactory.create(productRepositoryProvider);
         this.orderApiProvider = SingleCheck.provider(CheckoutServiceFactory.create(appModuleParam, retrofitProvider));
-        this.orderRepositoryProvider = ApiRepositoryFactory.create(orderApiProvider);
-        this.orderViewModelProvider = ApiUseCaseFactory.create(orderRepositoryProvider);
+        this.orderRepositoryProvider = OrderRepository_Factory.create(orderApiProvider);
+        this.orderViewModelProvider = OrderViewModel_Factory.create(orderRepositoryProvider);
         this.categoryApiProvider = SingleCheck.provider(CategoryServiceFactory.create(appModuleParam, retrofitProvider));
         this.earnRepositoryProvider = DataSourceFactory.create(categoryApiProvider);
         // This view model needs both the earn and the product repository, so both providers must
@@ -317,7 +317,7 @@ public final class AppComponentImpl implements AppComponent {
         this.notificationStoreProvider = DoubleCheck.provider(OrderDaoFactory.create(roomModuleParam, databaseProvider));
         this.notificationRepositoryProvider = NotificationRepositoryFactory.create(notificationStoreProvider);
         this.notificationViewModelProvider = NotificationServiceFactory.create(notificationRepositoryProvider);
-        this.orderComplaintViewModelProvider = ApiInteractorFactory.create(orderRepositoryProvider);
+        this.orderComplaintViewModelProvider = OrderComplaintViewModel_Factory.create(orderRepositoryProvider);
         // The expected size of 10 matches the number of put calls. Adding a view model means
         // adding a put here; a view model class with no entry cannot be supplied by the factory.
         // The raw Provider casts are needed because the map value type is Provider<ViewModel>.

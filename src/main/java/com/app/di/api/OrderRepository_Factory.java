@@ -8,15 +8,15 @@ import javax.inject.Provider;
 /**
  * Makes a new OrderRepository per get call around the provided OrderApi; no caching happens here.
  */
-public final class ApiRepositoryFactory implements Factory<OrderRepository> {
+public final class OrderRepository_Factory implements Factory<OrderRepository> {
   private final Provider<OrderApi> provider;
 
-  public ApiRepositoryFactory(Provider<OrderApi> provider) {
+  public OrderRepository_Factory(Provider<OrderApi> provider) {
     this.provider = provider;
   }
 
-  public static ApiRepositoryFactory create(Provider<OrderApi> provider) {
-    return new ApiRepositoryFactory(provider);
+  public static OrderRepository_Factory create(Provider<OrderApi> provider) {
+    return new OrderRepository_Factory(provider);
   }
 
   public static OrderRepository newInstance(OrderApi orderApi) {

@@ -6,15 +6,15 @@ import com.app.di.api.OrderRepository;
  * Creates a fresh OrderViewModel on each get; reuse of the repository depends on its provider's
  * scope.
  */
-public final class ApiUseCaseFactory implements dagger.internal.Factory<OrderViewModel> {
+public final class OrderViewModel_Factory implements dagger.internal.Factory<OrderViewModel> {
   private final javax.inject.Provider<OrderRepository> provider;
 
-  public ApiUseCaseFactory(javax.inject.Provider<OrderRepository> provider) {
+  public OrderViewModel_Factory(javax.inject.Provider<OrderRepository> provider) {
     this.provider = provider;
   }
 
-  public static ApiUseCaseFactory create(javax.inject.Provider<OrderRepository> provider) {
-    return new ApiUseCaseFactory(provider);
+  public static OrderViewModel_Factory create(javax.inject.Provider<OrderRepository> provider) {
+    return new OrderViewModel_Factory(provider);
   }
 
   public static OrderViewModel newInstance(OrderRepository repository) {
