@@ -73,22 +73,22 @@ class OrderViewModel(repository: OrderRepository) : ViewModel() {
         }
     }
 
-    var lastUpdateTime:Long = 0
+    var orderId:Long = 0
     fun resetPage(page: Int) {
 
 
     }
-    val progressState = MutableLiveData<Boolean>()
+    val reasonSelected = MutableLiveData<Boolean>()
 
     /**
      * Must be assigned before first read, or access throws UninitializedPropertyAccessException.
      */
     lateinit var orderDetails: OrderDetails
     lateinit var orderDetailsData: OrderDetailsData
-    var isCancelable = false
-    var isReturnable = false
-    var isRefundable = false
+    var cancelPending = false
+    var cancelReasonsPending = false
+    var ordersPending = false
     var reasons: List<Reason>? = null
-    var showProgress = false
+    var detailsPending = false
 
 }

@@ -83,14 +83,14 @@ class ReasonAdapter(dataList: ArrayList<Any>) : BaseAdapter<Any, BaseViewHolder>
                         // Assigns the holder's lateinit field, which onBindViewHolder sets for
                         // Reason rows before any click can reach here.
                         selectedReason = reason
-                        viewModel?.progressState?.postValue(true)
+                        viewModel?.reasonSelected?.postValue(true)
                         // Refreshes the whole list so the previously marked row is redrawn
                         // unmarked.
                         this@ReasonAdapter.notifyDataSetChanged()
                     }
                     item is CancelReason -> {
                         selectedCancelReason = cancelReason
-                        viewModel?.progressState?.postValue(true)
+                        viewModel?.reasonSelected?.postValue(true)
                         this@ReasonAdapter.notifyDataSetChanged()
                     }
                 }

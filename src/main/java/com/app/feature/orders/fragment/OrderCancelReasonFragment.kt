@@ -86,7 +86,7 @@ class OrderCancelReasonFragment : BaseFragment() {
                                 // LOADING sets this flag and SUCCESS clears it, so a SUCCESS value
                                 // delivered again, for example when the observer restarts, does
                                 // not show the reasons twice.
-                                viewModel.isReturnable = true
+                                viewModel.cancelReasonsPending = true
                                 // show loader
                                 showProgress()
                             }
@@ -96,8 +96,8 @@ class OrderCancelReasonFragment : BaseFragment() {
                             }
 
                             Status.SUCCESS -> {
-                                if (viewModel.isReturnable) {
-                                    viewModel.isReturnable = false
+                                if (viewModel.cancelReasonsPending) {
+                                    viewModel.cancelReasonsPending = false
                                     val resultData = result.data as OrderCancelReasonResponse?
                                     if (resultData != null && resultData.data != null) {
                                         // A null response, null data or null reasons list leaves
@@ -126,7 +126,7 @@ class OrderCancelReasonFragment : BaseFragment() {
                             Status.LOADING -> {
                                 // Same one-shot guard: only a SUCCESS that follows a LOADING runs
                                 // the toast, the "update_order" broadcast and the back navigation.
-                                viewModel.isCancelable = true
+                                viewModel.cancelPending = true
                                 // show loader
                                 showProgress()
                             }
@@ -137,8 +137,8 @@ class OrderCancelReasonFragment : BaseFragment() {
                             }
 
                             Status.SUCCESS -> {
-                                if (viewModel.isCancelable) {
-                                    viewModel.isCancelable = false
+                                if (viewModel.cancelPending) {
+                                    viewModel.cancelPending = false
                                     // If the fragment has no activity, the success steps are
                                     // skipped but the flag stays cleared, so they never run for
                                     // this result.
@@ -168,7 +168,7 @@ class OrderCancelReasonFragment : BaseFragment() {
         }
 
         // The cancel button is only re-enabled on a true flag; a false value never disables it.
-        viewModel.progressState.observe(this, androidx.lifecycle.Observer { flag ->
+        viewModel.reasonSelected.observe(this, androidx.lifecycle.Observer { flag ->
             if (flag) {
                 binding.cancelOrder.isEnabled = true
             }

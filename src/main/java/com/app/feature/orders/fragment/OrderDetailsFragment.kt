@@ -97,7 +97,7 @@ class OrderDetailsFragment : BaseFragment() {
 
     private fun showCancelOrderScreen() {
         val currentActivity = activity ?: return
-        val cancelFragment = OrderCancelReasonFragment.newInstance(orderViewModel.lastUpdateTime)
+        val cancelFragment = OrderCancelReasonFragment.newInstance(orderViewModel.orderId)
         BaseFragment.findHost(currentActivity)
                 ?.onFragmentNavigated(cancelFragment, cancelFragment.javaClass.simpleName)
 
@@ -169,23 +169,23 @@ class OrderDetailsFragment : BaseFragment() {
                     try {
                         when (it.status) {
                             Status.LOADING -> {
-                                // lastUpdateTime holds the order id, so the full-screen loader
-                                // shows here only when no order id was passed; a request started
+                                // The full-screen loader shows here only when no order id
+                                // was passed; a request started
                                 // from the arguments has already called showLoading itself.
-                                if (orderViewModel.lastUpdateTime == 0L) {
+                                if (orderViewModel.orderId == 0L) {
                                     showLoading()
                                 }
-                                // showProgress marks a request this fragment is waiting on; the
+                                // detailsPending marks a request this fragment is waiting on; the
                                 // SUCCESS/ERROR branch binds data only while it is set, so a
                                 // result already delivered is not bound a second time.
-                                orderViewModel.showProgress = true
+                                orderViewModel.detailsPending = true
                             }
                             Status.SUCCESS, Status.ERROR -> {
                                 // Clearing the flag before binding means a later emission of the
                                 // same result, such as a re-delivery to a new observer, only hides
                                 // the loader.
-                                if (orderViewModel.showProgress) {
-                                    orderViewModel.showProgress = false
+                                if (orderViewModel.detailsPending) {
+                                    orderViewModel.detailsPending = false
                                     val orderDetailsData = it.data
                                     if (orderDetailsData != null) {
                                         orderViewModel.orderDetailsData = orderDetailsData
@@ -241,7 +241,7 @@ class OrderDetailsFragment : BaseFragment() {
                         when (it.status) {
                             Status.LOADING -> {
                                 showLoading()
-                                // helpExpanded plays the same role as showProgress: only a SUCCESS
+                                // helpExpanded plays the same role as detailsPending: only a SUCCESS
                                 // that follows a LOADING seen here opens the chat, and it is
                                 // cleared first so one request opens the chat only once.
                                 helpViewModel.helpExpanded = true
@@ -276,13 +276,13 @@ class OrderDetailsFragment : BaseFragment() {
             CrashLogger.recordError(e)
         }
 
-        // The "order_id" argument is stored as lastUpdateTime; that field is the order id used by
+        // The "order_id" argument is stored as the view model's orderId, used by
         // every later request, dialog and navigation call, and 0 (the getLong default when the key
         // is absent) means no order, so nothing is fetched.
         arguments?.run {
             val orderId = getLong("order_id")
-            this@OrderDetailsFragment.orderViewModel.lastUpdateTime = orderId
-            if (this@OrderDetailsFragment.orderViewModel.lastUpdateTime != 0L) {
+            this@OrderDetailsFragment.orderViewModel.orderId = orderId
+            if (this@OrderDetailsFragment.orderViewModel.orderId != 0L) {
                 val orderDetailsRequest = OrderDetailsRequest(orderId)
                 orderViewModel.detailsRequestTrigger.postValue(orderDetailsRequest)
                 showLoading()
@@ -436,7 +436,7 @@ class OrderDetailsFragment : BaseFragment() {
                             val activity1 = AppViewUtils.getActivity(binding.cancelTV)
                             activity1?.run {
                                 OrdersCustomerSolutionDialogFragment
-                                        .FACTORY.newInstance(orderViewModel.lastUpdateTime, details.orderStatus,
+                                        .FACTORY.newInstance(orderViewModel.orderId, details.orderStatus,
                                                 HelpOptions(null, cancelErrorInfo.header, cancelErrorInfo.title),
                                                 isCannotCancel = true)
                                         .show((this as AppCompatActivity).supportFragmentManager,
@@ -476,7 +476,7 @@ class OrderDetailsFragment : BaseFragment() {
                             val activity1 = AppViewUtils.getActivity(binding.rejectTV)
                             activity1?.run {
                                 OrdersCustomerSolutionDialogFragment
-                                        .FACTORY.newInstance(orderViewModel.lastUpdateTime, details.orderStatus,
+                                        .FACTORY.newInstance(orderViewModel.orderId, details.orderStatus,
                                                 HelpOptions(null, returnErrorInfo.header, returnErrorInfo.title), isCannotReturn = true)
                                         .show((this as AppCompatActivity).supportFragmentManager,
                                                 OrdersCustomerSolutionDialogFragment.FACTORY.getTag())
@@ -494,7 +494,7 @@ class OrderDetailsFragment : BaseFragment() {
                             if (reasons != null) {
                                 showReturnReasons(reasons)
                             } else {
-                                orderViewModel.returnRequestTrigger.postValue(OrderDetailsRequest(orderViewModel.lastUpdateTime))
+                                orderViewModel.returnRequestTrigger.postValue(OrderDetailsRequest(orderViewModel.orderId))
                             }
                         }
                     }
@@ -522,7 +522,7 @@ class OrderDetailsFragment : BaseFragment() {
             val returnHeader = orderViewModel.orderDetails.returnErrorInfo?.header ?: ""
             val returnTitle = orderViewModel.orderDetails.returnErrorInfo?.title ?: ""
             OrdersCustomerSolutionDialogFragment.FACTORY
-                    .newInstance(orderViewModel.lastUpdateTime, orderViewModel.orderDetails.orderStatus,
+                    .newInstance(orderViewModel.orderId, orderViewModel.orderDetails.orderStatus,
                             HelpOptions(options, returnHeader, returnTitle),
                             orderViewModel.orderDetails.source,
                             isReturn = true, paymentType = paymentType).let {
@@ -544,7 +544,7 @@ class OrderDetailsFragment : BaseFragment() {
             // is closed, so the refreshed order replaces the stale one.
             try {
                 Navigator.navigate(
-                        it as BaseActivity, "order_details", orderViewModel.lastUpdateTime)
+                        it as BaseActivity, "order_details", orderViewModel.orderId)
                 it.finish()
             } catch (e: Exception) {
                 CrashLogger.recordError(e)

@@ -74,14 +74,14 @@ class OrdersFragment : BaseFragment(), TitledScreen {
                   if (pageNumber == 1) {
                     showLoading()
                   }
-                  // isRefundable is set on LOADING and cleared by the first ERROR or SUCCESS after
+                  // ordersPending is set on LOADING and cleared by the first ERROR or SUCCESS after
                   // it. A later emission with no new LOADING is therefore not handled twice.
-                  viewModel.isRefundable = true
+                  viewModel.ordersPending = true
                 }
                 Status.ERROR -> {
                   hideLoading()
-                  if (viewModel.isRefundable) {
-                    viewModel.isRefundable = false
+                  if (viewModel.ordersPending) {
+                    viewModel.ordersPending = false
                     if (pageNumber == 1) {
                       showEmptyState()
                     }
@@ -90,8 +90,8 @@ class OrdersFragment : BaseFragment(), TitledScreen {
                 Status.SUCCESS -> {
                   // A SUCCESS with no LOADING before it still hides the loading view but adds no
                   // orders.
-                  if (viewModel.isRefundable) {
-                    viewModel.isRefundable = false
+                  if (viewModel.ordersPending) {
+                    viewModel.ordersPending = false
                     val bookingResponse = o.data
                     if (bookingResponse != null) {
                       handleOrderResponse(bookingResponse)
