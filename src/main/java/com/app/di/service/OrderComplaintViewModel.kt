@@ -28,17 +28,17 @@ class OrderComplaintViewModel(val repository: OrderRepository) : ViewModel() {
     /** Complaint reason chosen by the user. */
     lateinit var selectedOption: Options
 
-    var complaintReason: String? = null
+    var detailsHeader: String? = null
 
-    var alternateNumber: String? = null
+    var detailsSubHeader: String? = null
 
-    var remarks: String? = null
+    var successHeader: String? = null
 
-    var landmark: String? = null
+    var successSubHeader: String? = null
 
-    var issueTitle: String? = null
+    var paymentType: String? = null
 
-    var retryCount: Int = 0
+    var currentState: Int = 0
 
     // ── Help options payload ──────────────────────────────────────────────────
     var helpOptions: HelpOptions? = null
@@ -46,15 +46,15 @@ class OrderComplaintViewModel(val repository: OrderRepository) : ViewModel() {
     // ── Order / cancel state ──────────────────────────────────────────────────
     var orderId: Long = 0L
 
-    var isBankDetailsFilled: Boolean = false
+    var isCannotCancel: Boolean = false
 
-    var isCanCancel: Boolean = false
+    var isCannotReturn: Boolean = false
 
-    var isTermsAccepted: Boolean = false
+    var isReturn: Boolean = false
 
     var isUploadInProgress: Boolean = false
 
-    var customMessage: String = ""
+    var source: String = ""
 
     // ── Image selection ───────────────────────────────────────────────────────
     val placeholderImages: ArrayList<Uri> = arrayListOf(Uri.EMPTY)

@@ -133,15 +133,15 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         when {
-            viewModel.isTermsAccepted    -> showState(1003)
-            viewModel.isBankDetailsFilled-> showState(1005)
-            viewModel.isCanCancel -> showState(1004)
+            viewModel.isReturn    -> showState(1003)
+            viewModel.isCannotCancel-> showState(1005)
+            viewModel.isCannotReturn -> showState(1004)
             else -> showState(1000)
         }
 
 
         binding.txtNext.onClick {
-            when(viewModel.retryCount){
+            when(viewModel.currentState){
                 1000 -> {
                     val requestError = viewModel.validateDescription()
                     if (StringUtils.isNullOrEmptyOrNullString(requestError)){
@@ -175,7 +175,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                                         viewModel.orderId,
                                         null,
                                         viewModel.selectedOption.id,
-                                        viewModel.customMessage)
+                                        viewModel.source)
                             }
                         }
                     }else{
@@ -195,7 +195,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                                         viewModel.orderId,
                                         null,
                                         viewModel.selectedOption.id,
-                                        viewModel.customMessage)
+                                        viewModel.source)
                             }
                         }
                     }else{
@@ -239,8 +239,8 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                                     if (!StringUtils.isNullOrEmptyOrNullString(it.alternateContact))binding.altMobileNumberET.setText(it.alternateContact)
                                     if (!StringUtils.isNullOrEmptyOrNullString(it.landmark))binding.landmarkET.setText(it.landmark)
 
-                                    viewModel.complaintReason = it.headerText.title
-                                    viewModel.alternateNumber = it.headerText.header
+                                    viewModel.detailsHeader = it.headerText.title
+                                    viewModel.detailsSubHeader = it.headerText.header
                                     viewModel.bindFlag(true)
                                     showState(1001)
 
@@ -277,8 +277,8 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                             Status.SUCCESS ->{
 
                                val any = it.data
-                                viewModel.remarks = any?.title
-                                viewModel.landmark = any?.header
+                                viewModel.successHeader = any?.title
+                                viewModel.successSubHeader = any?.header
                                 viewModel.bindFlag(true)
                                 showState(1002)
                             }
@@ -314,7 +314,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                                 if (!flag) {
                                     flag = true
                                     val any = it.data
-                                    viewModel.landmark = any?.message
+                                    viewModel.successSubHeader = any?.message
                                     showState(1002)
                                 }
                             }
@@ -365,12 +365,12 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
 
             viewModel.orderId   = getLong("order_id")
             viewModel.bindNote(getString("order_state",""))
-            viewModel.customMessage = getString("source", "")
-            viewModel.issueTitle = getString("payment_type", "")
+            viewModel.source = getString("source", "")
+            viewModel.paymentType = getString("payment_type", "")
 
-            viewModel.isTermsAccepted    = getBoolean("is_return")
-            viewModel.isCanCancel = getBoolean("is_cannot_return")
-            viewModel.isBankDetailsFilled = getBoolean("is_cannot_cancel")
+            viewModel.isReturn    = getBoolean("is_return")
+            viewModel.isCannotReturn = getBoolean("is_cannot_return")
+            viewModel.isCannotCancel = getBoolean("is_cannot_cancel")
         }
 
     }
@@ -403,7 +403,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
    // Shows the screen for the given state and remembers it for the next button
    private fun showState(state:Int){
 
-        viewModel.retryCount = state
+        viewModel.currentState = state
 
         when(state){
             999 -> {
@@ -440,8 +440,8 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                         }
 
                     } ?: run {
-                        viewModel.remarks = helpOptions.title
-                        viewModel.landmark = helpOptions.header
+                        viewModel.successHeader = helpOptions.title
+                        viewModel.successSubHeader = helpOptions.header
                         showState(1002)
                     }
 
@@ -460,11 +460,11 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                 binding.landmarkET.visibility = VISIBLE
 
                 binding.txtNext.text = getString(R.string.submit).uppercase(Locale.getDefault())
-                binding.txtHeader.text = viewModel.complaintReason
+                binding.txtHeader.text = viewModel.detailsHeader
 
-                if (!StringUtils.isNullOrEmptyOrNullString(viewModel.alternateNumber)){
+                if (!StringUtils.isNullOrEmptyOrNullString(viewModel.detailsSubHeader)){
                     binding.txtSubHeader.visibility = VISIBLE
-                    binding.txtSubHeader.text = viewModel.alternateNumber
+                    binding.txtSubHeader.text = viewModel.detailsSubHeader
                 }else{
                     binding.txtSubHeader.visibility = GONE
                 }
@@ -477,11 +477,11 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                 binding.llMain.visibility = GONE
                 binding.llLoading.visibility = GONE
                 binding.llSuccess.visibility = VISIBLE
-                binding.txtSuccessHeader.text = viewModel.remarks
+                binding.txtSuccessHeader.text = viewModel.successHeader
 
-                if (!StringUtils.isNullOrEmptyOrNullString(viewModel.landmark)){
+                if (!StringUtils.isNullOrEmptyOrNullString(viewModel.successSubHeader)){
                     binding.txtSuccessSubHeader.visibility = VISIBLE
-                    binding.txtSuccessSubHeader.text = viewModel.landmark
+                    binding.txtSuccessSubHeader.text = viewModel.successSubHeader
                 } else{
                     binding.txtSuccessSubHeader.visibility = GONE
                 }
@@ -509,8 +509,8 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                             binding.txtSubHeader.visibility = GONE
                         }
                     } ?: run {
-                        viewModel.remarks = helpOptions.title
-                        viewModel.landmark = helpOptions.header
+                        viewModel.successHeader = helpOptions.title
+                        viewModel.successSubHeader = helpOptions.header
                         showState(1002)
                     }
 
@@ -635,17 +635,17 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                             if (!completed.element) {
                                 completed.element = true
                                 if (counter.element == uploads.size - 1) {
-                                    if (viewModel.issueTitle.equals("COD",true)) {
+                                    if (viewModel.paymentType.equals("COD",true)) {
                                         launchBankDetails()
                                     }else{
-                                        viewModel.remarks = "Request Submitted"
+                                        viewModel.successHeader = "Request Submitted"
                                         viewModel.bindFlag(true)
                                         showState(1002)
                                         viewModel.cancelOrderTrigger.value = OrderCancelRequest(
                                                 viewModel.orderId,
                                                 null,
                                                 viewModel.selectedOption.id,
-                                                viewModel.customMessage)
+                                                viewModel.source)
                                     }
                                 } else {
                                     counter.element++
