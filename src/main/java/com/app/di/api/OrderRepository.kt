@@ -292,7 +292,7 @@ class OrderRepository(val service: OrderApi) {
      * Unlike the other calls here, the whole CancelOrderResponse is emitted rather than just its
      * data. isResponseEncrypted is fixed to false regardless of any flag on the response.
      */
-    fun cancelOrderWithBankDetails(request: CancelBankDetailsRequest): LiveData<Resource<CancelOrderResponse>> {
+    fun submitRefundBankDetails(request: CancelBankDetailsRequest): LiveData<Resource<CancelOrderResponse>> {
         return object :
                 NetworkBoundResource<CancelOrderResponse, CancelOrderResponse>() {
 
@@ -317,7 +317,7 @@ class OrderRepository(val service: OrderApi) {
             }
 
             override fun createCall(): LiveData<ApiResponse<CancelOrderResponse>> {
-                return service.getRefundBankDetails(request)
+                return service.submitRefundBankDetails(request)
             }
 
             override fun processResponse(data: CancelOrderResponse): CancelOrderResponse {
@@ -354,7 +354,7 @@ class OrderRepository(val service: OrderApi) {
      * This goes to the return-order endpoint even though it takes a cancel request. It emits only
      * the data part of CancelOrderResponse.
      */
-    fun cancelOrderData(request: OrderCancelRequest): LiveData<Resource<CancelOrderData>> {
+    fun returnOrder(request: OrderCancelRequest): LiveData<Resource<CancelOrderData>> {
         return object : NetworkBoundResource<CancelOrderResponse, CancelOrderData>() {
           override fun shouldSaveResult(data: CancelOrderResponse): Boolean {
                 return false
@@ -660,7 +660,7 @@ class OrderRepository(val service: OrderApi) {
     fun uploadReturnImage(
             fileToUpload: MultipartBody.Part,
             fileType: RequestBody,
-            fileName: RequestBody,
+            uploadId: RequestBody,
             orderId: RequestBody
     ): LiveData<Resource<ReturnUploadData>> {
 
@@ -694,9 +694,9 @@ class OrderRepository(val service: OrderApi) {
             }
 
             override fun createCall(): LiveData<ApiResponse<ReturnProductUploadResponse>> {
-                // All four parts go straight to the service in this order: file, type, name, order
-                // id.
-                return service.uploadReturnImage(fileToUpload, fileType, fileName, orderId)
+                // All four parts go straight to the service in this order: file, type, upload id,
+                // order id.
+                return service.uploadReturnImage(fileToUpload, fileType, uploadId, orderId)
             }
 
             override fun processResponse(data: ReturnProductUploadResponse): ReturnProductUploadResponse {

@@ -81,12 +81,12 @@ class OrderComplaintViewModel(val repository: OrderRepository) : ViewModel() {
         }
     }
 
-    val cancelOrderTrigger by lazy {
+    val returnOrderTrigger by lazy {
         MutableLiveData<OrderCancelRequest?>()
     }
-    val cancelOrderResult: LiveData<Resource<CancelOrderData>> by lazy {
-        switchMap(cancelOrderTrigger) {
-            cancelOrderTrigger.value?.let { repository.cancelOrderData(it) }
+    val returnOrderResult: LiveData<Resource<CancelOrderData>> by lazy {
+        switchMap(returnOrderTrigger) {
+            returnOrderTrigger.value?.let { repository.returnOrder(it) }
         }
     }
 
@@ -95,7 +95,7 @@ class OrderComplaintViewModel(val repository: OrderRepository) : ViewModel() {
     }
     val cancelBankDetailsResult: LiveData<Resource<CancelOrderResponse>> by lazy {
         switchMap(cancelBankDetailsTrigger) {
-            cancelBankDetailsTrigger.value?.let { repository.cancelOrderWithBankDetails(it) }
+            cancelBankDetailsTrigger.value?.let { repository.submitRefundBankDetails(it) }
         }
     }
 

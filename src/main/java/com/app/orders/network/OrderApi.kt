@@ -64,7 +64,7 @@ interface OrderApi {
      * Replies with the same CancelOrderResponse type as returnOrder, so one mapper serves both.
      */
     @POST("mypurchases/refundbankdetail")
-    fun getRefundBankDetails(@Body request: CancelBankDetailsRequest): LiveData<ApiResponse<CancelOrderResponse>>
+    fun submitRefundBankDetails(@Body request: CancelBankDetailsRequest): LiveData<ApiResponse<CancelOrderResponse>>
 
     /**
      * Multipart upload: the file part plus three text parts whose names must match the server's

@@ -171,7 +171,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                             if (viewModel.selectedOption.imageUpload) {
                                 showState(1006)
                             } else {
-                                viewModel.cancelOrderTrigger.value = OrderCancelRequest(
+                                viewModel.returnOrderTrigger.value = OrderCancelRequest(
                                         viewModel.orderId,
                                         null,
                                         viewModel.selectedOption.id,
@@ -191,7 +191,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                             if (viewModel.selectedOption.imageUpload) {
                                 showState(1006)
                             } else {
-                                viewModel.cancelOrderTrigger.value = OrderCancelRequest(
+                                viewModel.returnOrderTrigger.value = OrderCancelRequest(
                                         viewModel.orderId,
                                         null,
                                         viewModel.selectedOption.id,
@@ -303,7 +303,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
         var flag = false
 
         try {
-            viewModel.cancelOrderResult.observe(this, Observer {
+            viewModel.returnOrderResult.observe(this, Observer {
                 it?.let {
                     try {
                         when(it.status){
@@ -641,7 +641,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                                         viewModel.successHeader = "Request Submitted"
                                         viewModel.bindFlag(true)
                                         showState(1002)
-                                        viewModel.cancelOrderTrigger.value = OrderCancelRequest(
+                                        viewModel.returnOrderTrigger.value = OrderCancelRequest(
                                                 viewModel.orderId,
                                                 null,
                                                 viewModel.selectedOption.id,
