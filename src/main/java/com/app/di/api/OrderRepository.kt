@@ -270,7 +270,7 @@ class OrderRepository(val service: OrderApi) {
             }
 
             private fun prepareResponse(data: OrderCancelResponse): OrderCancelResponse {
-                return data!!
+                return data
             }
 
             override fun getMapper(): OrderCancelResponseMapper {
@@ -312,8 +312,7 @@ class OrderRepository(val service: OrderApi) {
              * empty payload themselves.
              */
             override fun loadFromDatabase(items: CancelOrderResponse): LiveData<CancelOrderResponse> {
-                val dbLiveData = MutableLiveData(items)
-                return dbLiveData
+                return MutableLiveData(items)
             }
 
             override fun createCall(): LiveData<ApiResponse<CancelOrderResponse>> {
@@ -384,7 +383,7 @@ class OrderRepository(val service: OrderApi) {
             }
 
             private fun prepareResponse(data: CancelOrderResponse): CancelOrderResponse {
-                return data!!
+                return data
             }
 
             override fun onFetchFailed(errorMsg: String?) {
@@ -398,8 +397,7 @@ class OrderRepository(val service: OrderApi) {
             override fun loadFromDatabase(items: CancelOrderResponse): LiveData<CancelOrderData> {
                 val cancelOrderData = items.data
                 if (cancelOrderData != null) {
-                    val dbLiveData = MutableLiveData(cancelOrderData)
-                    return dbLiveData
+                    return MutableLiveData(cancelOrderData)
                 } else
                     return NullInitLiveData.getInstance()
             }
@@ -438,8 +436,7 @@ class OrderRepository(val service: OrderApi) {
             }
 
             override fun loadFromDatabase(items: OrderCancelReasonResponse): LiveData<OrderCancelReasonResponse> {
-                val dbLiveData = MutableLiveData(items)
-                return dbLiveData
+                return MutableLiveData(items)
             }
 
             override fun createCall(): LiveData<ApiResponse<OrderCancelReasonResponse>> {
@@ -451,7 +448,7 @@ class OrderRepository(val service: OrderApi) {
             }
 
             private fun prepareResponse(data: OrderCancelReasonResponse): OrderCancelReasonResponse {
-                return data!!
+                return data
             }
 
             override fun onFetchFailed(errorMsg: String?) {
@@ -511,7 +508,7 @@ class OrderRepository(val service: OrderApi) {
             }
 
             private fun prepareResponse(data: OrderReturnReasonResponse): OrderReturnReasonResponse {
-                return data!!
+                return data
             }
 
             override fun onFetchFailed(errorMsg: String?) {
@@ -558,8 +555,7 @@ class OrderRepository(val service: OrderApi) {
             override fun loadFromDatabase(items: SaveUserComplaintResponse): LiveData<SaveUserComplaintData> {
                 val updateData = items.data
                 if (updateData != null) {
-                    val dbLiveData = MutableLiveData(updateData)
-                    return dbLiveData
+                    return MutableLiveData(updateData)
                 } else
                     return NullInitLiveData.getInstance()
             }
@@ -618,8 +614,7 @@ class OrderRepository(val service: OrderApi) {
             override fun loadFromDatabase(items: SaveComplaintAdditionalDetailsResponse): LiveData<SaveComplaintAdditionalDetailsData> {
                 val updateData = items.data
                 if (updateData != null) {
-                    val dbLiveData = MutableLiveData(updateData)
-                    return dbLiveData
+                    return MutableLiveData(updateData)
                 } else
                     return NullInitLiveData.getInstance()
             }
@@ -687,8 +682,7 @@ class OrderRepository(val service: OrderApi) {
                     // fall back to the request's order id when the response carries none
                     if (StringUtils.isNullOrEmptyOrNullString(uploadData.orderID))
                         uploadData.orderID = okio.Buffer().also { orderId.writeTo(it) }.readUtf8()
-                    val dbLiveData = MutableLiveData(uploadData)
-                    return dbLiveData
+                    return MutableLiveData(uploadData)
                 } else
                     return NullInitLiveData.getInstance()
             }

@@ -26,7 +26,7 @@ class ReasonAdapter(dataList: ArrayList<Any>) : BaseAdapter<Any, BaseViewHolder>
         val data = getItem(position)
         if (holder is CancelReasonHolder) {
             if (data is CancelReason) {
-                (holder as CancelReasonHolder).cancelReason = data
+                holder.cancelReason = data
                 holder.binding.selectText.text = data.text
                 // The radio icon reflects equality with the stored selection, so rebinding after a
                 // tap moves the mark to the chosen row.
@@ -34,7 +34,7 @@ class ReasonAdapter(dataList: ArrayList<Any>) : BaseAdapter<Any, BaseViewHolder>
                     R.drawable.ic_radio_blank_outline
                 )
             } else if (data is Reason) {
-                (holder as CancelReasonHolder).reason = data
+                holder.reason = data
                 holder.binding.selectText.text = data.text
                 if (selectedReason == data) holder.binding.selectImage.setImageResource(R.drawable.ic_radio_marked) else holder.binding.selectImage.setImageResource(
                     R.drawable.ic_radio_blank_outline

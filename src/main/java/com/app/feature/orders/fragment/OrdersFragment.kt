@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -62,10 +61,8 @@ class OrdersFragment : BaseFragment(), TitledScreen {
     val bundle = arguments
     customerRequest =
       bundle?.getBoolean("customer_request") ?: false
-    @Suppress("UNCHECKED_CAST")
-    val orderObserver = viewModel.orderResult as LiveData<Resource<OrderResponse>>
     try {
-      orderObserver.observe(this, object : Observer<Resource<OrderResponse>> {
+      viewModel.orderResult.observe(this, object : Observer<Resource<OrderResponse>> {
         override fun onChanged(o: Resource<OrderResponse>?) {
           if (o != null) {
             try {
