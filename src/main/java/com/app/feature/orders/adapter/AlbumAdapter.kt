@@ -29,7 +29,7 @@ class AlbumAdapter(dataList: ArrayList<Any>, val maxNumberToSelect: Int) : BaseR
          * Set on every bind, so the click handler always sends the album currently shown in this
          * recycled holder.
          */
-        lateinit var mGalleryViewHolder: Album
+        lateinit var album: Album
         val imageView = itemView.findViewById<AppCompatImageView>(R.id.imgQueue)!!
         val folderNameView = itemView.findViewById<AppTextView>(R.id.folderNameTV)!!
         val countView = itemView.findViewById<AppTextView>(R.id.countTV)!!
@@ -45,7 +45,7 @@ class AlbumAdapter(dataList: ArrayList<Any>, val maxNumberToSelect: Int) : BaseR
                     val bundle = Bundle()
                     // The album is passed as JSON because the bundle holds only primitive and
                     // string values.
-                    bundle.putString("albumDetails", GsonHelper.toJson(mGalleryViewHolder))
+                    bundle.putString("albumDetails", GsonHelper.toJson(album))
                     bundle.putInt("max_number_to_select", maxNumberToSelect)
                     bundle.putBoolean("uploadTypeMultiple", true)
                     // Request code 80 is what the calling activity must match in onActivityResult
@@ -65,7 +65,7 @@ class AlbumAdapter(dataList: ArrayList<Any>, val maxNumberToSelect: Int) : BaseR
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val album = getItem(position) as Album
         val galleryHolder = holder as GalleryViewHolder
-        galleryHolder.mGalleryViewHolder = album
+        galleryHolder.album = album
         val imagePath = album.imagePath
         // Albums without a cover path clear whatever image the recycled view last showed.
         if (imagePath != null) {

@@ -121,6 +121,6 @@ class HelpOptionsAdapter(
     }
 
     interface HelpOptionListener {
-        fun onOptionSelected(option: HelpOptionsViewHolder)
+        fun onOptionSelected(holder: HelpOptionsViewHolder)
     }
 }
