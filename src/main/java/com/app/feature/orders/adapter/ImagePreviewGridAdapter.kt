@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.adapter.BaseAdapter as BaseRecyclerAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
 import app.util.StatusSwitchMaps
-import app.view.click.onClick as onTap
+import app.view.click.onClick
 import com.app.R
 import com.app.databinding.ItemImagePreviewBinding
 import java.util.ArrayList
@@ -58,7 +58,7 @@ class ImagePreviewGridAdapter(private val images: ArrayList<Uri>, val imagePrevi
                 binding.addPhotoLl.visibility = View.VISIBLE
                 // The add-photo tap is set only on the placeholder; the listener gets this holder
                 // so the caller can tell which tile was tapped.
-                binding.addPhotoLl.onTap {
+                binding.addPhotoLl.onClick {
                     imagePreviewListener.onAddPhotoClicked(this@ViewHolder)
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapter.BaseAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
-import app.adapter.BaseAdapter.BlankViewHolder as EmptyViewHolder
+import app.adapter.BaseAdapter.BlankViewHolder
 import com.app.R
 import com.app.databinding.ItemOrderCancelReturnBinding
 import com.app.di.service.OrderViewModel
@@ -48,7 +48,7 @@ class ReasonAdapter(dataList: ArrayList<Any>) : BaseAdapter<Any, BaseViewHolder>
      * layout gets a CancelReasonHolder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = if (viewType != R.layout.item_order_cancel_return)
-        EmptyViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
+        BlankViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
     else CancelReasonHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
 
     /**

@@ -15,7 +15,7 @@ import app.util.StringUtils
 import app.view.click.onClick
 import app.webview.BaseFragment
 import com.app.R
-import com.app.databinding.CustomGalleryFragmentBinding as FragmentCustomGalleryBinding
+import com.app.databinding.CustomGalleryFragmentBinding
 import com.app.feature.orders.adapter.AlbumAdapter
 import com.app.models.Album
 
@@ -25,7 +25,7 @@ import com.app.models.Album
 class AlbumFragment : BaseFragment() {
   private var maxSelectable: Int = 0
   private var adapter: AlbumAdapter? = null
-  lateinit var binding: FragmentCustomGalleryBinding
+  lateinit var binding: CustomGalleryFragmentBinding
 
   override fun getScreenName(): String {
     return "Photos"
@@ -51,7 +51,7 @@ class AlbumFragment : BaseFragment() {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    binding = FragmentCustomGalleryBinding.inflate(inflater, container, false)
+    binding = CustomGalleryFragmentBinding.inflate(inflater, container, false)
     binding.root.onClick {
     }
     return binding.root

@@ -13,10 +13,9 @@ import app.util.AppInfo
 import app.util.CrashLogger
 import app.util.GsonHelper
 import app.view.click.onClick
-import app.view.click.onClick as onDebouncedClick
 import app.webview.BaseFragment
 import com.app.R
-import com.app.databinding.CustomGalleryFragmentBinding as FragmentCustomGalleryBinding
+import com.app.databinding.CustomGalleryFragmentBinding
 import com.app.feature.orders.adapter.GalleryAdapter
 import com.app.models.Album
 import com.app.models.CustomGallery
@@ -29,7 +28,7 @@ class GalleryFragment : BaseFragment(), GalleryAdapter.OnSelectionListener {
         }
     }
 
-    lateinit var binding: FragmentCustomGalleryBinding
+    lateinit var binding: CustomGalleryFragmentBinding
 
     private lateinit var mAlbumDetails: Album
     private var adapter: GalleryAdapter? = null
@@ -110,7 +109,7 @@ class GalleryFragment : BaseFragment(), GalleryAdapter.OnSelectionListener {
         }
         // The OK handler is bound even when the list is empty; with nothing selected it returns an
         // empty "selectedGalleryItems" list with RESULT_OK.
-        binding.btnGalleryOk.onDebouncedClick {
+        binding.btnGalleryOk.onClick {
             val arrayList = ArrayList<String>()
             // selectedImages is the adapter's live selection, so after clearing every item an empty
             // list is sent.
@@ -153,7 +152,7 @@ class GalleryFragment : BaseFragment(), GalleryAdapter.OnSelectionListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentCustomGalleryBinding.inflate(inflater, container, false)
+        binding = CustomGalleryFragmentBinding.inflate(inflater, container, false)
 
         binding.let {
             binding = it

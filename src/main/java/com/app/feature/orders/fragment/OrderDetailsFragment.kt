@@ -30,7 +30,7 @@ import app.view.click.onLongClick
 import app.webview.BaseFragment
 
 import com.app.R
-import com.app.databinding.OrderDetailsBinding as FragmentOrderDetailsBinding
+import com.app.databinding.OrderDetailsBinding
 import com.app.feature.orders.receiver.OrderUpdateReceiver
 import com.app.models.Status
 import com.app.models.orders.HelpOptions
@@ -60,7 +60,7 @@ class OrderDetailsFragment : BaseFragment() {
         }
     }
 
-    lateinit var binding: FragmentOrderDetailsBinding
+    lateinit var binding: OrderDetailsBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -105,7 +105,7 @@ class OrderDetailsFragment : BaseFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentOrderDetailsBinding.inflate(inflater, container, false)
+        binding = OrderDetailsBinding.inflate(inflater, container, false)
         setupToolbar(binding.toolbar)
         setupViews()
         return binding.root

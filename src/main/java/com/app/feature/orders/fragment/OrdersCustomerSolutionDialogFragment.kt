@@ -23,7 +23,7 @@ import com.app.databinding.DialogMyOrdersCsBinding
 import com.app.ui.navigation.Navigator
 import com.app.di.service.OrderComplaintViewModel
 import com.app.feature.orders.adapter.HelpOptionsAdapter
-import com.app.feature.orders.adapter.ImagePreviewGridAdapter as ImagePreviewAdapter
+import com.app.feature.orders.adapter.ImagePreviewGridAdapter
 import com.app.models.Resource
 import com.app.models.Status
 import com.app.models.orders.CancelBankDetailsRequest
@@ -36,7 +36,6 @@ import app.util.DialogUtils
 import app.util.GsonHelper
 import app.util.StringUtils
 import app.view.click.onClick
-import app.view.click.onClick as onCloseClick
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +54,7 @@ import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
-class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapter.ImagePreviewListener, HelpOptionsAdapter.HelpOptionListener, CoroutineScope {
+class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewGridAdapter.ImagePreviewListener, HelpOptionsAdapter.HelpOptionListener, CoroutineScope {
 
     private lateinit var job  : Job
 
@@ -218,7 +217,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
 
         }
 
-        binding.closeIV.onCloseClick {
+        binding.closeIV.onClick {
             dismiss()
         }
 
@@ -351,7 +350,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
         }
 
     }
-    override fun onAddPhotoClicked(holder: ImagePreviewAdapter.ViewHolder) {
+    override fun onAddPhotoClicked(holder: ImagePreviewGridAdapter.ViewHolder) {
         activity?.let {
             if (it is BaseActivity) it.helper.openGallery()
         }
@@ -549,7 +548,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                 binding.returnInfoRl.visibility = VISIBLE
                 binding.txtNext.text = getString(R.string.request_return).uppercase(Locale.getDefault())
                 binding.recyclerViewHelpOptions.layoutManager = GridLayoutManager(requireContext(), 3)
-                binding.recyclerViewHelpOptions.adapter = ImagePreviewAdapter(viewModel.placeholderImages , this)
+                binding.recyclerViewHelpOptions.adapter = ImagePreviewGridAdapter(viewModel.placeholderImages , this)
             }
 
             10031 -> {

@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.adapter.TitledScreen
 import app.util.CrashLogger
 import app.webview.BaseFragment
-import com.app.databinding.OrdersBinding as FragmentOrdersBinding
+import com.app.databinding.OrdersBinding
 import com.app.feature.orders.adapter.OrdersAdapter
 import com.app.feature.orders.receiver.OrderUpdateReceiver
 import com.app.di.service.OrderViewModel
@@ -45,7 +45,7 @@ class OrdersFragment : BaseFragment(), TitledScreen {
   private var adapter: OrdersAdapter? = null
   private lateinit var orderRequest: OrderRequest
   private lateinit var ordersList: ArrayList<Any>
-  lateinit var binding: FragmentOrdersBinding
+  lateinit var binding: OrdersBinding
 
   override fun getScreenName(): String {
     val currentBundle = arguments
@@ -222,7 +222,7 @@ class OrdersFragment : BaseFragment(), TitledScreen {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    binding = FragmentOrdersBinding.inflate(inflater, container, false)
+    binding = OrdersBinding.inflate(inflater, container, false)
     // A view made again for a surviving fragment shows the orders already loaded.
     binding.orderListView.adapter = adapter
     setupToolbar(binding.toolbar)
