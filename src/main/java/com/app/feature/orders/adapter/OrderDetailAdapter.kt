@@ -26,22 +26,22 @@ class OrderDetailAdapter(dataList: ArrayList<OrderStatus>, private val trackingU
         val current = getItem(position)
 
         // Null for the last row, which is how the code tells the final step apart from the others.
-        var nex: OrderStatus? = null
-        if (position + 1 < itemCount) nex = getItem(position + 1)
+        var next: OrderStatus? = null
+        if (position + 1 < itemCount) next = getItem(position + 1)
         if (current != null) {
             holder.binding.orderMessage.text = current.stateName
             holder.binding.orderDate.text =
                 DateFormat.format("MMM dd, yyyy", current.timestamp)
             // The last reached step shows the status marker
-            if (current.isReached && (nex == null || !nex.isReached)) {
+            if (current.isReached && (next == null || !next.isReached)) {
                 holder.binding.orderStatus.visibility = View.VISIBLE
                 // A next step exists, so the top segment is white; if this is the final step, the
                 // whole line is drawn as reached.
                 holder.binding.statusTop1.setBackgroundColor(
-                    if (nex != null) holder.whiteColor else holder.reachedColor
+                    if (next != null) holder.whiteColor else holder.reachedColor
                 )
                 holder.binding.statusTop2.setBackgroundColor(
-                    if (nex != null) holder.whiteColor else holder.reachedColor
+                    if (next != null) holder.whiteColor else holder.reachedColor
                 )
             } else {
                 holder.binding.orderStatus.visibility = View.INVISIBLE
@@ -52,10 +52,10 @@ class OrderDetailAdapter(dataList: ArrayList<OrderStatus>, private val trackingU
                     holder.binding.statusTop2.setBackgroundColor(holder.whiteColor)
                 } else {
                     holder.binding.statusTop1.setBackgroundColor(
-                        if (nex != null && nex.isReached) holder.reachedColor else holder.pendingColor
+                        if (next != null && next.isReached) holder.reachedColor else holder.pendingColor
                     )
                     holder.binding.statusTop2.setBackgroundColor(
-                        if (nex != null && nex.isReached) holder.reachedColor else holder.pendingColor
+                        if (next != null && next.isReached) holder.reachedColor else holder.pendingColor
                     )
                 }
             }
@@ -63,7 +63,7 @@ class OrderDetailAdapter(dataList: ArrayList<OrderStatus>, private val trackingU
             // The line below a row counts as reached only when the next step is reached too, so it
             // joins two reached steps.
             holder.binding.statusBottomLine.setBackgroundColor(
-                if (nex != null && nex.isReached) holder.reachedColor else holder.pendingColor
+                if (next != null && next.isReached) holder.reachedColor else holder.pendingColor
             )
 
             // Records the row position on the marker view.

@@ -233,8 +233,8 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewGridA
 
                             Status.SUCCESS ->{
 
-                                val any = it.data
-                                any?.let {
+                                val data = it.data
+                                data?.let {
                                     if (!StringUtils.isNullOrEmptyOrNullString(it.alternateContact))binding.altMobileNumberET.setText(it.alternateContact)
                                     if (!StringUtils.isNullOrEmptyOrNullString(it.landmark))binding.landmarkET.setText(it.landmark)
 
@@ -275,9 +275,9 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewGridA
 
                             Status.SUCCESS ->{
 
-                               val any = it.data
-                                viewModel.successHeader = any?.title
-                                viewModel.successSubHeader = any?.header
+                               val data = it.data
+                                viewModel.successHeader = data?.title
+                                viewModel.successSubHeader = data?.header
                                 viewModel.bindFlag(true)
                                 showState(1002)
                             }
@@ -312,8 +312,8 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewGridA
                             Status.SUCCESS ->{
                                 if (!flag) {
                                     flag = true
-                                    val any = it.data
-                                    viewModel.successSubHeader = any?.message
+                                    val data = it.data
+                                    viewModel.successSubHeader = data?.message
                                     showState(1002)
                                 }
                             }
