@@ -155,7 +155,6 @@ class GalleryFragment : BaseFragment(), GalleryAdapter.OnSelectionListener {
         binding = CustomGalleryFragmentBinding.inflate(inflater, container, false)
 
         binding.let {
-            binding = it
             it.root.onClick {
 
             }
