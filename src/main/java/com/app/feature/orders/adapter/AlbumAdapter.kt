@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapter.BaseAdapter as BaseRecyclerAdapter
+import app.adapter.BaseAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
 import app.util.AppViewUtils
 import app.util.GsonHelper
@@ -23,7 +23,7 @@ import java.util.ArrayList
  * Shows one cell per album folder; dataList must hold only Album items, since binding casts each
  * entry.
  */
-class AlbumAdapter(dataList: ArrayList<Any>, val maxNumberToSelect: Int) : BaseRecyclerAdapter<Any, BaseViewHolder>(dataList) {
+class AlbumAdapter(dataList: ArrayList<Any>, val maxNumberToSelect: Int) : BaseAdapter<Any, BaseViewHolder>(dataList) {
     inner class GalleryViewHolder(itemView: View) : BaseViewHolder(itemView) {
         /**
          * Set on every bind, so the click handler always sends the album currently shown in this

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
-import app.adapter.BaseAdapter as BaseRecyclerAdapter
+import app.adapter.BaseAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
 import app.util.DialogUtils
 import app.util.StatusSwitchMaps
@@ -20,7 +20,7 @@ import java.util.ArrayList
 class GalleryAdapter(
     dataList: ArrayList<CustomGallery>,
     var maxSelect: Int
-) : BaseRecyclerAdapter<CustomGallery, BaseViewHolder>(dataList) {
+) : BaseAdapter<CustomGallery, BaseViewHolder>(dataList) {
 
     /**
      * Selection order is kept, and items are matched with equals, so CustomGallery equality

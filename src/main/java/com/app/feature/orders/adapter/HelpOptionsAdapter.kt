@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
-import app.adapter.BaseAdapter as BaseRecyclerAdapter
+import app.adapter.BaseAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
 import app.view.click.onClick
 import com.app.R
@@ -19,7 +19,7 @@ class HelpOptionsAdapter(
     private val options: ArrayList<Options>,
     val helpOptionListener: HelpOptionListener
 ) :
-    BaseRecyclerAdapter<Options, BaseViewHolder>(options) {
+    BaseAdapter<Options, BaseViewHolder>(options) {
     /**
      * Tracks the one selected row so that options behave like radio buttons.
      */

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.BaseAdapter as BaseRecyclerAdapter
+import app.adapter.BaseAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
 import app.util.StatusSwitchMaps
 import app.view.click.onClick
@@ -16,7 +16,7 @@ import java.util.ArrayList
  * Uri.EMPTY entries act as the add-photo tile in the grid.
  */
 class ImagePreviewGridAdapter(private val images: ArrayList<Uri>, val imagePreviewListener: ImagePreviewListener) :
-    BaseRecyclerAdapter<Uri, BaseViewHolder>(images) {
+    BaseAdapter<Uri, BaseViewHolder>(images) {
 
     /**
      * Count comes from images, the same list bind reads, so a position never runs past it.
