@@ -45,15 +45,15 @@ class GalleryFragment : BaseFragment(), GalleryAdapter.OnSelectionListener {
      * null path are dropped, so the result can be shorter than the cursor. Any exception is logged
      * and whatever was read so far is returned.
      */
-    private fun loadGalleryImages(bucket_id: String): ArrayList<CustomGallery> {
+    private fun loadGalleryImages(bucketId: String): ArrayList<CustomGallery> {
         val columns = arrayOf(MediaStore.Images.Media.DATA)
         var selection: String? = null
         var selectionArgs: Array<String>? = null
         // "1" selects every image instead of a single bucket
-        if ("1" != bucket_id) {
+        if ("1" != bucketId) {
             //taken that album id and the bucket_id are the same
             selection = MediaStore.Images.Media.BUCKET_ID + " = ?"
-            selectionArgs = arrayOf(bucket_id)
+            selectionArgs = arrayOf(bucketId)
         }
         val cursor = requireActivity().contentResolver.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,

@@ -252,11 +252,11 @@ class OrderDetailsFragment : BaseFragment() {
                                     hideLoading()
                                     val data = it.data
                                     if (data != null) {
-                                        val data1 = data.data
-                                        if (data1 != null) {
+                                        val helpData = data.data
+                                        if (helpData != null) {
                                             activity?.let { currentActivity ->
-                                                WhatsAppSharer.openWhatsAppChat(currentActivity as BaseActivity, data1.helpNumber ?: "",
-                                                        data1.helpNumberText ?: "Hi,\nI need Help with Order id # ${orderViewModel.orderDetails.order.orderId}")
+                                                WhatsAppSharer.openWhatsAppChat(currentActivity as BaseActivity, helpData.helpNumber ?: "",
+                                                        helpData.helpNumberText ?: "Hi,\nI need Help with Order id # ${orderViewModel.orderDetails.order.orderId}")
                                             }
                                         }
                                     }
@@ -331,8 +331,8 @@ class OrderDetailsFragment : BaseFragment() {
             startActivity(Intent.createChooser(sendIntent, "Share with.."))
         }
 
-        val tracking_url = orderViewModel.orderDetails.trackingUrl
-        if (tracking_url.isNullOrEmpty()) {
+        val trackingUrl = orderViewModel.orderDetails.trackingUrl
+        if (trackingUrl.isNullOrEmpty()) {
             binding.trackYourOrderLL.visibility = View.GONE
             binding.greyDividerTrackYourOrder.visibility = View.GONE
             binding.shareTrackDetailsLL.visibility = View.GONE
@@ -433,8 +433,8 @@ class OrderDetailsFragment : BaseFragment() {
                     "disabled" -> {
                         binding.cancelTV.isSelected = false
                         binding.cancelTV.onClick {
-                            val activity1 = AppViewUtils.getActivity(binding.cancelTV)
-                            activity1?.run {
+                            val hostActivity = AppViewUtils.getActivity(binding.cancelTV)
+                            hostActivity?.run {
                                 OrdersCustomerSolutionDialogFragment
                                         .FACTORY.newInstance(orderViewModel.orderId, details.orderStatus,
                                                 HelpOptions(null, cancelErrorInfo.header, cancelErrorInfo.title),
@@ -473,8 +473,8 @@ class OrderDetailsFragment : BaseFragment() {
                     "disabled" -> {
                         binding.rejectTV.isSelected = false
                         binding.rejectTV.onClick {
-                            val activity1 = AppViewUtils.getActivity(binding.rejectTV)
-                            activity1?.run {
+                            val hostActivity = AppViewUtils.getActivity(binding.rejectTV)
+                            hostActivity?.run {
                                 OrdersCustomerSolutionDialogFragment
                                         .FACTORY.newInstance(orderViewModel.orderId, details.orderStatus,
                                                 HelpOptions(null, returnErrorInfo.header, returnErrorInfo.title), isCannotReturn = true)
