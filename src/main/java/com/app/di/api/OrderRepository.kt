@@ -270,7 +270,7 @@ class OrderRepository(val service: OrderApi) {
             }
 
             private fun prepareResponse(data: OrderCancelResponse): OrderCancelResponse {
-                return data!!
+                return data
             }
 
             override fun getMapper(): OrderCancelResponseMapper {
@@ -292,7 +292,7 @@ class OrderRepository(val service: OrderApi) {
      * Unlike the other calls here, the whole CancelOrderResponse is emitted rather than just its
      * data. isResponseEncrypted is fixed to false regardless of any flag on the response.
      */
-    fun cancelOrderWithBankDetails(request: CancelBankDetailsRequest): LiveData<Resource<CancelOrderResponse>> {
+    fun submitRefundBankDetails(request: CancelBankDetailsRequest): LiveData<Resource<CancelOrderResponse>> {
         return object :
                 NetworkBoundResource<CancelOrderResponse, CancelOrderResponse>() {
 
@@ -312,12 +312,11 @@ class OrderRepository(val service: OrderApi) {
              * empty payload themselves.
              */
             override fun loadFromDatabase(items: CancelOrderResponse): LiveData<CancelOrderResponse> {
-                val dbLiveData = MutableLiveData(items)
-                return dbLiveData
+                return MutableLiveData(items)
             }
 
             override fun createCall(): LiveData<ApiResponse<CancelOrderResponse>> {
-                return service.getRefundBankDetails(request)
+                return service.submitRefundBankDetails(request)
             }
 
             override fun processResponse(data: CancelOrderResponse): CancelOrderResponse {
@@ -354,7 +353,7 @@ class OrderRepository(val service: OrderApi) {
      * This goes to the return-order endpoint even though it takes a cancel request. It emits only
      * the data part of CancelOrderResponse.
      */
-    fun cancelOrderData(request: OrderCancelRequest): LiveData<Resource<CancelOrderData>> {
+    fun returnOrder(request: OrderCancelRequest): LiveData<Resource<CancelOrderData>> {
         return object : NetworkBoundResource<CancelOrderResponse, CancelOrderData>() {
           override fun shouldSaveResult(data: CancelOrderResponse): Boolean {
                 return false
@@ -384,7 +383,7 @@ class OrderRepository(val service: OrderApi) {
             }
 
             private fun prepareResponse(data: CancelOrderResponse): CancelOrderResponse {
-                return data!!
+                return data
             }
 
             override fun onFetchFailed(errorMsg: String?) {
@@ -398,8 +397,7 @@ class OrderRepository(val service: OrderApi) {
             override fun loadFromDatabase(items: CancelOrderResponse): LiveData<CancelOrderData> {
                 val cancelOrderData = items.data
                 if (cancelOrderData != null) {
-                    val dbLiveData = MutableLiveData(cancelOrderData)
-                    return dbLiveData
+                    return MutableLiveData(cancelOrderData)
                 } else
                     return NullInitLiveData.getInstance()
             }
@@ -438,8 +436,7 @@ class OrderRepository(val service: OrderApi) {
             }
 
             override fun loadFromDatabase(items: OrderCancelReasonResponse): LiveData<OrderCancelReasonResponse> {
-                val dbLiveData = MutableLiveData(items)
-                return dbLiveData
+                return MutableLiveData(items)
             }
 
             override fun createCall(): LiveData<ApiResponse<OrderCancelReasonResponse>> {
@@ -451,7 +448,7 @@ class OrderRepository(val service: OrderApi) {
             }
 
             private fun prepareResponse(data: OrderCancelReasonResponse): OrderCancelReasonResponse {
-                return data!!
+                return data
             }
 
             override fun onFetchFailed(errorMsg: String?) {
@@ -511,7 +508,7 @@ class OrderRepository(val service: OrderApi) {
             }
 
             private fun prepareResponse(data: OrderReturnReasonResponse): OrderReturnReasonResponse {
-                return data!!
+                return data
             }
 
             override fun onFetchFailed(errorMsg: String?) {
@@ -558,8 +555,7 @@ class OrderRepository(val service: OrderApi) {
             override fun loadFromDatabase(items: SaveUserComplaintResponse): LiveData<SaveUserComplaintData> {
                 val updateData = items.data
                 if (updateData != null) {
-                    val dbLiveData = MutableLiveData(updateData)
-                    return dbLiveData
+                    return MutableLiveData(updateData)
                 } else
                     return NullInitLiveData.getInstance()
             }
@@ -618,8 +614,7 @@ class OrderRepository(val service: OrderApi) {
             override fun loadFromDatabase(items: SaveComplaintAdditionalDetailsResponse): LiveData<SaveComplaintAdditionalDetailsData> {
                 val updateData = items.data
                 if (updateData != null) {
-                    val dbLiveData = MutableLiveData(updateData)
-                    return dbLiveData
+                    return MutableLiveData(updateData)
                 } else
                     return NullInitLiveData.getInstance()
             }
@@ -660,7 +655,7 @@ class OrderRepository(val service: OrderApi) {
     fun uploadReturnImage(
             fileToUpload: MultipartBody.Part,
             fileType: RequestBody,
-            fileName: RequestBody,
+            uploadId: RequestBody,
             orderId: RequestBody
     ): LiveData<Resource<ReturnUploadData>> {
 
@@ -687,16 +682,15 @@ class OrderRepository(val service: OrderApi) {
                     // fall back to the request's order id when the response carries none
                     if (StringUtils.isNullOrEmptyOrNullString(uploadData.orderID))
                         uploadData.orderID = okio.Buffer().also { orderId.writeTo(it) }.readUtf8()
-                    val dbLiveData = MutableLiveData(uploadData)
-                    return dbLiveData
+                    return MutableLiveData(uploadData)
                 } else
                     return NullInitLiveData.getInstance()
             }
 
             override fun createCall(): LiveData<ApiResponse<ReturnProductUploadResponse>> {
-                // All four parts go straight to the service in this order: file, type, name, order
-                // id.
-                return service.uploadReturnImage(fileToUpload, fileType, fileName, orderId)
+                // All four parts go straight to the service in this order: file, type, upload id,
+                // order id.
+                return service.uploadReturnImage(fileToUpload, fileType, uploadId, orderId)
             }
 
             override fun processResponse(data: ReturnProductUploadResponse): ReturnProductUploadResponse {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapter.BaseAdapter as BaseRecyclerAdapter
+import app.adapter.BaseAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
 import app.util.AppViewUtils
 import app.util.GsonHelper
@@ -23,13 +23,13 @@ import java.util.ArrayList
  * Shows one cell per album folder; dataList must hold only Album items, since binding casts each
  * entry.
  */
-class AlbumAdapter(dataList: ArrayList<Any>, val maxNumberToSelect: Int) : BaseRecyclerAdapter<Any, BaseViewHolder>(dataList) {
+class AlbumAdapter(dataList: ArrayList<Any>, val maxNumberToSelect: Int) : BaseAdapter<Any, BaseViewHolder>(dataList) {
     inner class GalleryViewHolder(itemView: View) : BaseViewHolder(itemView) {
         /**
          * Set on every bind, so the click handler always sends the album currently shown in this
          * recycled holder.
          */
-        lateinit var mGalleryViewHolder: Album
+        lateinit var album: Album
         val imageView = itemView.findViewById<AppCompatImageView>(R.id.imgQueue)!!
         val folderNameView = itemView.findViewById<AppTextView>(R.id.folderNameTV)!!
         val countView = itemView.findViewById<AppTextView>(R.id.countTV)!!
@@ -45,7 +45,7 @@ class AlbumAdapter(dataList: ArrayList<Any>, val maxNumberToSelect: Int) : BaseR
                     val bundle = Bundle()
                     // The album is passed as JSON because the bundle holds only primitive and
                     // string values.
-                    bundle.putString("albumDetails", GsonHelper.toJson(mGalleryViewHolder))
+                    bundle.putString("albumDetails", GsonHelper.toJson(album))
                     bundle.putInt("max_number_to_select", maxNumberToSelect)
                     bundle.putBoolean("uploadTypeMultiple", true)
                     // Request code 80 is what the calling activity must match in onActivityResult
@@ -65,7 +65,7 @@ class AlbumAdapter(dataList: ArrayList<Any>, val maxNumberToSelect: Int) : BaseR
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val album = getItem(position) as Album
         val galleryHolder = holder as GalleryViewHolder
-        galleryHolder.mGalleryViewHolder = album
+        galleryHolder.album = album
         val imagePath = album.imagePath
         // Albums without a cover path clear whatever image the recycled view last showed.
         if (imagePath != null) {

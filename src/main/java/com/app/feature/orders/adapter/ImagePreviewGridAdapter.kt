@@ -4,10 +4,10 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.BaseAdapter as BaseRecyclerAdapter
+import app.adapter.BaseAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
 import app.util.ImageUtil
-import app.view.click.onClick as onTap
+import app.view.click.onClick
 import com.app.R
 import com.app.databinding.ItemImagePreviewBinding
 import java.util.ArrayList
@@ -16,7 +16,7 @@ import java.util.ArrayList
  * Uri.EMPTY entries act as the add-photo tile in the grid.
  */
 class ImagePreviewGridAdapter(private val images: ArrayList<Uri>, val imagePreviewListener: ImagePreviewListener) :
-    BaseRecyclerAdapter<Uri, BaseViewHolder>(images) {
+    BaseAdapter<Uri, BaseViewHolder>(images) {
 
     /**
      * Count comes from images, the same list bind reads, so a position never runs past it.
@@ -58,7 +58,7 @@ class ImagePreviewGridAdapter(private val images: ArrayList<Uri>, val imagePrevi
                 binding.addPhotoLl.visibility = View.VISIBLE
                 // The add-photo tap is set only on the placeholder; the listener gets this holder
                 // so the caller can tell which tile was tapped.
-                binding.addPhotoLl.onTap {
+                binding.addPhotoLl.onClick {
                     imagePreviewListener.onAddPhotoClicked(this@ViewHolder)
                 }
             }

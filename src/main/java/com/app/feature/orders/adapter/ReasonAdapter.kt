@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.adapter.BaseAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
-import app.adapter.BaseAdapter.BlankViewHolder as EmptyViewHolder
+import app.adapter.BaseAdapter.BlankViewHolder
 import com.app.R
 import com.app.databinding.ItemOrderCancelReturnBinding
 import com.app.di.service.OrderViewModel
@@ -26,7 +26,7 @@ class ReasonAdapter(dataList: ArrayList<Any>) : BaseAdapter<Any, BaseViewHolder>
         val data = getItem(position)
         if (holder is CancelReasonHolder) {
             if (data is CancelReason) {
-                (holder as CancelReasonHolder).cancelReason = data
+                holder.cancelReason = data
                 holder.binding.selectText.text = data.text
                 // The radio icon reflects equality with the stored selection, so rebinding after a
                 // tap moves the mark to the chosen row.
@@ -34,7 +34,7 @@ class ReasonAdapter(dataList: ArrayList<Any>) : BaseAdapter<Any, BaseViewHolder>
                     R.drawable.ic_radio_blank_outline
                 )
             } else if (data is Reason) {
-                (holder as CancelReasonHolder).reason = data
+                holder.reason = data
                 holder.binding.selectText.text = data.text
                 if (selectedReason == data) holder.binding.selectImage.setImageResource(R.drawable.ic_radio_marked) else holder.binding.selectImage.setImageResource(
                     R.drawable.ic_radio_blank_outline
@@ -48,7 +48,7 @@ class ReasonAdapter(dataList: ArrayList<Any>) : BaseAdapter<Any, BaseViewHolder>
      * layout gets a CancelReasonHolder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder = if (viewType != R.layout.item_order_cancel_return)
-        EmptyViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
+        BlankViewHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
     else CancelReasonHolder(LayoutInflater.from(parent.context).inflate(viewType, parent, false))
 
     /**
@@ -83,14 +83,14 @@ class ReasonAdapter(dataList: ArrayList<Any>) : BaseAdapter<Any, BaseViewHolder>
                         // Assigns the holder's lateinit field, which onBindViewHolder sets for
                         // Reason rows before any click can reach here.
                         selectedReason = reason
-                        viewModel?.progressState?.postValue(true)
+                        viewModel?.reasonSelected?.postValue(true)
                         // Refreshes the whole list so the previously marked row is redrawn
                         // unmarked.
                         this@ReasonAdapter.notifyDataSetChanged()
                     }
                     item is CancelReason -> {
                         selectedCancelReason = cancelReason
-                        viewModel?.progressState?.postValue(true)
+                        viewModel?.reasonSelected?.postValue(true)
                         this@ReasonAdapter.notifyDataSetChanged()
                     }
                 }

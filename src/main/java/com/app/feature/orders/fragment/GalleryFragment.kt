@@ -13,10 +13,9 @@ import app.util.AppInfo
 import app.util.CrashLogger
 import app.util.GsonHelper
 import app.view.click.onClick
-import app.view.click.onClick as onDebouncedClick
 import app.webview.BaseFragment
 import com.app.R
-import com.app.databinding.CustomGalleryFragmentBinding as FragmentCustomGalleryBinding
+import com.app.databinding.CustomGalleryFragmentBinding
 import com.app.feature.orders.adapter.GalleryAdapter
 import com.app.models.Album
 import com.app.models.CustomGallery
@@ -29,7 +28,7 @@ class GalleryFragment : BaseFragment(), GalleryAdapter.OnSelectionListener {
         }
     }
 
-    lateinit var binding: FragmentCustomGalleryBinding
+    lateinit var binding: CustomGalleryFragmentBinding
 
     private lateinit var mAlbumDetails: Album
     private var adapter: GalleryAdapter? = null
@@ -46,15 +45,15 @@ class GalleryFragment : BaseFragment(), GalleryAdapter.OnSelectionListener {
      * null path are dropped, so the result can be shorter than the cursor. Any exception is logged
      * and whatever was read so far is returned.
      */
-    private fun loadGalleryImages(bucket_id: String): ArrayList<CustomGallery> {
+    private fun loadGalleryImages(bucketId: String): ArrayList<CustomGallery> {
         val columns = arrayOf(MediaStore.Images.Media.DATA)
         var selection: String? = null
         var selectionArgs: Array<String>? = null
         // "1" selects every image instead of a single bucket
-        if ("1" != bucket_id) {
+        if ("1" != bucketId) {
             //taken that album id and the bucket_id are the same
             selection = MediaStore.Images.Media.BUCKET_ID + " = ?"
-            selectionArgs = arrayOf(bucket_id)
+            selectionArgs = arrayOf(bucketId)
         }
         val cursor = requireActivity().contentResolver.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
@@ -110,7 +109,7 @@ class GalleryFragment : BaseFragment(), GalleryAdapter.OnSelectionListener {
         }
         // The OK handler is bound even when the list is empty; with nothing selected it returns an
         // empty "selectedGalleryItems" list with RESULT_OK.
-        binding.btnGalleryOk.onDebouncedClick {
+        binding.btnGalleryOk.onClick {
             val arrayList = ArrayList<String>()
             // selectedImages is the adapter's live selection, so after clearing every item an empty
             // list is sent.
@@ -153,10 +152,9 @@ class GalleryFragment : BaseFragment(), GalleryAdapter.OnSelectionListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentCustomGalleryBinding.inflate(inflater, container, false)
+        binding = CustomGalleryFragmentBinding.inflate(inflater, container, false)
 
         binding.let {
-            binding = it
             it.root.onClick {
 
             }

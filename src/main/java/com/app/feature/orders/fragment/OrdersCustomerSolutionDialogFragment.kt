@@ -23,7 +23,7 @@ import com.app.databinding.DialogMyOrdersCsBinding
 import com.app.ui.navigation.Navigator
 import com.app.di.service.OrderComplaintViewModel
 import com.app.feature.orders.adapter.HelpOptionsAdapter
-import com.app.feature.orders.adapter.ImagePreviewGridAdapter as ImagePreviewAdapter
+import com.app.feature.orders.adapter.ImagePreviewGridAdapter
 import com.app.models.Resource
 import com.app.models.Status
 import com.app.models.orders.CancelBankDetailsRequest
@@ -36,7 +36,6 @@ import app.util.DialogUtils
 import app.util.GsonHelper
 import app.util.StringUtils
 import app.view.click.onClick
-import app.view.click.onClick as onCloseClick
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
@@ -55,7 +54,7 @@ import java.util.Locale
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 
-class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapter.ImagePreviewListener, HelpOptionsAdapter.HelpOptionListener, CoroutineScope {
+class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewGridAdapter.ImagePreviewListener, HelpOptionsAdapter.HelpOptionListener, CoroutineScope {
 
     private lateinit var job  : Job
 
@@ -133,15 +132,15 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         when {
-            viewModel.isTermsAccepted    -> showState(1003)
-            viewModel.isBankDetailsFilled-> showState(1005)
-            viewModel.isCanCancel -> showState(1004)
+            viewModel.isReturn    -> showState(1003)
+            viewModel.isCannotCancel-> showState(1005)
+            viewModel.isCannotReturn -> showState(1004)
             else -> showState(1000)
         }
 
 
         binding.txtNext.onClick {
-            when(viewModel.retryCount){
+            when(viewModel.currentState){
                 1000 -> {
                     val requestError = viewModel.validateDescription()
                     if (StringUtils.isNullOrEmptyOrNullString(requestError)){
@@ -171,11 +170,11 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                             if (viewModel.selectedOption.imageUpload) {
                                 showState(1006)
                             } else {
-                                viewModel.cancelOrderTrigger.value = OrderCancelRequest(
+                                viewModel.returnOrderTrigger.value = OrderCancelRequest(
                                         viewModel.orderId,
                                         null,
                                         viewModel.selectedOption.id,
-                                        viewModel.customMessage)
+                                        viewModel.source)
                             }
                         }
                     }else{
@@ -191,11 +190,11 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                             if (viewModel.selectedOption.imageUpload) {
                                 showState(1006)
                             } else {
-                                viewModel.cancelOrderTrigger.value = OrderCancelRequest(
+                                viewModel.returnOrderTrigger.value = OrderCancelRequest(
                                         viewModel.orderId,
                                         null,
                                         viewModel.selectedOption.id,
-                                        viewModel.customMessage)
+                                        viewModel.source)
                             }
                         }
                     }else{
@@ -218,7 +217,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
 
         }
 
-        binding.closeIV.onCloseClick {
+        binding.closeIV.onClick {
             dismiss()
         }
 
@@ -234,13 +233,13 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
 
                             Status.SUCCESS ->{
 
-                                val any = it.data
-                                any?.let {
+                                val data = it.data
+                                data?.let {
                                     if (!StringUtils.isNullOrEmptyOrNullString(it.alternateContact))binding.altMobileNumberET.setText(it.alternateContact)
                                     if (!StringUtils.isNullOrEmptyOrNullString(it.landmark))binding.landmarkET.setText(it.landmark)
 
-                                    viewModel.complaintReason = it.headerText.title
-                                    viewModel.alternateNumber = it.headerText.header
+                                    viewModel.detailsHeader = it.headerText.title
+                                    viewModel.detailsSubHeader = it.headerText.header
                                     viewModel.bindFlag(true)
                                     showState(1001)
 
@@ -276,9 +275,9 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
 
                             Status.SUCCESS ->{
 
-                               val any = it.data
-                                viewModel.remarks = any?.title
-                                viewModel.landmark = any?.header
+                               val data = it.data
+                                viewModel.successHeader = data?.title
+                                viewModel.successSubHeader = data?.header
                                 viewModel.bindFlag(true)
                                 showState(1002)
                             }
@@ -303,7 +302,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
         var flag = false
 
         try {
-            viewModel.cancelOrderResult.observe(this, Observer {
+            viewModel.returnOrderResult.observe(this, Observer {
                 it?.let {
                     try {
                         when(it.status){
@@ -313,8 +312,8 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                             Status.SUCCESS ->{
                                 if (!flag) {
                                     flag = true
-                                    val any = it.data
-                                    viewModel.landmark = any?.message
+                                    val data = it.data
+                                    viewModel.successSubHeader = data?.message
                                     showState(1002)
                                 }
                             }
@@ -351,7 +350,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
         }
 
     }
-    override fun onAddPhotoClicked(holder: ImagePreviewAdapter.ViewHolder) {
+    override fun onAddPhotoClicked(holder: ImagePreviewGridAdapter.ViewHolder) {
         activity?.let {
             if (it is BaseActivity) it.helper.openGallery()
         }
@@ -365,12 +364,12 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
 
             viewModel.orderId   = getLong("order_id")
             viewModel.bindNote(getString("order_state",""))
-            viewModel.customMessage = getString("source", "")
-            viewModel.issueTitle = getString("payment_type", "")
+            viewModel.source = getString("source", "")
+            viewModel.paymentType = getString("payment_type", "")
 
-            viewModel.isTermsAccepted    = getBoolean("is_return")
-            viewModel.isCanCancel = getBoolean("is_cannot_return")
-            viewModel.isBankDetailsFilled = getBoolean("is_cannot_cancel")
+            viewModel.isReturn    = getBoolean("is_return")
+            viewModel.isCannotReturn = getBoolean("is_cannot_return")
+            viewModel.isCannotCancel = getBoolean("is_cannot_cancel")
         }
 
     }
@@ -403,7 +402,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
    // Shows the screen for the given state and remembers it for the next button
    private fun showState(state:Int){
 
-        viewModel.retryCount = state
+        viewModel.currentState = state
 
         when(state){
             999 -> {
@@ -440,8 +439,8 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                         }
 
                     } ?: run {
-                        viewModel.remarks = helpOptions.title
-                        viewModel.landmark = helpOptions.header
+                        viewModel.successHeader = helpOptions.title
+                        viewModel.successSubHeader = helpOptions.header
                         showState(1002)
                     }
 
@@ -460,11 +459,11 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                 binding.landmarkET.visibility = VISIBLE
 
                 binding.txtNext.text = getString(R.string.submit).uppercase(Locale.getDefault())
-                binding.txtHeader.text = viewModel.complaintReason
+                binding.txtHeader.text = viewModel.detailsHeader
 
-                if (!StringUtils.isNullOrEmptyOrNullString(viewModel.alternateNumber)){
+                if (!StringUtils.isNullOrEmptyOrNullString(viewModel.detailsSubHeader)){
                     binding.txtSubHeader.visibility = VISIBLE
-                    binding.txtSubHeader.text = viewModel.alternateNumber
+                    binding.txtSubHeader.text = viewModel.detailsSubHeader
                 }else{
                     binding.txtSubHeader.visibility = GONE
                 }
@@ -477,11 +476,11 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                 binding.llMain.visibility = GONE
                 binding.llLoading.visibility = GONE
                 binding.llSuccess.visibility = VISIBLE
-                binding.txtSuccessHeader.text = viewModel.remarks
+                binding.txtSuccessHeader.text = viewModel.successHeader
 
-                if (!StringUtils.isNullOrEmptyOrNullString(viewModel.landmark)){
+                if (!StringUtils.isNullOrEmptyOrNullString(viewModel.successSubHeader)){
                     binding.txtSuccessSubHeader.visibility = VISIBLE
-                    binding.txtSuccessSubHeader.text = viewModel.landmark
+                    binding.txtSuccessSubHeader.text = viewModel.successSubHeader
                 } else{
                     binding.txtSuccessSubHeader.visibility = GONE
                 }
@@ -509,8 +508,8 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                             binding.txtSubHeader.visibility = GONE
                         }
                     } ?: run {
-                        viewModel.remarks = helpOptions.title
-                        viewModel.landmark = helpOptions.header
+                        viewModel.successHeader = helpOptions.title
+                        viewModel.successSubHeader = helpOptions.header
                         showState(1002)
                     }
 
@@ -549,7 +548,7 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                 binding.returnInfoRl.visibility = VISIBLE
                 binding.txtNext.text = getString(R.string.request_return).uppercase(Locale.getDefault())
                 binding.recyclerViewHelpOptions.layoutManager = GridLayoutManager(requireContext(), 3)
-                binding.recyclerViewHelpOptions.adapter = ImagePreviewAdapter(viewModel.placeholderImages , this)
+                binding.recyclerViewHelpOptions.adapter = ImagePreviewGridAdapter(viewModel.placeholderImages , this)
             }
 
             10031 -> {
@@ -635,17 +634,17 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                             if (!completed.element) {
                                 completed.element = true
                                 if (counter.element == uploads.size - 1) {
-                                    if (viewModel.issueTitle.equals("COD",true)) {
+                                    if (viewModel.paymentType.equals("COD",true)) {
                                         launchBankDetails()
                                     }else{
-                                        viewModel.remarks = "Request Submitted"
+                                        viewModel.successHeader = "Request Submitted"
                                         viewModel.bindFlag(true)
                                         showState(1002)
-                                        viewModel.cancelOrderTrigger.value = OrderCancelRequest(
+                                        viewModel.returnOrderTrigger.value = OrderCancelRequest(
                                                 viewModel.orderId,
                                                 null,
                                                 viewModel.selectedOption.id,
-                                                viewModel.customMessage)
+                                                viewModel.source)
                                     }
                                 } else {
                                     counter.element++

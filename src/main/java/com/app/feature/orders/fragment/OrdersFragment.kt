@@ -5,14 +5,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.adapter.LoadMoreListener
 import app.util.CrashLogger
 import app.webview.BaseFragment
-import com.app.databinding.OrdersBinding as FragmentOrdersBinding
+import com.app.databinding.OrdersBinding
 import com.app.feature.orders.adapter.OrdersAdapter
 import com.app.feature.orders.receiver.OrderUpdateReceiver
 import com.app.di.service.OrderViewModel
@@ -46,7 +45,7 @@ class OrdersFragment : BaseFragment(), LoadMoreListener {
   private var adapter: OrdersAdapter? = null
   private lateinit var orderRequest: OrderRequest
   private lateinit var ordersList: ArrayList<Any>
-  lateinit var binding: FragmentOrdersBinding
+  lateinit var binding: OrdersBinding
 
   override fun getScreenName(): String {
     val currentBundle = arguments
@@ -62,10 +61,8 @@ class OrdersFragment : BaseFragment(), LoadMoreListener {
     val bundle = arguments
     customerRequest =
       bundle?.getBoolean("customer_request") ?: false
-    @Suppress("UNCHECKED_CAST")
-    val orderObserver = viewModel.orderResult as LiveData<Resource<OrderResponse>>
     try {
-      orderObserver.observe(this, object : Observer<Resource<OrderResponse>> {
+      viewModel.orderResult.observe(this, object : Observer<Resource<OrderResponse>> {
         override fun onChanged(o: Resource<OrderResponse>?) {
           if (o != null) {
             try {
@@ -74,14 +71,14 @@ class OrdersFragment : BaseFragment(), LoadMoreListener {
                   if (pageNumber == 1) {
                     showLoading()
                   }
-                  // isRefundable is set on LOADING and cleared by the first ERROR or SUCCESS after
+                  // ordersPending is set on LOADING and cleared by the first ERROR or SUCCESS after
                   // it. A later emission with no new LOADING is therefore not handled twice.
-                  viewModel.isRefundable = true
+                  viewModel.ordersPending = true
                 }
                 Status.ERROR -> {
                   hideLoading()
-                  if (viewModel.isRefundable) {
-                    viewModel.isRefundable = false
+                  if (viewModel.ordersPending) {
+                    viewModel.ordersPending = false
                     if (pageNumber == 1) {
                       showEmptyState()
                     }
@@ -90,8 +87,8 @@ class OrdersFragment : BaseFragment(), LoadMoreListener {
                 Status.SUCCESS -> {
                   // A SUCCESS with no LOADING before it still hides the loading view but adds no
                   // orders.
-                  if (viewModel.isRefundable) {
-                    viewModel.isRefundable = false
+                  if (viewModel.ordersPending) {
+                    viewModel.ordersPending = false
                     val bookingResponse = o.data
                     if (bookingResponse != null) {
                       handleOrderResponse(bookingResponse)
@@ -225,7 +222,7 @@ class OrdersFragment : BaseFragment(), LoadMoreListener {
     container: ViewGroup?,
     savedInstanceState: Bundle?
   ): View? {
-    binding = FragmentOrdersBinding.inflate(inflater, container, false)
+    binding = OrdersBinding.inflate(inflater, container, false)
     // A view made again for a surviving fragment shows the orders already loaded.
     binding.orderListView.adapter = adapter
     setupToolbar(binding.toolbar)
