@@ -73,9 +73,9 @@ import com.app.cart.repository.ServiceFactory;
 import com.app.cart.viewmodel.CartViewModel;
 import com.app.modules.cart.viewmodel.RepositoryFactory;
 import com.app.modules.earn.api.EarnService;
-import com.app.factory.datasource.DataSourceFactory;
+import com.app.factory.datasource.EarnRepository_Factory;
 import com.app.factory.datasource.EarnRepository;
-import com.app.earn.viewmodel.LocalRepositoryFactory;
+import com.app.earn.viewmodel.ReferAndEarnViewModel_Factory;
 import com.app.earn.viewmodel.ReferAndEarnViewModel;
 import com.app.di.local.FieldInjector;
 import com.app.di.local.NotificationFragment;
@@ -309,10 +309,10 @@ public final class AppComponentImpl implements AppComponent {
         this.orderRepositoryProvider = ApiRepositoryFactory.create(orderApiProvider);
         this.orderViewModelProvider = ApiUseCaseFactory.create(orderRepositoryProvider);
         this.categoryApiProvider = SingleCheck.provider(CategoryServiceFactory.create(appModuleParam, retrofitProvider));
-        this.earnRepositoryProvider = DataSourceFactory.create(categoryApiProvider);
+        this.earnRepositoryProvider = EarnRepository_Factory.create(categoryApiProvider);
         // This view model needs both the earn and the product repository, so both providers must
         // already be assigned here.
-        this.referAndEarnViewModelProvider = LocalRepositoryFactory.create(earnRepositoryProvider, productRepositoryProvider);
+        this.referAndEarnViewModelProvider = ReferAndEarnViewModel_Factory.create(earnRepositoryProvider, productRepositoryProvider);
         // Same shared database instance as the user and launcher DAOs.
         this.notificationStoreProvider = DoubleCheck.provider(OrderDaoFactory.create(roomModuleParam, databaseProvider));
         this.notificationRepositoryProvider = NotificationRepositoryFactory.create(notificationStoreProvider);

@@ -7,20 +7,20 @@ import com.app.factory.datasource.EarnRepository;
  * Creates a fresh ReferAndEarnViewModel on each get; reuse of the repositories depends on their
  * providers' scope.
  */
-public final class LocalRepositoryFactory implements dagger.internal.Factory<ReferAndEarnViewModel> {
+public final class ReferAndEarnViewModel_Factory implements dagger.internal.Factory<ReferAndEarnViewModel> {
   private final javax.inject.Provider<EarnRepository> repositoryProvider;
 
   private final javax.inject.Provider<ProductRepository> productRepoProvider;
 
-  public LocalRepositoryFactory(javax.inject.Provider<EarnRepository> repositoryProvider,
+  public ReferAndEarnViewModel_Factory(javax.inject.Provider<EarnRepository> repositoryProvider,
       javax.inject.Provider<ProductRepository> productRepoProvider) {
     this.repositoryProvider = repositoryProvider;
     this.productRepoProvider = productRepoProvider;
   }
 
-  public static LocalRepositoryFactory create(javax.inject.Provider<EarnRepository> repositoryProvider,
+  public static ReferAndEarnViewModel_Factory create(javax.inject.Provider<EarnRepository> repositoryProvider,
       javax.inject.Provider<ProductRepository> productRepoProvider) {
-    return new LocalRepositoryFactory(repositoryProvider, productRepoProvider);
+    return new ReferAndEarnViewModel_Factory(repositoryProvider, productRepoProvider);
   }
 
   public static ReferAndEarnViewModel newInstance(EarnRepository repository, ProductRepository productRepo) {

@@ -7,15 +7,15 @@ import javax.inject.Provider;
 /**
  * Makes a new EarnRepository per get call around the provided EarnService; no caching happens here.
  */
-public final class DataSourceFactory implements Factory<EarnRepository> {
+public final class EarnRepository_Factory implements Factory<EarnRepository> {
   private final Provider<EarnService> provider;
 
-  public DataSourceFactory(Provider<EarnService> provider) {
+  public EarnRepository_Factory(Provider<EarnService> provider) {
     this.provider = provider;
   }
 
-  public static DataSourceFactory create(Provider<EarnService> provider) {
-    return new DataSourceFactory(provider);
+  public static EarnRepository_Factory create(Provider<EarnService> provider) {
+    return new EarnRepository_Factory(provider);
   }
 
   public static EarnRepository newInstance(EarnService dependency) {
