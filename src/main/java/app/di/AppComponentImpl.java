@@ -46,8 +46,8 @@ import com.app.feature.earn.fragment.BankDetailsFragment;
 import com.app.feature.earn.fragment.EarnFragment;
 import com.app.feature.earn.fragment.EarnFragmentFactorySetter;
 import com.app.feature.earn.fragment.CreateYourAppFragment;
-import com.app.feature.earn.fragment.ViewModelFactorySetter;
-import com.app.feature.earn.fragment.FragmentFactorySetter;
+import com.app.feature.earn.fragment.CreateYourAppFragmentFactorySetter;
+import com.app.feature.earn.fragment.BankDetailsFragmentFactorySetter;
 import com.app.feature.home.HomeActivity;
 import com.app.feature.launcher.AppLauncherActivity;
 import com.app.feature.launcher.api.AppStartApi;
@@ -600,7 +600,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private final class HomeEarnListFragmentSubcomponentImpl implements EarnDetailFragmentSubcomponent {
             private CreateYourAppFragment injectEarnListFragment(CreateYourAppFragment instance) {
-                ViewModelFactorySetter.setFactory(instance, viewModelFactoryProvider.get());
+                CreateYourAppFragmentFactorySetter.setFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1623,9 +1623,9 @@ public final class AppComponentImpl implements AppComponent {
 
         @SuppressWarnings("unchecked")
         private BankDetailsFragment injectBankDetailsFragment(BankDetailsFragment instance) {
-            // The factory is handed over by FragmentFactorySetter, not a members injector. This is
+            // The factory is handed over by BankDetailsFragmentFactorySetter, not a members injector. This is
             // the same shared instance every other screen gets.
-            FragmentFactorySetter.setFactory(instance,viewModelFactoryProvider.get());
+            BankDetailsFragmentFactorySetter.setFactory(instance,viewModelFactoryProvider.get());
             return instance;
         }
 

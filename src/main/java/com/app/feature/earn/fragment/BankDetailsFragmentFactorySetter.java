@@ -2,7 +2,7 @@ package com.app.feature.earn.fragment;
 
 import app.viewmodel.ViewModelFactory;
 
-public final class FragmentFactorySetter {
+public final class BankDetailsFragmentFactorySetter {
     /**
      * Sets the view model factory by hand, without reflection; the field must be reachable from
      * this package.

@@ -2,7 +2,7 @@ package com.app.feature.earn.fragment;
 
 import app.viewmodel.ViewModelFactory;
 
-public final class ViewModelFactorySetter {
+public final class CreateYourAppFragmentFactorySetter {
     /**
      * Writes the factory straight into the field of the CreateYourAppFragment passed in.
      */
