@@ -25,7 +25,7 @@ class ReferAndEarnViewModel(
 ) : ViewModel() {
 
     private var request: ReferAndEarnRequest? = null
-    var exhausted: Boolean = false
+    var createAppInProgress: Boolean = false
     var loading: Boolean = false
 
 

@@ -72,23 +72,23 @@ class CreateYourAppFragment : BottomSheetDialogFragment() {
                                             // The flag marks that a request was actually started
                                             // here, so a cached SUCCESS or ERROR delivered on
                                             // re-observe does not repeat the broadcast.
-                                            viewModel.exhausted = true
+                                            viewModel.createAppInProgress = true
                                             binding.indeterminateBar.visibility = View.VISIBLE
                                         }
                                         // A failed create keeps the sheet open for another try.
                                         Status.ERROR -> {
                                             binding.indeterminateBar.visibility = View.GONE
-                                            viewModel.exhausted = false
+                                            viewModel.createAppInProgress = false
                                         }
                                         // On success the name is saved, the broadcast is sent and
                                         // the sheet's follow-up runs.
                                         Status.SUCCESS -> {
                                             binding.indeterminateBar.visibility = View.GONE
-                                            if (viewModel.exhausted) {
+                                            if (viewModel.createAppInProgress) {
                                                 // Cleared before acting so that a second terminal
                                                 // result for the same request runs the side effects
                                                 // only once.
-                                                viewModel.exhausted = false
+                                                viewModel.createAppInProgress = false
 
                                                 val activity = activity
                                                 if (activity != null) {
