@@ -33,7 +33,7 @@ import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import app.adapter.BaseAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
-import app.adapter.BaseAdapter.BlankViewHolder as DefaultViewHolder
+import app.adapter.BaseAdapter.BlankViewHolder
 import app.adapter.TitledScreen
 import app.webview.BaseFragment
 import app.util.AppViewUtils
@@ -623,7 +623,7 @@ class EarnAdapter constructor(
                 RefereeViewHolder(v)
             }
             else -> {
-                DefaultViewHolder(v)
+                BlankViewHolder(v)
             }
         }
     }

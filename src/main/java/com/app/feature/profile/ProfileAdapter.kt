@@ -3,9 +3,9 @@ package com.app.feature.profile
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.BaseAdapter as BaseRecyclerAdapter
-import app.adapter.BaseAdapter.BlankViewHolder as DefaultViewHolder
-import app.adapter.BaseAdapter.BaseViewHolder as ViewHolder
+import app.adapter.BaseAdapter
+import app.adapter.BaseAdapter.BlankViewHolder
+import app.adapter.BaseAdapter.BaseViewHolder
 import app.util.AppViewUtils
 import app.view.click.onClick
 import base.activities.BaseActivity
@@ -18,8 +18,8 @@ import java.util.Locale
 /**
  * Accepts any item type. Only ProfileData gets a real row, and everything else gets a blank row.
  */
-class ProfileAdapter(list: ArrayList<Any>) : BaseRecyclerAdapter<Any, ViewHolder>(list) {
-    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+class ProfileAdapter(list: ArrayList<Any>) : BaseAdapter<Any, BaseViewHolder>(list) {
+    override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val item = getItem(position)
         if (null != item) {
             when (holder) {
@@ -35,7 +35,7 @@ class ProfileAdapter(list: ArrayList<Any>) : BaseRecyclerAdapter<Any, ViewHolder
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         // The view type is itself a layout resource id, so it can be inflated directly.
         val view = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
         return when (viewType) {
@@ -43,7 +43,7 @@ class ProfileAdapter(list: ArrayList<Any>) : BaseRecyclerAdapter<Any, ViewHolder
                 ProfileViewHolder(view)
             }
             else -> {
-                DefaultViewHolder(view)
+                BlankViewHolder(view)
             }
         }
     }
@@ -86,7 +86,7 @@ class ProfileAdapter(list: ArrayList<Any>) : BaseRecyclerAdapter<Any, ViewHolder
         }
     }
 
-    inner class ProfileViewHolder(itemView: View) : ViewHolder(itemView) {
+    inner class ProfileViewHolder(itemView: View) : BaseViewHolder(itemView) {
         /**
          * Lazy, so the click listener is attached once, on the first access to binding, rather
          * than on every bind.

@@ -13,7 +13,7 @@ import app.webview.BaseFragment2
 import base.activities.BaseActivity
 import com.app.AppConfig
 import com.app.R
-import com.app.databinding.ProfileFragmentBinding as FragmentProfileBinding
+import com.app.databinding.ProfileFragmentBinding
 import com.app.feature.earn.fragment.CreateYourAppFragment
 import com.app.feature.earn.receiver.EarnReceiver
 import com.app.models.profile.ProfileData
@@ -22,7 +22,7 @@ import com.app.models.profile.ProfileData
  * Shows the shop name as its title, refreshed whenever the earn receiver reports a change.
  */
 class ProfileFragment : BaseFragment2() {
-    lateinit var binding: FragmentProfileBinding
+    lateinit var binding: ProfileFragmentBinding
     var shopName = ""
 
     // Picks up the new shop name once it has been changed
@@ -75,7 +75,7 @@ class ProfileFragment : BaseFragment2() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        binding = FragmentProfileBinding.inflate(inflater, container, false)
+        binding = ProfileFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -17,12 +17,11 @@ import app.util.DialogUtils.DialogCallback
 import app.util.GsonHelper
 import app.util.StringUtils
 import app.view.click.onClick
-import app.view.click.onClick as onDebouncedClick
 import app.viewmodel.ViewModelFactory
 import app.webview.BaseFragment
 import com.app.AppConfig
 import com.app.R
-import com.app.databinding.BankDetailsFragmentBinding as FragmentBankDetailsBinding
+import com.app.databinding.BankDetailsFragmentBinding
 import com.app.di.service.OrderComplaintViewModel
 import com.app.earn.viewmodel.ReferAndEarnViewModel
 import com.app.models.Resource
@@ -41,7 +40,7 @@ import java.util.Locale
 class BankDetailsFragment : BaseFragment() {
 
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var binding: FragmentBankDetailsBinding
+    lateinit var binding: BankDetailsFragmentBinding
 
     /**
      * The apostrophe here is the typographic one, not ASCII, and the toggle text has to match it
@@ -60,7 +59,7 @@ class BankDetailsFragment : BaseFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentBankDetailsBinding.inflate(inflater, container, false)
+        binding = BankDetailsFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -84,7 +83,7 @@ class BankDetailsFragment : BaseFragment() {
                     validateAndSubmitBank()
                 }
             }
-            otherBankAccount.onDebouncedClick {
+            otherBankAccount.onClick {
                 if (dontHavePaytmLabel == otherBankAccount.text) {
                     // This label must differ from dontHavePaytmLabel, because the inequality is
                     // what marks the bank form as shown.

@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import base.activities.BaseActivity
 import com.app.R
-import com.app.databinding.EarnBinding as FragmentEarnBinding
+import com.app.databinding.EarnBinding
 import com.app.common.callback.ResultListener
 import com.app.earn.adapter.EarnAdapter
 import com.app.earn.viewmodel.ReferAndEarnViewModel
@@ -36,7 +36,7 @@ class EarnFragment : BaseFragment2(), TitledScreen, ResultListener {
     }
 
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var binding: FragmentEarnBinding
+    lateinit var binding: EarnBinding
     private var title: String = ""
 
     companion object {
@@ -187,7 +187,7 @@ class EarnFragment : BaseFragment2(), TitledScreen, ResultListener {
             viewModel.loading = false
             viewModel.fetchPage(ReferAndEarnRequest(false, 1))
         }
-        binding = FragmentEarnBinding.inflate(inflater, container, false)
+        binding = EarnBinding.inflate(inflater, container, false)
         binding.recyclerView.addOnScrollListener(EarnScrollListener())
         return binding.root
     }
