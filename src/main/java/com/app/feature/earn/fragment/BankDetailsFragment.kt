@@ -392,7 +392,7 @@ class BankDetailsFragment : BaseFragment() {
                                             // A blank server message falls back to a local text.
                                             // On the success path, that text depends on
                                             // AppConfig.isEnabled.
-                                            if ((responseModel as UnknownResponse).message.isNullOrBlank()) {
+                                            if (responseModel.message.isNullOrBlank()) {
                                                 if (AppConfig.isEnabled()) {
                                                     DialogUtils.showToast(
                                                         it,
@@ -406,15 +406,15 @@ class BankDetailsFragment : BaseFragment() {
                                                     )
                                                 }
                                             } else {
-                                                DialogUtils.showToast(it, (responseModel as UnknownResponse).message)
+                                                DialogUtils.showToast(it, responseModel.message)
                                             }
                                         }
                                     } else {
                                         activity?.let {
-                                            if ((responseModel as UnknownResponse).message.isNullOrBlank()) {
+                                            if (responseModel.message.isNullOrBlank()) {
                                                 DialogUtils.showToast(it, "Something went Wrong, go to help")
                                             } else {
-                                                DialogUtils.showToast(it, (responseModel as UnknownResponse).message)
+                                                DialogUtils.showToast(it, responseModel.message)
                                             }
                                         }
                                     }

@@ -19,7 +19,6 @@ import com.app.earn.viewmodel.ReferAndEarnViewModel
 import com.app.feature.earn.receiver.EarnReceiver
 import com.app.models.Status
 import com.app.models.UnknownResponse
-import com.app.models.earn.EarnData
 import com.app.models.earn.EarnSummary
 import com.app.models.earn.ReferAndEarnRequest
 import app.util.CrashLogger
@@ -72,9 +71,7 @@ class EarnFragment : BaseFragment2(), TitledScreen, ResultListener {
 
                             Status.SUCCESS -> {
                                 (activity as BaseActivity).hideProgressBar()
-                                // The cast to a nullable type lets a null payload pass and be
-                                // skipped, but any other payload type throws and is caught below.
-                                val data = (it.data) as EarnData?
+                                val data = it.data
                                 data?.let {
                                     val list = mutableListOf<Any>()
                                     // Summary rows are flattened: the "heading" row only sets the
