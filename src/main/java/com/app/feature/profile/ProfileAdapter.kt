@@ -54,7 +54,7 @@ class ProfileAdapter(list: ArrayList<Any>) : BaseAdapter<Any, BaseViewHolder>(li
     override fun getItemViewType(position: Int): Int {
         val item = getItem(position)
 
-        val layout = if (null == item) {
+        return if (null == item) {
             R.layout.item_blank_row
         } else {
             if (item is ProfileData) {
@@ -63,7 +63,6 @@ class ProfileAdapter(list: ArrayList<Any>) : BaseAdapter<Any, BaseViewHolder>(li
                 R.layout.item_blank_row
             }
         }
-        return layout
     }
 
     /**

@@ -69,8 +69,7 @@ class BankDetailsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = binding.toolbar
-        setupToolbar(toolbar)
+        setupToolbar(binding.toolbar)
         setupViews()
         with(binding) {
             // The toggle label tells which form is currently shown
