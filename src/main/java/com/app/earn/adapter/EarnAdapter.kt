@@ -262,8 +262,8 @@ class EarnAdapter constructor(
                     submitPhoneNumber()
                 }
                 otherBankAccount.setOnClickListener {
-                    val activ = AppViewUtils.getActivity(itemView)
-                    activ?.let {
+                    val activity = AppViewUtils.getActivity(itemView)
+                    activity?.let {
                         Navigator.navigate(
                             it as BaseActivity,
                             "bank_details",
@@ -320,8 +320,8 @@ class EarnAdapter constructor(
                     // which row the holder shows.
                     val dataItem = getItem(adapterPosition)
                     if (dataItem != null) {
-                        val activ = AppViewUtils.getActivity(itemView)
-                        activ?.let {
+                        val activity = AppViewUtils.getActivity(itemView)
+                        activity?.let {
                             val topFragment = BaseFragment.findHost(it as BaseActivity)?.getCurrentFragment()
                             topFragment?.let {
                                 it.childFragmentManager?.let { fm ->

@@ -194,9 +194,9 @@ class BankDetailsFragment : BaseFragment() {
         arguments?.getString("data_return")?.let { data ->
             cancelBankDetails = GsonHelper.fromJson(data, CancelBankDetailsRequest::class.java, "")
         }
-        val selectedSpinner = arguments?.getString("screen_default_bank") ?: ""
+        val defaultScreen = arguments?.getString("screen_default_bank") ?: ""
         // The match ignores case. A missing or unknown value opens the wallet form.
-        if ("bank".equals(selectedSpinner, true)) {
+        if ("bank".equals(defaultScreen, true)) {
             binding.walletGroup.visibility = View.GONE
             binding.bankGroup.visibility = View.VISIBLE
             // The toggle text set here must match the text the click handlers compare against, or
