@@ -8,22 +8,22 @@ import javax.inject.Provider;
  * Makes a new EarnRepository per get call around the provided EarnService; no caching happens here.
  */
 public final class EarnRepository_Factory implements Factory<EarnRepository> {
-  private final Provider<EarnService> provider;
+  private final Provider<EarnService> serviceProvider;
 
-  public EarnRepository_Factory(Provider<EarnService> provider) {
-    this.provider = provider;
+  public EarnRepository_Factory(Provider<EarnService> serviceProvider) {
+    this.serviceProvider = serviceProvider;
   }
 
-  public static EarnRepository_Factory create(Provider<EarnService> provider) {
-    return new EarnRepository_Factory(provider);
+  public static EarnRepository_Factory create(Provider<EarnService> serviceProvider) {
+    return new EarnRepository_Factory(serviceProvider);
   }
 
-  public static EarnRepository newInstance(EarnService dependency) {
-    return new EarnRepository(dependency);
+  public static EarnRepository newInstance(EarnService service) {
+    return new EarnRepository(service);
   }
 
   @Override
   public EarnRepository get() {
-    return newInstance(provider.get());
+    return newInstance(serviceProvider.get());
   }
 }
