@@ -46,8 +46,8 @@ import com.app.feature.earn.fragment.BankDetailsFragment;
 import com.app.feature.earn.fragment.EarnFragment;
 import com.app.feature.earn.fragment.EarnFragmentFactorySetter;
 import com.app.feature.earn.fragment.CreateYourAppFragment;
-import com.app.feature.earn.fragment.ViewModelFactorySetter;
-import com.app.feature.earn.fragment.FragmentFactorySetter;
+import com.app.feature.earn.fragment.CreateYourAppFragmentFactorySetter;
+import com.app.feature.earn.fragment.BankDetailsFragmentFactorySetter;
 import com.app.feature.home.HomeActivity;
 import com.app.feature.launcher.AppLauncherActivity;
 import com.app.feature.launcher.api.AppStartApi;
@@ -73,9 +73,9 @@ import com.app.cart.repository.CartRepositoryFactory;
 import com.app.cart.viewmodel.CartViewModel;
 import com.app.modules.cart.viewmodel.CartViewModelFactory;
 import com.app.modules.earn.api.EarnService;
-import com.app.factory.datasource.DataSourceFactory;
+import com.app.factory.datasource.EarnRepository_Factory;
 import com.app.factory.datasource.EarnRepository;
-import com.app.earn.viewmodel.LocalRepositoryFactory;
+import com.app.earn.viewmodel.ReferAndEarnViewModel_Factory;
 import com.app.earn.viewmodel.ReferAndEarnViewModel;
 import com.app.di.local.NotificationFragmentMembersInjector;
 import com.app.di.local.NotificationFragment;
@@ -309,10 +309,10 @@ public final class AppComponentImpl implements AppComponent {
         this.orderRepositoryProvider = OrderRepository_Factory.create(orderApiProvider);
         this.orderViewModelProvider = OrderViewModel_Factory.create(orderRepositoryProvider);
         this.earnServiceProvider = SingleCheck.provider(EarnServiceFactory.create(appModuleParam, retrofitProvider));
-        this.earnRepositoryProvider = DataSourceFactory.create(earnServiceProvider);
+        this.earnRepositoryProvider = EarnRepository_Factory.create(earnServiceProvider);
         // This view model needs both the earn and the product repository, so both providers must
         // already be assigned here.
-        this.referAndEarnViewModelProvider = LocalRepositoryFactory.create(earnRepositoryProvider, productRepositoryProvider);
+        this.referAndEarnViewModelProvider = ReferAndEarnViewModel_Factory.create(earnRepositoryProvider, productRepositoryProvider);
         // Same shared database instance as the user and launcher DAOs.
         this.notificationStoreProvider = DoubleCheck.provider(NotificationStoreFactory.create(roomModuleParam, databaseProvider));
         this.notificationRepositoryProvider = NotificationRepositoryFactory.create(notificationStoreProvider);
@@ -600,7 +600,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private final class HomeCreateYourAppFragmentSubcomponentImpl implements CreateYourAppFragmentSubcomponent {
             private CreateYourAppFragment injectCreateYourAppFragment(CreateYourAppFragment instance) {
-                ViewModelFactorySetter.setFactory(instance, viewModelFactoryProvider.get());
+                CreateYourAppFragmentFactorySetter.setFactory(instance, viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1623,9 +1623,9 @@ public final class AppComponentImpl implements AppComponent {
 
         @SuppressWarnings("unchecked")
         private BankDetailsFragment injectBankDetailsFragment(BankDetailsFragment instance) {
-            // The factory is handed over by FragmentFactorySetter, not a members injector. This is
+            // The factory is handed over by BankDetailsFragmentFactorySetter, not a members injector. This is
             // the same shared instance every other screen gets.
-            FragmentFactorySetter.setFactory(instance,viewModelFactoryProvider.get());
+            BankDetailsFragmentFactorySetter.setFactory(instance,viewModelFactoryProvider.get());
             return instance;
         }
 

@@ -33,7 +33,7 @@ import com.google.android.exoplayer2.source.ConcatenatingMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import app.adapter.BaseAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
-import app.adapter.BaseAdapter.BlankViewHolder as DefaultViewHolder
+import app.adapter.BaseAdapter.BlankViewHolder
 import app.adapter.LoadMoreListener
 import app.webview.BaseFragment
 import app.util.AppViewUtils
@@ -262,8 +262,8 @@ class EarnAdapter constructor(
                     submitPhoneNumber()
                 }
                 otherBankAccount.setOnClickListener {
-                    val activ = AppViewUtils.getActivity(itemView)
-                    activ?.let {
+                    val activity = AppViewUtils.getActivity(itemView)
+                    activity?.let {
                         Navigator.navigate(
                             it as BaseActivity,
                             "bank_details",
@@ -320,8 +320,8 @@ class EarnAdapter constructor(
                     // which row the holder shows.
                     val dataItem = getItem(adapterPosition)
                     if (dataItem != null) {
-                        val activ = AppViewUtils.getActivity(itemView)
-                        activ?.let {
+                        val activity = AppViewUtils.getActivity(itemView)
+                        activity?.let {
                             val topFragment = BaseFragment.findHost(it as BaseActivity)?.getCurrentFragment()
                             topFragment?.let {
                                 it.childFragmentManager?.let { fm ->
@@ -584,7 +584,7 @@ class EarnAdapter constructor(
 
     /**
      * The view type is inflated as a layout before the holder is chosen. A layout id with no
-     * matching branch below still gets inflated and is shown as a DefaultViewHolder.
+     * matching branch below still gets inflated and is shown as a BlankViewHolder.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val v = LayoutInflater.from(parent.context).inflate(viewType, parent, false)
@@ -623,7 +623,7 @@ class EarnAdapter constructor(
                 RefereeViewHolder(v)
             }
             else -> {
-                DefaultViewHolder(v)
+                BlankViewHolder(v)
             }
         }
     }

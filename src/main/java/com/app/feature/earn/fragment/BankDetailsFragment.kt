@@ -17,12 +17,11 @@ import app.util.DialogUtils.DialogCallback
 import app.util.GsonHelper
 import app.util.StringUtils
 import app.view.click.onClick
-import app.view.click.onClick as onDebouncedClick
 import app.viewmodel.ViewModelFactory
 import app.webview.BaseFragment
 import com.app.AppConfig
 import com.app.R
-import com.app.databinding.BankDetailsFragmentBinding as FragmentBankDetailsBinding
+import com.app.databinding.BankDetailsFragmentBinding
 import com.app.di.service.OrderComplaintViewModel
 import com.app.earn.viewmodel.ReferAndEarnViewModel
 import com.app.models.Resource
@@ -41,7 +40,7 @@ import java.util.Locale
 class BankDetailsFragment : BaseFragment() {
 
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var binding: FragmentBankDetailsBinding
+    lateinit var binding: BankDetailsFragmentBinding
 
     /**
      * The apostrophe here is the typographic one, not ASCII, and the toggle text has to match it
@@ -60,7 +59,7 @@ class BankDetailsFragment : BaseFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentBankDetailsBinding.inflate(inflater, container, false)
+        binding = BankDetailsFragmentBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -70,8 +69,7 @@ class BankDetailsFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val toolbar = binding.toolbar
-        setupToolbar(toolbar)
+        setupToolbar(binding.toolbar)
         setupViews()
         with(binding) {
             // The toggle label tells which form is currently shown
@@ -84,7 +82,7 @@ class BankDetailsFragment : BaseFragment() {
                     validateAndSubmitBank()
                 }
             }
-            otherBankAccount.onDebouncedClick {
+            otherBankAccount.onClick {
                 if (dontHavePaytmLabel == otherBankAccount.text) {
                     // This label must differ from dontHavePaytmLabel, because the inequality is
                     // what marks the bank form as shown.
@@ -196,9 +194,9 @@ class BankDetailsFragment : BaseFragment() {
         arguments?.getString("data_return")?.let { data ->
             cancelBankDetails = GsonHelper.fromJson(data, CancelBankDetailsRequest::class.java, "")
         }
-        val selectedSpinner = arguments?.getString("screen_default_bank") ?: ""
+        val defaultScreen = arguments?.getString("screen_default_bank") ?: ""
         // The match ignores case. A missing or unknown value opens the wallet form.
-        if ("bank".equals(selectedSpinner, true)) {
+        if ("bank".equals(defaultScreen, true)) {
             binding.walletGroup.visibility = View.GONE
             binding.bankGroup.visibility = View.VISIBLE
             // The toggle text set here must match the text the click handlers compare against, or
@@ -393,7 +391,7 @@ class BankDetailsFragment : BaseFragment() {
                                             // A blank server message falls back to a local text.
                                             // On the success path, that text depends on
                                             // AppConfig.isEnabled.
-                                            if ((responseModel as UnknownResponse).message.isNullOrBlank()) {
+                                            if (responseModel.message.isNullOrBlank()) {
                                                 if (AppConfig.isEnabled()) {
                                                     DialogUtils.showToast(
                                                         it,
@@ -407,15 +405,15 @@ class BankDetailsFragment : BaseFragment() {
                                                     )
                                                 }
                                             } else {
-                                                DialogUtils.showToast(it, (responseModel as UnknownResponse).message)
+                                                DialogUtils.showToast(it, responseModel.message)
                                             }
                                         }
                                     } else {
                                         activity?.let {
-                                            if ((responseModel as UnknownResponse).message.isNullOrBlank()) {
+                                            if (responseModel.message.isNullOrBlank()) {
                                                 DialogUtils.showToast(it, "Something went Wrong, go to help")
                                             } else {
-                                                DialogUtils.showToast(it, (responseModel as UnknownResponse).message)
+                                                DialogUtils.showToast(it, responseModel.message)
                                             }
                                         }
                                     }

@@ -12,14 +12,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import base.activities.BaseActivity
 import com.app.R
-import com.app.databinding.EarnBinding as FragmentEarnBinding
+import com.app.databinding.EarnBinding
 import com.app.common.callback.ResultListener
 import com.app.earn.adapter.EarnAdapter
 import com.app.earn.viewmodel.ReferAndEarnViewModel
 import com.app.feature.earn.receiver.EarnReceiver
 import com.app.models.Status
 import com.app.models.UnknownResponse
-import com.app.models.earn.EarnData
 import com.app.models.earn.EarnSummary
 import com.app.models.earn.ReferAndEarnRequest
 import app.util.CrashLogger
@@ -36,7 +35,7 @@ class EarnFragment : BaseListFragment(), LoadMoreListener, ResultListener {
     }
 
     lateinit var viewModelFactory: ViewModelFactory
-    lateinit var binding: FragmentEarnBinding
+    lateinit var binding: EarnBinding
     private var title: String = ""
 
     companion object {
@@ -72,9 +71,7 @@ class EarnFragment : BaseListFragment(), LoadMoreListener, ResultListener {
 
                             Status.SUCCESS -> {
                                 (activity as BaseActivity).hideProgressBar()
-                                // The cast to a nullable type lets a null payload pass and be
-                                // skipped, but any other payload type throws and is caught below.
-                                val data = (it.data) as EarnData?
+                                val data = it.data
                                 data?.let {
                                     val list = mutableListOf<Any>()
                                     // Summary rows are flattened: the "heading" row only sets the
@@ -187,7 +184,7 @@ class EarnFragment : BaseListFragment(), LoadMoreListener, ResultListener {
             viewModel.loading = false
             viewModel.fetchPage(ReferAndEarnRequest(false, 1))
         }
-        binding = FragmentEarnBinding.inflate(inflater, container, false)
+        binding = EarnBinding.inflate(inflater, container, false)
         binding.recyclerView.addOnScrollListener(EarnScrollListener())
         return binding.root
     }
