@@ -25,11 +25,11 @@ import com.google.firebase.FirebaseTooManyRequestsException
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthProvider
-import com.obromex.android.sdk.ITrueCallback
-import com.obromex.android.sdk.TrueError
-import com.obromex.android.sdk.TrueProfile
-import com.obromex.android.sdk.TrueSDK
-import com.obromex.android.sdk.TrueSdkScope
+import com.truecaller.android.sdk.ITrueCallback
+import com.truecaller.android.sdk.TrueError
+import com.truecaller.android.sdk.TrueProfile
+import com.truecaller.android.sdk.TrueSDK
+import com.truecaller.android.sdk.TrueSdkScope
 import dagger.android.support.AndroidSupportInjection
 import java.util.concurrent.TimeUnit
 

@@ -39,7 +39,7 @@ import com.google.firebase.auth.AuthResult
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import com.google.firebase.auth.PhoneAuthCredential
 import com.google.firebase.auth.PhoneAuthProvider
-import com.obromex.android.sdk.TrueProfile
+import com.truecaller.android.sdk.TrueProfile
 import dagger.android.support.AndroidSupportInjection
 
 class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {

@@ -1,6 +1,6 @@
-// Stand-in for the phone-login SDK com.obromex.android.sdk (the shape of the Truecaller Android SDK 2.x,
+// Stand-in for the Truecaller SDK com.truecaller.android.sdk (the shape of the Truecaller Android SDK 2.x,
 // not served here): the answers to a profile request.
-package com.obromex.android.sdk;
+package com.truecaller.android.sdk;
 
 public interface ITrueCallback {
 

@@ -1,6 +1,6 @@
-// Stand-in for the phone-login SDK com.obromex.android.sdk: the profile that the phone-login app shares
+// Stand-in for the Truecaller SDK com.truecaller.android.sdk: the profile that the phone-login app shares
 // (the app reads these fields and carries the profile as JSON).
-package com.obromex.android.sdk;
+package com.truecaller.android.sdk;
 
 public class TrueProfile {
 

@@ -1,5 +1,5 @@
-// Stand-in for the phone-login SDK com.obromex.android.sdk: why a profile request failed.
-package com.obromex.android.sdk;
+// Stand-in for the Truecaller SDK com.truecaller.android.sdk: why a profile request failed.
+package com.truecaller.android.sdk;
 
 public class TrueError {
 

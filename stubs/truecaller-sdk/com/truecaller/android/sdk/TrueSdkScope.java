@@ -1,6 +1,6 @@
-// Stand-in for the phone-login SDK com.obromex.android.sdk: the settings that the SDK starts with
+// Stand-in for the Truecaller SDK com.truecaller.android.sdk: the settings that the SDK starts with
 // (the context and the callback that receives the profile).
-package com.obromex.android.sdk;
+package com.truecaller.android.sdk;
 
 import android.content.Context;
 

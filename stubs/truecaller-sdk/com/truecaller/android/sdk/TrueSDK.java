@@ -1,7 +1,7 @@
-// Stand-in for the phone-login SDK com.obromex.android.sdk (a sign-in service through its own app and
+// Stand-in for the Truecaller SDK com.truecaller.android.sdk (a sign-in service through its own app and
 // servers, not served here): the phone-login app is never installed here, so the SDK is not usable and
 // a profile request answers onFailureProfileShared, leaving the login to the OTP path.
-package com.obromex.android.sdk;
+package com.truecaller.android.sdk;
 
 import android.content.Intent;
 import android.os.Handler;
