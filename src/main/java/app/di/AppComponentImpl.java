@@ -286,7 +286,7 @@ public final class AppComponentImpl implements AppComponent {
         this.userRepositoryProvider = DoubleCheck.provider(UserRepository_Factory.create(userApiServiceProvider, userDaoProvider));
         // Unscoped, so every get() builds a new LoginViewModel. Keeping one instance per screen is
         // left to whatever ViewModelStore receives it from the factory.
-        this.loginViewModelProvider = com.app.di.repository.RepositoryFactory.create(userRepositoryProvider);
+        this.loginViewModelProvider = com.app.di.repository.LoginViewModel_Factory.create(userRepositoryProvider);
         this.appStartApiProvider = SingleCheck.provider(LauncherComponentFactory.create(appModuleParam, retrofitProvider));
         this.launcherDaoProvider = DoubleCheck.provider(LauncherDaoFactory.create(roomModuleParam, databaseProvider));
         // Unscoped: each launcher view model gets its own repository. The DAO and API under it are

@@ -51,12 +51,12 @@ class LoginViewModel(private val loginRepository: UserRepository) :ViewModel(){
     fun progressViewEvent(): MutableLiveData<Boolean> = progressView
 
     fun signUp(mobile: String, otp :String) {
-        val mfcmResponseData = SessionManager.instance.getSessionString(SessionManager.gcmRegIdKey)
-        var safeMfcmResponseMessage: String? = mfcmResponseData
+        val storedGcmRegId = SessionManager.instance.getSessionString(SessionManager.gcmRegIdKey)
+        var gcmRegId: String? = storedGcmRegId
         // Stored registration ids that are empty or the literal "null" are sent as null rather
         // than as that text.
-        if (StringUtils.isNullOrEmptyOrNullString(mfcmResponseData))
-            safeMfcmResponseMessage = null
+        if (StringUtils.isNullOrEmptyOrNullString(storedGcmRegId))
+            gcmRegId = null
         val referredByUserId = SessionManager.instance.getLongPref("referredByUserId")
 
         val payload = MobileSignUp(
@@ -65,7 +65,7 @@ class LoginViewModel(private val loginRepository: UserRepository) :ViewModel(){
             otp,
             null,
             "digitalshop",
-            gcmRegId = safeMfcmResponseMessage,
+            gcmRegId = gcmRegId,
             referredByUserId = referredByUserId
         )
         // Setting the value must happen on the main thread; any observer of signUpResult then

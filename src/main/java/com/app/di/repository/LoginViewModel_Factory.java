@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Builds a new LoginViewModel on every get call; no instance is cached here, so each request
  * yields a distinct view model.
  */
-public final class RepositoryFactory implements Factory<LoginViewModel> {
+public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
   private final Provider<UserRepository> provider;
 
-  public RepositoryFactory(Provider<UserRepository> provider) {
+  public LoginViewModel_Factory(Provider<UserRepository> provider) {
     this.provider = provider;
   }
 
-  public static RepositoryFactory create(Provider<UserRepository> provider) {
-    return new RepositoryFactory(provider);
+  public static LoginViewModel_Factory create(Provider<UserRepository> provider) {
+    return new LoginViewModel_Factory(provider);
   }
 
   public static LoginViewModel newInstance(UserRepository repository) {
