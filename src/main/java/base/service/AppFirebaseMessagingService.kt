@@ -70,7 +70,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
                 jsonObject.put("advertisingID", advertisingId)
             }
             jsonObject.put("LQVersionCode", AppInfo.versionCode.toString())
-            val gcmRegister = Transformations.map(repository.fetchToken(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString())), TransformResource.instance)
+            val gcmRegister = Transformations.map(repository.registerToken(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonObject.toString())), TransformResource.instance)
 
             gcmRegister.observeForever(RegisterObserver(gcmRegister))
         }

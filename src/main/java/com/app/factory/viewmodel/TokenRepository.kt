@@ -18,7 +18,7 @@ import okhttp3.RequestBody
  */
 class TokenRepository(private val service: ApiService) {
 
-    fun fetchToken(body: RequestBody): LiveData<Resource<UnknownResponse>> {
+    fun registerToken(body: RequestBody): LiveData<Resource<UnknownResponse>> {
         return object : NetworkBoundResource<UnknownResponse, UnknownResponse>() {
             override fun onFetchFailed(error: String?) {
                 CrashLogger.logInfo("onFetchFailed : $error")
