@@ -9,16 +9,16 @@ import com.app.databinding.ProgressFrameBinding as ActivityStandardBinding
 
 class StandardActivity : BaseActivity(){
 
-    lateinit var binding2: ActivityStandardBinding
+    lateinit var binding: ActivityStandardBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding2 = bindingBase as ActivityStandardBinding
+        binding = bindingBase as ActivityStandardBinding
         // With no "fragId" extra the id is -1, which is still passed to Navigator.getFragment.
         val fragId = intent.getIntExtra("fragId", -1)
         // The navigator must be bound to the frame before pushFragment, because fragmentNavigator
         // is used through a safe call and a push made earlier would be silently skipped.
-        initNavigator(this, binding2.standardFrame.id)
+        initNavigator(this, binding.standardFrame.id)
 
         val fragment = Navigator.getFragment(fragId)
         // Only a nested bundle under "bundle" becomes the fragment's arguments; other extras are
