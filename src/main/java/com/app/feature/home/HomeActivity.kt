@@ -37,7 +37,7 @@ class HomeActivity : BaseActivity() {
      * onCreate for a user who is already logged in.
      */
     private var navigationIndex = -1
-    private var isClosed: Boolean = false
+    private var backPressedOnce: Boolean = false
 
     private val launcherViewModel: LauncherViewModel by lazy {
         ViewModelProvider(
@@ -48,14 +48,14 @@ class HomeActivity : BaseActivity() {
 
     private val mLoginReceiver = object : LoginReceiver() {
         override fun onLoginStep(
-            loginStep: Int,
-            title: String?,
-            message: String?,
-            clickType: Int
+            currentStep: Int,
+            trueCaller: String?,
+            otpDetails: String?,
+            otpType: Int
         ) {
             // Only login step 2 starts navigation, and only the first time, so repeated step
             // broadcasts do not reset the tab or replay the intent.
-            if (2 == loginStep && navigationIndex == -1) {
+            if (2 == currentStep && navigationIndex == -1) {
                 binding.homeBackgroundImage.visibility = View.GONE
                 navigationIndex = 0
                 binding.navigationMenu.setActiveNavigationIndex(navigationIndex)
@@ -149,10 +149,10 @@ class HomeActivity : BaseActivity() {
         // Double-back exit applies only on the root tab, which is ProductFragment when AppConfig
         // is enabled and EarnFragment otherwise; any other screen returns to tab 0.
         if (fragmentNavigator?.currentFragment is ProductFragment && AppConfig.isEnabled() || fragmentNavigator?.currentFragment is EarnFragment && !AppConfig.isEnabled()) {
-            if (isClosed) {
+            if (backPressedOnce) {
                 super.onBackPressed()
             } else {
-                isClosed = true
+                backPressedOnce = true
                 DialogUtils.showToast(
                     this,
                     "Please click BACK again to exit"
@@ -161,7 +161,7 @@ class HomeActivity : BaseActivity() {
                 // lifecycle.
                 CoroutineScope(Dispatchers.Main).launch {
                     delay(5000L)
-                    isClosed = false
+                    backPressedOnce = false
                 }
             }
         } else
