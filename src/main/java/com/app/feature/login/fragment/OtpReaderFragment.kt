@@ -45,14 +45,14 @@ import dagger.android.support.AndroidSupportInjection
 class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
 
     companion object {
-        fun newInstance(emailId: String?, isVerify: Int, profileName: String?): OtpReaderFragment {
+        fun newInstance(trueCaller: String?, otpType: Int, otpDetails: String?): OtpReaderFragment {
             val fragment = OtpReaderFragment()
             val args = Bundle()
-            if (emailId != null)
-                args.putString("true_caller", emailId)
-            if (profileName != null)
-                args.putString("otp_details", profileName)
-            args.putInt("otp_type", isVerify)
+            if (trueCaller != null)
+                args.putString("true_caller", trueCaller)
+            if (otpDetails != null)
+                args.putString("otp_details", otpDetails)
+            args.putInt("otp_type", otpType)
             fragment.arguments = args
             return fragment
         }
@@ -192,7 +192,7 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
                                     //update the OTP details
                                     val lOTP = viewModel.otpRequest.value
                                     if (lOTP != null)
-                                        generateOtp = lOTP as GenerateOtp
+                                        generateOtp = lOTP
                                 }
                             }
                             else -> {
@@ -285,10 +285,10 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
             CrashLogger.recordError(ex)
         }
         arguments?.let { args ->
-            val generateOtp: String? = args.getString("otp_details")
-            if (generateOtp != null) {
+            val otpDetails: String? = args.getString("otp_details")
+            if (otpDetails != null) {
                 this.generateOtp = GsonHelper.fromJson(
-                    generateOtp,
+                    otpDetails,
                     GenerateOtp::class.java,
                     ""
                 )
@@ -307,7 +307,7 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
                     }
                     smsReceiverRegistered = true
                     //start listening for the OTP SMS
-                    requestPhoneHint(context)
+                    startSmsRetriever(context)
                 }
             }
             val trueCaller: String? = args.getString("true_caller")
@@ -324,9 +324,9 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
 
     override fun onDestroy() {
         arguments?.let { args ->
-            val profile: String? = args.getString("otp_details")
+            val otpDetails: String? = args.getString("otp_details")
             // the SMS receiver is registered only for an OTP the server sends
-            if (profile != null && smsReceiverRegistered)
+            if (otpDetails != null && smsReceiverRegistered)
                 context?.unregisterReceiver(smsReceiver)
         }
         try {
@@ -337,7 +337,7 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
         super.onDestroy()
     }
 
-    private fun requestPhoneHint(context: Context) {
+    private fun startSmsRetriever(context: Context) {
         val client = SmsRetriever.getClient(context)
         client.startSmsRetriever()
             .addOnSuccessListener { }
