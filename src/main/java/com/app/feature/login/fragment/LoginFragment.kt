@@ -159,7 +159,7 @@ class LoginFragment : BaseFragment() {
     /**
      * The progress state after a verification event: shown only while the server OTP is pending.
      */
-    private fun onProgressViewEvent(): Boolean = loginViewModel.otpRequested
+    private fun isOtpRequestPending(): Boolean = loginViewModel.otpRequested
 
     /**
      * The server signs up the shared profile on the next screen.
@@ -176,7 +176,7 @@ class LoginFragment : BaseFragment() {
     /**
      * Keeps the Firebase credential on the sheet, where the OTP screen signs in with it.
      */
-    private fun signInWithCredential(credential: PhoneAuthCredential, autoVerified: Boolean) {
+    private fun passCredential(credential: PhoneAuthCredential, autoVerified: Boolean) {
         val parent = parentFragment
         if (parent is LoginProcessFragment) {
             parent.credential = credential
@@ -239,7 +239,7 @@ class LoginFragment : BaseFragment() {
             CrashLogger.logWarning(this@LoginFragment.javaClass.name, "onVerificationFailed", e)
 
             // Update the progress view state
-            loginViewModel.progressViewEvent().postValue(onProgressViewEvent())
+            loginViewModel.progressViewEvent().postValue(isOtpRequestPending())
         }
 
         override fun onCodeSent(
@@ -266,7 +266,7 @@ class LoginFragment : BaseFragment() {
 
             // The credential arrives without the user typing a code, which the second argument
             // flags.
-            signInWithCredential(credential, true)
+            passCredential(credential, true)
         }
     }
 }
