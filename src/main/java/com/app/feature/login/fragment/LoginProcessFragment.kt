@@ -29,14 +29,6 @@ class LoginProcessFragment : BottomSheetDialogFragment() {
     val auth: FirebaseAuth by lazy { FirebaseAuth.getInstance() }
     var credential: PhoneAuthCredential? = null
 
-        get() {
-            return field
-        }
-
-        set(value) {
-            field = value
-        }
-
     private val loginReceiver = object : LoginReceiver() {
         override fun onLoginStep(
             currentStep: Int,
@@ -98,12 +90,12 @@ class LoginProcessFragment : BottomSheetDialogFragment() {
 
         // Registered here and unregistered in the paired callback, so step broadcasts only reach
         // the sheet while that span lasts.
-        var instance = LocalBroadcastManager.getInstance(requireContext())
+        val instance = LocalBroadcastManager.getInstance(requireContext())
         instance.registerReceiver(loginReceiver, LoginReceiver.createIntentFilter())
     }
 
     override fun onStop() {
-        var instance = LocalBroadcastManager.getInstance(requireContext())
+        val instance = LocalBroadcastManager.getInstance(requireContext())
         instance.unregisterReceiver(loginReceiver)
         super.onStop()
     }
