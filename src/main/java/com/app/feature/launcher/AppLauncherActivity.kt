@@ -9,7 +9,6 @@ import app.util.CrashLogger
 import app.util.GsonHelper
 import base.activities.BaseActivity
 import com.app.R
-import com.app.databinding.LoaderBinding as ActivityLauncherBinding
 import com.app.feature.home.HomeActivity
 import com.app.feature.launcher.intro.IntroFragment
 import com.app.feature.launcher.viewmodel.LauncherViewModel
@@ -44,12 +43,8 @@ class AppLauncherActivity : BaseActivity() {
     // Layout resource used by BaseActivity
     override fun getLayoutResource2(): Int = R.layout.activity_launcher
 
-    @Override
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-
-        // The binding inflated by BaseActivity must be the launcher layout's binding
-        val binding = bindingBase as ActivityLauncherBinding
 
         // The navigator has to exist before pushFragment, or the safe call quietly skips showing
         // the intro.
@@ -84,7 +79,6 @@ class AppLauncherActivity : BaseActivity() {
      * Sets up the LiveData observer for the AppStart API response (success/error/loading)
      * and starts the Branch session once the response arrives.
      */
-    @Override
     override fun onStart() {
         super.onStart()
         // AppStart API result from the ViewModel
@@ -214,7 +208,7 @@ class AppLauncherActivity : BaseActivity() {
      */
     private fun launchHome(data: Bundle?) {
         // Check if this activity was opened with FCM notification data
-        val is_notification_intent = intent?.extras?.getString("fcm_data")?.let {
+        val notificationData = intent?.extras?.getString("fcm_data")?.let {
             // The fcm_data extra is only forwarded when it parses into FirebaseMessagingData,
             // otherwise the Branch path is used.
             GsonHelper.fromJson(
@@ -224,7 +218,7 @@ class AppLauncherActivity : BaseActivity() {
         }
 
         // Notification data takes priority over any Branch deep link data passed in.
-        if (is_notification_intent != null) {
+        if (notificationData != null) {
             // FCM notification case: Pass notification data to Home activity
             Bundle().apply {
                 putString("fcm_data", intent?.extras?.getString("fcm_data"))

@@ -10,13 +10,11 @@ import com.app.databinding.FragmentIntroBinding
 class IntroFragment : BaseFragment() {
     lateinit var binding: FragmentIntroBinding
 
-    @Override
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(false)
     }
 
-    @Override
     override fun onCreateView(
             inflater: LayoutInflater,
             container: ViewGroup?,
@@ -28,7 +26,6 @@ class IntroFragment : BaseFragment() {
         return binding.root
     }
 
-    @Override
     override fun onDestroyView() {
         // Unbinding before the view is destroyed stops the binding from holding on to views that
         // are gone. It must not be used again after this point until onCreateView runs.

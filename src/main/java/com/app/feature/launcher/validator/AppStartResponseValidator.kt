@@ -8,7 +8,6 @@ import com.app.models.AppStartResponse
  */
 class AppStartResponseValidator : ResponseFilter<AppStartResponse> {
     // Never matches any AppStart response
-    @Override
     override fun matches(response: AppStartResponse): Boolean {
         return false
     }
