@@ -37,7 +37,7 @@ import com.app.feature.common.OrderDetailsFragmentInjector;
 import com.app.feature.common.OrderItemFragmentInjector;
 import com.app.feature.common.OrderListFragmentInjector;
 import com.app.feature.common.PaymentMethodFragmentInjector;
-import com.app.feature.common.ProductFragmentInjector;
+import com.app.feature.common.FilterL3MoreBottomDialogInjector;
 import com.app.feature.common.ReferralFragmentInjector;
 import com.app.feature.common.StandardActivity;
 import com.app.feature.common.SubscriptionFragmentInjector;
@@ -952,7 +952,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private Provider<AddressFragmentInjector.AddressFragmentInjectorBuilder> addressBuilderProvider;
 
-        private Provider<ProductFragmentInjector.ProductFragmentInjectorBuilder> productBuilderProvider;
+        private Provider<FilterL3MoreBottomDialogInjector.FilterL3MoreBottomDialogInjectorBuilder> productBuilderProvider;
 
         private Provider<HelpFragmentInjector.HelpFragmentInjectorBuilder> helpBuilderProvider;
 
@@ -1040,10 +1040,10 @@ public final class AppComponentImpl implements AppComponent {
                 return new AddressFragmentInjectorBuilderImpl();
               }
             };
-            this.productBuilderProvider = new Provider<ProductFragmentInjector.ProductFragmentInjectorBuilder>() {
+            this.productBuilderProvider = new Provider<FilterL3MoreBottomDialogInjector.FilterL3MoreBottomDialogInjectorBuilder>() {
               @Override
-              public ProductFragmentInjector.ProductFragmentInjectorBuilder get() {
-                return new ProductFragmentInjectorBuilderImpl();
+              public FilterL3MoreBottomDialogInjector.FilterL3MoreBottomDialogInjectorBuilder get() {
+                return new FilterL3MoreBottomDialogInjectorBuilderImpl();
               }
             };
             this.helpBuilderProvider = new Provider<HelpFragmentInjector.HelpFragmentInjectorBuilder>() {
@@ -1402,17 +1402,17 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Takes a FilterL3MoreBottomDialog, matching its key in injectorMap.
          */
-        private final class ProductFragmentInjectorBuilderImpl implements ProductFragmentInjector.ProductFragmentInjectorBuilder {
+        private final class FilterL3MoreBottomDialogInjectorBuilderImpl implements FilterL3MoreBottomDialogInjector.FilterL3MoreBottomDialogInjectorBuilder {
             @Override
-            public ProductFragmentInjector create(FilterL3MoreBottomDialog arg0) {
+            public FilterL3MoreBottomDialogInjector create(FilterL3MoreBottomDialog arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new ProductFragmentInjectorImpl(arg0);
+                return new FilterL3MoreBottomDialogInjectorImpl(arg0);
             }
         }
 
-        private final class ProductFragmentInjectorImpl implements ProductFragmentInjector {
+        private final class FilterL3MoreBottomDialogInjectorImpl implements FilterL3MoreBottomDialogInjector {
             @SuppressWarnings("unchecked")
-            private ProductFragmentInjectorImpl(FilterL3MoreBottomDialog arg0) {
+            private FilterL3MoreBottomDialogInjectorImpl(FilterL3MoreBottomDialog arg0) {
 
             }
 
