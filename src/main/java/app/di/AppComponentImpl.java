@@ -41,7 +41,7 @@ import com.app.feature.common.FilterL3MoreBottomDialogInjector;
 import com.app.feature.common.ReferralFragmentInjector;
 import com.app.feature.common.StandardActivity;
 import com.app.feature.common.SubscriptionFragmentInjector;
-import com.app.feature.common.WalletFragmentInjector;
+import com.app.feature.common.ProductFragmentInjector;
 import com.app.feature.earn.fragment.BankDetailsFragment;
 import com.app.feature.earn.fragment.EarnFragment;
 import com.app.feature.earn.fragment.EarnFragmentFactorySetter;
@@ -944,7 +944,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private Provider<OrderItemFragmentInjector.OrderItemFragmentInjectorBuilder> orderItemBuilderProvider;
 
-        private Provider<WalletFragmentInjector.WalletFragmentInjectorBuilder> walletBuilderProvider;
+        private Provider<ProductFragmentInjector.ProductFragmentInjectorBuilder> walletBuilderProvider;
 
         private Provider<PaymentMethodFragmentInjector.PaymentMethodFragmentInjectorBuilder> paymentMethodBuilderProvider;
 
@@ -1016,10 +1016,10 @@ public final class AppComponentImpl implements AppComponent {
                 return new OrderItemFragmentInjectorBuilderImpl();
               }
             };
-            this.walletBuilderProvider = new Provider<WalletFragmentInjector.WalletFragmentInjectorBuilder>() {
+            this.walletBuilderProvider = new Provider<ProductFragmentInjector.ProductFragmentInjectorBuilder>() {
               @Override
-              public WalletFragmentInjector.WalletFragmentInjectorBuilder get() {
-                return new WalletFragmentInjectorBuilderImpl();
+              public ProductFragmentInjector.ProductFragmentInjectorBuilder get() {
+                return new ProductFragmentInjectorBuilderImpl();
               }
             };
             this.paymentMethodBuilderProvider = new Provider<PaymentMethodFragmentInjector.PaymentMethodFragmentInjectorBuilder>() {
@@ -1286,17 +1286,17 @@ public final class AppComponentImpl implements AppComponent {
          * Despite its name, this builder takes a ProductFragment, matching the ProductFragment key
          * it is mapped to in injectorMap.
          */
-        private final class WalletFragmentInjectorBuilderImpl implements WalletFragmentInjector.WalletFragmentInjectorBuilder {
+        private final class ProductFragmentInjectorBuilderImpl implements ProductFragmentInjector.ProductFragmentInjectorBuilder {
             @Override
-            public WalletFragmentInjector create(ProductFragment arg0) {
+            public ProductFragmentInjector create(ProductFragment arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new WalletFragmentInjectorImpl(arg0);
+                return new ProductFragmentInjectorImpl(arg0);
             }
         }
 
-        private final class WalletFragmentInjectorImpl implements WalletFragmentInjector {
+        private final class ProductFragmentInjectorImpl implements ProductFragmentInjector {
             @SuppressWarnings("unchecked")
-            private WalletFragmentInjectorImpl(ProductFragment arg0) {
+            private ProductFragmentInjectorImpl(ProductFragment arg0) {
 
             }
 
