@@ -32,7 +32,7 @@ import com.app.feature.common.CartItemFragmentInjector;
 import com.app.feature.common.CartPaymentFragmentInjector;
 import com.app.feature.common.CartSummaryFragmentInjector;
 import com.app.feature.common.HelpFragmentInjector;
-import com.app.feature.common.NotificationFragmentInjector;
+import com.app.feature.common.SearchFragmentInjector;
 import com.app.feature.common.OrderDetailsFragmentInjector;
 import com.app.feature.common.OrderItemFragmentInjector;
 import com.app.feature.common.OrderListFragmentInjector;
@@ -948,7 +948,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private Provider<PaymentMethodFragmentInjector.PaymentMethodFragmentInjectorBuilder> paymentMethodBuilderProvider;
 
-        private Provider<NotificationFragmentInjector.NotificationFragmentInjectorBuilder> notificationBuilderProvider;
+        private Provider<SearchFragmentInjector.SearchFragmentInjectorBuilder> notificationBuilderProvider;
 
         private Provider<AddressFragmentInjector.AddressFragmentInjectorBuilder> addressBuilderProvider;
 
@@ -1028,10 +1028,10 @@ public final class AppComponentImpl implements AppComponent {
                 return new PaymentMethodFragmentInjectorBuilderImpl();
               }
             };
-            this.notificationBuilderProvider = new Provider<NotificationFragmentInjector.NotificationFragmentInjectorBuilder>() {
+            this.notificationBuilderProvider = new Provider<SearchFragmentInjector.SearchFragmentInjectorBuilder>() {
               @Override
-              public NotificationFragmentInjector.NotificationFragmentInjectorBuilder get() {
-                return new NotificationFragmentInjectorBuilderImpl();
+              public SearchFragmentInjector.SearchFragmentInjectorBuilder get() {
+                return new SearchFragmentInjectorBuilderImpl();
               }
             };
             this.addressBuilderProvider = new Provider<AddressFragmentInjector.AddressFragmentInjectorBuilder>() {
@@ -1344,17 +1344,17 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Takes a SearchFragment, matching its SearchFragment key in injectorMap.
          */
-        private final class NotificationFragmentInjectorBuilderImpl implements NotificationFragmentInjector.NotificationFragmentInjectorBuilder {
+        private final class SearchFragmentInjectorBuilderImpl implements SearchFragmentInjector.SearchFragmentInjectorBuilder {
             @Override
-            public NotificationFragmentInjector create(SearchFragment arg0) {
+            public SearchFragmentInjector create(SearchFragment arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new NotificationFragmentInjectorImpl(arg0);
+                return new SearchFragmentInjectorImpl(arg0);
             }
         }
 
-        private final class NotificationFragmentInjectorImpl implements NotificationFragmentInjector {
+        private final class SearchFragmentInjectorImpl implements SearchFragmentInjector {
             @SuppressWarnings("unchecked")
-            private NotificationFragmentInjectorImpl(SearchFragment arg0) {
+            private SearchFragmentInjectorImpl(SearchFragment arg0) {
 
             }
 
