@@ -26,7 +26,7 @@ import com.app.feature.cart.fragment.CartViewInjector;
 import com.app.feature.cart.fragment.CartViewModelInjector;
 import com.app.feature.cart.fragment.ProductAddressBottomSheetFragment;
 import com.app.feature.cart.fragment.ProductSizeBottomSheetFragment;
-import com.app.feature.common.AddressFragmentInjector;
+import com.app.feature.common.NotificationFragmentInjector;
 import com.app.feature.common.CartFragmentInjector;
 import com.app.feature.common.CartItemFragmentInjector;
 import com.app.feature.common.CartPaymentFragmentInjector;
@@ -950,7 +950,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private Provider<SearchFragmentInjector.SearchFragmentInjectorBuilder> notificationBuilderProvider;
 
-        private Provider<AddressFragmentInjector.AddressFragmentInjectorBuilder> addressBuilderProvider;
+        private Provider<NotificationFragmentInjector.NotificationFragmentInjectorBuilder> addressBuilderProvider;
 
         private Provider<FilterL3MoreBottomDialogInjector.FilterL3MoreBottomDialogInjectorBuilder> productBuilderProvider;
 
@@ -1034,10 +1034,10 @@ public final class AppComponentImpl implements AppComponent {
                 return new SearchFragmentInjectorBuilderImpl();
               }
             };
-            this.addressBuilderProvider = new Provider<AddressFragmentInjector.AddressFragmentInjectorBuilder>() {
+            this.addressBuilderProvider = new Provider<NotificationFragmentInjector.NotificationFragmentInjectorBuilder>() {
               @Override
-              public AddressFragmentInjector.AddressFragmentInjectorBuilder get() {
-                return new AddressFragmentInjectorBuilderImpl();
+              public NotificationFragmentInjector.NotificationFragmentInjectorBuilder get() {
+                return new NotificationFragmentInjectorBuilderImpl();
               }
             };
             this.productBuilderProvider = new Provider<FilterL3MoreBottomDialogInjector.FilterL3MoreBottomDialogInjectorBuilder>() {
@@ -1373,17 +1373,17 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Takes a NotificationFragment, matching its NotificationFragment key in injectorMap.
          */
-        private final class AddressFragmentInjectorBuilderImpl implements AddressFragmentInjector.AddressFragmentInjectorBuilder {
+        private final class NotificationFragmentInjectorBuilderImpl implements NotificationFragmentInjector.NotificationFragmentInjectorBuilder {
             @Override
-            public AddressFragmentInjector create(NotificationFragment arg0) {
+            public NotificationFragmentInjector create(NotificationFragment arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new AddressFragmentInjectorImpl(arg0);
+                return new NotificationFragmentInjectorImpl(arg0);
             }
         }
 
-        private final class AddressFragmentInjectorImpl implements AddressFragmentInjector {
+        private final class NotificationFragmentInjectorImpl implements NotificationFragmentInjector {
             @SuppressWarnings("unchecked")
-            private AddressFragmentInjectorImpl(NotificationFragment arg0) {
+            private NotificationFragmentInjectorImpl(NotificationFragment arg0) {
 
             }
 
