@@ -36,7 +36,7 @@ import com.app.feature.common.SearchFragmentInjector;
 import com.app.feature.common.OrderDetailsFragmentInjector;
 import com.app.feature.common.OrderItemFragmentInjector;
 import com.app.feature.common.OrderListFragmentInjector;
-import com.app.feature.common.PaymentMethodFragmentInjector;
+import com.app.feature.common.SavedFragmentInjector;
 import com.app.feature.common.FilterL3MoreBottomDialogInjector;
 import com.app.feature.common.ReferralFragmentInjector;
 import com.app.feature.common.StandardActivity;
@@ -946,7 +946,7 @@ public final class AppComponentImpl implements AppComponent {
 
         private Provider<ProductFragmentInjector.ProductFragmentInjectorBuilder> walletBuilderProvider;
 
-        private Provider<PaymentMethodFragmentInjector.PaymentMethodFragmentInjectorBuilder> paymentMethodBuilderProvider;
+        private Provider<SavedFragmentInjector.SavedFragmentInjectorBuilder> paymentMethodBuilderProvider;
 
         private Provider<SearchFragmentInjector.SearchFragmentInjectorBuilder> notificationBuilderProvider;
 
@@ -1022,10 +1022,10 @@ public final class AppComponentImpl implements AppComponent {
                 return new ProductFragmentInjectorBuilderImpl();
               }
             };
-            this.paymentMethodBuilderProvider = new Provider<PaymentMethodFragmentInjector.PaymentMethodFragmentInjectorBuilder>() {
+            this.paymentMethodBuilderProvider = new Provider<SavedFragmentInjector.SavedFragmentInjectorBuilder>() {
               @Override
-              public PaymentMethodFragmentInjector.PaymentMethodFragmentInjectorBuilder get() {
-                return new PaymentMethodFragmentInjectorBuilderImpl();
+              public SavedFragmentInjector.SavedFragmentInjectorBuilder get() {
+                return new SavedFragmentInjectorBuilderImpl();
               }
             };
             this.notificationBuilderProvider = new Provider<SearchFragmentInjector.SearchFragmentInjectorBuilder>() {
@@ -1315,17 +1315,17 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Takes a SavedFragment, matching its SavedFragment key in injectorMap.
          */
-        private final class PaymentMethodFragmentInjectorBuilderImpl implements PaymentMethodFragmentInjector.PaymentMethodFragmentInjectorBuilder {
+        private final class SavedFragmentInjectorBuilderImpl implements SavedFragmentInjector.SavedFragmentInjectorBuilder {
             @Override
-            public PaymentMethodFragmentInjector create(SavedFragment arg0) {
+            public SavedFragmentInjector create(SavedFragment arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new PaymentMethodFragmentInjectorImpl(arg0);
+                return new SavedFragmentInjectorImpl(arg0);
             }
         }
 
-        private final class PaymentMethodFragmentInjectorImpl implements PaymentMethodFragmentInjector {
+        private final class SavedFragmentInjectorImpl implements SavedFragmentInjector {
             @SuppressWarnings("unchecked")
-            private PaymentMethodFragmentInjectorImpl(SavedFragment arg0) {
+            private SavedFragmentInjectorImpl(SavedFragment arg0) {
 
             }
 
