@@ -26,22 +26,22 @@ import com.app.feature.cart.fragment.CartPaymentStatusFragmentMembersInjector;
 import com.app.feature.cart.fragment.PaymentModeSelectionFragmentMembersInjector;
 import com.app.feature.cart.fragment.ProductAddressBottomSheetFragment;
 import com.app.feature.cart.fragment.ProductSizeBottomSheetFragment;
-import com.app.feature.common.AddressFragmentInjector;
+import com.app.feature.common.NotificationFragmentInjector;
 import com.app.feature.common.CartFragmentInjector;
 import com.app.feature.common.CartItemFragmentInjector;
 import com.app.feature.common.CartPaymentFragmentInjector;
 import com.app.feature.common.CartSummaryFragmentInjector;
 import com.app.feature.common.HelpFragmentInjector;
-import com.app.feature.common.NotificationFragmentInjector;
+import com.app.feature.common.SearchFragmentInjector;
 import com.app.feature.common.OrderDetailsFragmentInjector;
 import com.app.feature.common.OrderItemFragmentInjector;
 import com.app.feature.common.OrderListFragmentInjector;
-import com.app.feature.common.PaymentMethodFragmentInjector;
-import com.app.feature.common.ProductFragmentInjector;
+import com.app.feature.common.SavedFragmentInjector;
+import com.app.feature.common.FilterL3MoreBottomDialogInjector;
 import com.app.feature.common.ReferralFragmentInjector;
 import com.app.feature.common.StandardActivity;
 import com.app.feature.common.SubscriptionFragmentInjector;
-import com.app.feature.common.WalletFragmentInjector;
+import com.app.feature.common.ProductFragmentInjector;
 import com.app.feature.earn.fragment.BankDetailsFragment;
 import com.app.feature.earn.fragment.EarnFragment;
 import com.app.feature.earn.fragment.EarnFragmentFactorySetter;
@@ -286,7 +286,7 @@ public final class AppComponentImpl implements AppComponent {
         this.userRepositoryProvider = DoubleCheck.provider(UserRepository_Factory.create(userApiServiceProvider, userDaoProvider));
         // Unscoped, so every get() builds a new LoginViewModel. Keeping one instance per screen is
         // left to whatever ViewModelStore receives it from the factory.
-        this.loginViewModelProvider = com.app.di.repository.RepositoryFactory.create(userRepositoryProvider);
+        this.loginViewModelProvider = com.app.di.repository.LoginViewModel_Factory.create(userRepositoryProvider);
         this.appStartApiProvider = SingleCheck.provider(AppStartApiFactory.create(appModuleParam, retrofitProvider));
         this.launcherDaoProvider = DoubleCheck.provider(LauncherDaoFactory.create(roomModuleParam, databaseProvider));
         // Unscoped: each launcher view model gets its own repository. The DAO and API under it are
@@ -944,15 +944,15 @@ public final class AppComponentImpl implements AppComponent {
 
         private Provider<OrderItemFragmentInjector.OrderItemFragmentInjectorBuilder> orderItemBuilderProvider;
 
-        private Provider<WalletFragmentInjector.WalletFragmentInjectorBuilder> walletBuilderProvider;
+        private Provider<ProductFragmentInjector.ProductFragmentInjectorBuilder> walletBuilderProvider;
 
-        private Provider<PaymentMethodFragmentInjector.PaymentMethodFragmentInjectorBuilder> paymentMethodBuilderProvider;
+        private Provider<SavedFragmentInjector.SavedFragmentInjectorBuilder> paymentMethodBuilderProvider;
 
-        private Provider<NotificationFragmentInjector.NotificationFragmentInjectorBuilder> notificationBuilderProvider;
+        private Provider<SearchFragmentInjector.SearchFragmentInjectorBuilder> notificationBuilderProvider;
 
-        private Provider<AddressFragmentInjector.AddressFragmentInjectorBuilder> addressBuilderProvider;
+        private Provider<NotificationFragmentInjector.NotificationFragmentInjectorBuilder> addressBuilderProvider;
 
-        private Provider<ProductFragmentInjector.ProductFragmentInjectorBuilder> productBuilderProvider;
+        private Provider<FilterL3MoreBottomDialogInjector.FilterL3MoreBottomDialogInjectorBuilder> productBuilderProvider;
 
         private Provider<HelpFragmentInjector.HelpFragmentInjectorBuilder> helpBuilderProvider;
 
@@ -1016,34 +1016,34 @@ public final class AppComponentImpl implements AppComponent {
                 return new OrderItemFragmentInjectorBuilderImpl();
               }
             };
-            this.walletBuilderProvider = new Provider<WalletFragmentInjector.WalletFragmentInjectorBuilder>() {
+            this.walletBuilderProvider = new Provider<ProductFragmentInjector.ProductFragmentInjectorBuilder>() {
               @Override
-              public WalletFragmentInjector.WalletFragmentInjectorBuilder get() {
-                return new WalletFragmentInjectorBuilderImpl();
+              public ProductFragmentInjector.ProductFragmentInjectorBuilder get() {
+                return new ProductFragmentInjectorBuilderImpl();
               }
             };
-            this.paymentMethodBuilderProvider = new Provider<PaymentMethodFragmentInjector.PaymentMethodFragmentInjectorBuilder>() {
+            this.paymentMethodBuilderProvider = new Provider<SavedFragmentInjector.SavedFragmentInjectorBuilder>() {
               @Override
-              public PaymentMethodFragmentInjector.PaymentMethodFragmentInjectorBuilder get() {
-                return new PaymentMethodFragmentInjectorBuilderImpl();
+              public SavedFragmentInjector.SavedFragmentInjectorBuilder get() {
+                return new SavedFragmentInjectorBuilderImpl();
               }
             };
-            this.notificationBuilderProvider = new Provider<NotificationFragmentInjector.NotificationFragmentInjectorBuilder>() {
+            this.notificationBuilderProvider = new Provider<SearchFragmentInjector.SearchFragmentInjectorBuilder>() {
+              @Override
+              public SearchFragmentInjector.SearchFragmentInjectorBuilder get() {
+                return new SearchFragmentInjectorBuilderImpl();
+              }
+            };
+            this.addressBuilderProvider = new Provider<NotificationFragmentInjector.NotificationFragmentInjectorBuilder>() {
               @Override
               public NotificationFragmentInjector.NotificationFragmentInjectorBuilder get() {
                 return new NotificationFragmentInjectorBuilderImpl();
               }
             };
-            this.addressBuilderProvider = new Provider<AddressFragmentInjector.AddressFragmentInjectorBuilder>() {
+            this.productBuilderProvider = new Provider<FilterL3MoreBottomDialogInjector.FilterL3MoreBottomDialogInjectorBuilder>() {
               @Override
-              public AddressFragmentInjector.AddressFragmentInjectorBuilder get() {
-                return new AddressFragmentInjectorBuilderImpl();
-              }
-            };
-            this.productBuilderProvider = new Provider<ProductFragmentInjector.ProductFragmentInjectorBuilder>() {
-              @Override
-              public ProductFragmentInjector.ProductFragmentInjectorBuilder get() {
-                return new ProductFragmentInjectorBuilderImpl();
+              public FilterL3MoreBottomDialogInjector.FilterL3MoreBottomDialogInjectorBuilder get() {
+                return new FilterL3MoreBottomDialogInjectorBuilderImpl();
               }
             };
             this.helpBuilderProvider = new Provider<HelpFragmentInjector.HelpFragmentInjectorBuilder>() {
@@ -1286,17 +1286,17 @@ public final class AppComponentImpl implements AppComponent {
          * Despite its name, this builder takes a ProductFragment, matching the ProductFragment key
          * it is mapped to in injectorMap.
          */
-        private final class WalletFragmentInjectorBuilderImpl implements WalletFragmentInjector.WalletFragmentInjectorBuilder {
+        private final class ProductFragmentInjectorBuilderImpl implements ProductFragmentInjector.ProductFragmentInjectorBuilder {
             @Override
-            public WalletFragmentInjector create(ProductFragment arg0) {
+            public ProductFragmentInjector create(ProductFragment arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new WalletFragmentInjectorImpl(arg0);
+                return new ProductFragmentInjectorImpl(arg0);
             }
         }
 
-        private final class WalletFragmentInjectorImpl implements WalletFragmentInjector {
+        private final class ProductFragmentInjectorImpl implements ProductFragmentInjector {
             @SuppressWarnings("unchecked")
-            private WalletFragmentInjectorImpl(ProductFragment arg0) {
+            private ProductFragmentInjectorImpl(ProductFragment arg0) {
 
             }
 
@@ -1315,17 +1315,17 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Takes a SavedFragment, matching its SavedFragment key in injectorMap.
          */
-        private final class PaymentMethodFragmentInjectorBuilderImpl implements PaymentMethodFragmentInjector.PaymentMethodFragmentInjectorBuilder {
+        private final class SavedFragmentInjectorBuilderImpl implements SavedFragmentInjector.SavedFragmentInjectorBuilder {
             @Override
-            public PaymentMethodFragmentInjector create(SavedFragment arg0) {
+            public SavedFragmentInjector create(SavedFragment arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new PaymentMethodFragmentInjectorImpl(arg0);
+                return new SavedFragmentInjectorImpl(arg0);
             }
         }
 
-        private final class PaymentMethodFragmentInjectorImpl implements PaymentMethodFragmentInjector {
+        private final class SavedFragmentInjectorImpl implements SavedFragmentInjector {
             @SuppressWarnings("unchecked")
-            private PaymentMethodFragmentInjectorImpl(SavedFragment arg0) {
+            private SavedFragmentInjectorImpl(SavedFragment arg0) {
 
             }
 
@@ -1344,17 +1344,17 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Takes a SearchFragment, matching its SearchFragment key in injectorMap.
          */
-        private final class NotificationFragmentInjectorBuilderImpl implements NotificationFragmentInjector.NotificationFragmentInjectorBuilder {
+        private final class SearchFragmentInjectorBuilderImpl implements SearchFragmentInjector.SearchFragmentInjectorBuilder {
             @Override
-            public NotificationFragmentInjector create(SearchFragment arg0) {
+            public SearchFragmentInjector create(SearchFragment arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new NotificationFragmentInjectorImpl(arg0);
+                return new SearchFragmentInjectorImpl(arg0);
             }
         }
 
-        private final class NotificationFragmentInjectorImpl implements NotificationFragmentInjector {
+        private final class SearchFragmentInjectorImpl implements SearchFragmentInjector {
             @SuppressWarnings("unchecked")
-            private NotificationFragmentInjectorImpl(SearchFragment arg0) {
+            private SearchFragmentInjectorImpl(SearchFragment arg0) {
 
             }
 
@@ -1373,17 +1373,17 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Takes a NotificationFragment, matching its NotificationFragment key in injectorMap.
          */
-        private final class AddressFragmentInjectorBuilderImpl implements AddressFragmentInjector.AddressFragmentInjectorBuilder {
+        private final class NotificationFragmentInjectorBuilderImpl implements NotificationFragmentInjector.NotificationFragmentInjectorBuilder {
             @Override
-            public AddressFragmentInjector create(NotificationFragment arg0) {
+            public NotificationFragmentInjector create(NotificationFragment arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new AddressFragmentInjectorImpl(arg0);
+                return new NotificationFragmentInjectorImpl(arg0);
             }
         }
 
-        private final class AddressFragmentInjectorImpl implements AddressFragmentInjector {
+        private final class NotificationFragmentInjectorImpl implements NotificationFragmentInjector {
             @SuppressWarnings("unchecked")
-            private AddressFragmentInjectorImpl(NotificationFragment arg0) {
+            private NotificationFragmentInjectorImpl(NotificationFragment arg0) {
 
             }
 
@@ -1402,17 +1402,17 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Takes a FilterL3MoreBottomDialog, matching its key in injectorMap.
          */
-        private final class ProductFragmentInjectorBuilderImpl implements ProductFragmentInjector.ProductFragmentInjectorBuilder {
+        private final class FilterL3MoreBottomDialogInjectorBuilderImpl implements FilterL3MoreBottomDialogInjector.FilterL3MoreBottomDialogInjectorBuilder {
             @Override
-            public ProductFragmentInjector create(FilterL3MoreBottomDialog arg0) {
+            public FilterL3MoreBottomDialogInjector create(FilterL3MoreBottomDialog arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new ProductFragmentInjectorImpl(arg0);
+                return new FilterL3MoreBottomDialogInjectorImpl(arg0);
             }
         }
 
-        private final class ProductFragmentInjectorImpl implements ProductFragmentInjector {
+        private final class FilterL3MoreBottomDialogInjectorImpl implements FilterL3MoreBottomDialogInjector {
             @SuppressWarnings("unchecked")
-            private ProductFragmentInjectorImpl(FilterL3MoreBottomDialog arg0) {
+            private FilterL3MoreBottomDialogInjectorImpl(FilterL3MoreBottomDialog arg0) {
 
             }
 

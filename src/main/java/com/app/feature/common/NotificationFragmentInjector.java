@@ -1,18 +1,18 @@
 package com.app.feature.common;
 
-import com.app.search.SearchFragment;
+import com.app.di.local.NotificationFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger injector for SearchFragment, whatever this interface's name suggests.
+ * Dagger injector for NotificationFragment.
  */
-public interface NotificationFragmentInjector extends AndroidInjector<SearchFragment> {
+public interface NotificationFragmentInjector extends AndroidInjector<NotificationFragment> {
 
     /**
-     * Factory Dagger uses to create the SearchFragment injector.
+     * Factory Dagger uses to create the NotificationFragment injector.
      */
-    interface NotificationFragmentInjectorBuilder extends AndroidInjector.Factory<SearchFragment> {
+    interface NotificationFragmentInjectorBuilder extends AndroidInjector.Factory<NotificationFragment> {
     }
 
 }

@@ -1,18 +1,18 @@
 package com.app.feature.common;
 
-import com.app.di.status.FilterL3MoreBottomDialog;
+import com.app.di.status.ProductFragment;
 
 import dagger.android.AndroidInjector;
 
 /**
- * Dagger injector for FilterL3MoreBottomDialog, whatever this interface's name suggests.
+ * Dagger injector for ProductFragment.
  */
-public interface ProductFragmentInjector extends AndroidInjector<FilterL3MoreBottomDialog> {
+public interface ProductFragmentInjector extends AndroidInjector<ProductFragment> {
 
     /**
-     * Factory Dagger uses to create the FilterL3MoreBottomDialog injector.
+     * Factory Dagger uses to create the ProductFragment injector.
      */
-    interface ProductFragmentInjectorBuilder extends AndroidInjector.Factory<FilterL3MoreBottomDialog> {
+    interface ProductFragmentInjectorBuilder extends AndroidInjector.Factory<ProductFragment> {
     }
 
 }
