@@ -1,12 +1,12 @@
 package com.app.models.earn
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
  * Summary is nullable, so readers must handle an absent list as well as an empty one.
  */
 data class EarnData(
-    @c("isAppCreated") val isAppCreated: Boolean,
-    @c("summary") val summary: ArrayList<EarnSummary>?
+    @SerializedName("isAppCreated") val isAppCreated: Boolean,
+    @SerializedName("summary") val summary: ArrayList<EarnSummary>?
 )

@@ -1,6 +1,6 @@
 package com.app.models.earn
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
@@ -9,26 +9,26 @@ import java.util.ArrayList
  * other field may be absent, so each screen reading it must handle null.
  */
 data class EarnSummary(
-    @c("cartName") val cartName: String,
-    @c("heading") val heading: String?,
-    @c("info") val info: String?,
-    @c("inviteButton") val inviteButton: String?,
-    @c("inviteText") val inviteText: String?,
-    @c("inviteUrl") val inviteUrl: String?,
-    @c("buttonText") val buttonText: String?,
-    @c("otherOptionText") val otherOptionText: String?,
-    @c("credited") val credited: String?,
-    @c("pending") val pending: String?,
-    @c("totalEarning") val totalEarning: String?,
-    @c("point1") val point1: String?,
-    @c("point2") val point2: String?,
-    @c("shopName") val shopName: String?,
-    @c("bitrate") val bitrate: String?,
-    @c("language") val language: String?,
-    @c("url") val url: String?,
-    @c("bannerUrl") val bannerUrl: String?,
-    @c("videoText") val videoText: String?,
-    @c("points") val points: ArrayList<String>?,
+    @SerializedName("cartName") val cartName: String,
+    @SerializedName("heading") val heading: String?,
+    @SerializedName("info") val info: String?,
+    @SerializedName("inviteButton") val inviteButton: String?,
+    @SerializedName("inviteText") val inviteText: String?,
+    @SerializedName("inviteUrl") val inviteUrl: String?,
+    @SerializedName("buttonText") val buttonText: String?,
+    @SerializedName("otherOptionText") val otherOptionText: String?,
+    @SerializedName("credited") val credited: String?,
+    @SerializedName("pending") val pending: String?,
+    @SerializedName("totalEarning") val totalEarning: String?,
+    @SerializedName("point1") val point1: String?,
+    @SerializedName("point2") val point2: String?,
+    @SerializedName("shopName") val shopName: String?,
+    @SerializedName("bitrate") val bitrate: String?,
+    @SerializedName("language") val language: String?,
+    @SerializedName("url") val url: String?,
+    @SerializedName("bannerUrl") val bannerUrl: String?,
+    @SerializedName("videoText") val videoText: String?,
+    @SerializedName("points") val points: ArrayList<String>?,
     val referralLink: ReferralLink? = null,
     val videoDetail: VideoList? = null,
     val refereeList: ArrayList<RefereeSection>? = null
