@@ -4,7 +4,7 @@ import com.app.models.NetworkResponseModel
 import com.google.gson.annotations.SerializedName
 
 /**
- * isEncrypted defaults to false when the key is missing, so readers see false rather than null.
+ * isEncrypted defaults to false only when built in code; Gson leaves it null if the key is absent.
  */
 data class EarnResponse(
     @SerializedName("isEncrypted") val isEncrypted: Boolean? = false,
