@@ -429,12 +429,12 @@ class CartFragment : BaseFragment() {
             binding.discountView.visibility = View.VISIBLE
             binding.discount.text = String.format(Locale.US, "%s", cartItem.couponDiscountText)
         }
-        if (cartItem.salePrice.isNullOrEmpty()) {
+        if (cartItem.cutPrice.isNullOrEmpty()) {
             binding.dealPrice.visibility = View.GONE
         } else {
             binding.dealPrice.visibility = View.VISIBLE
-            // The sale price is shown with a rupee sign and struck through.
-            binding.dealPrice.text = String.format(Locale.US, "\u20B9 %s", cartItem.salePrice)
+            // The cut price is shown with a rupee sign and struck through.
+            binding.dealPrice.text = String.format(Locale.US, "\u20B9 %s", cartItem.cutPrice)
             binding.dealPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
         }
         val size = cartItem.resellingProduct?.sizesSet?.size ?: 0
