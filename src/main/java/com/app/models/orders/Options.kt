@@ -13,10 +13,4 @@ data class Options(
     @SerializedName("isSelected") var isSelected: Boolean = false,
     @SerializedName("imageUpload") val imageUpload: Boolean = false,
     @SerializedName("secondLevel") val secondLevel: List<Reason>? = null
-) {
-    /**
-     * The label the option rows and headers show: the title.
-     */
-    val message: String?
-        get() = title
-}
+)

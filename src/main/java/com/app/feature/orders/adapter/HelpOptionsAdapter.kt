@@ -77,7 +77,7 @@ class HelpOptionsAdapter(
         private var descriptionWatcher: DescriptionTextWatcher? = null
         fun bind(option: Options) {
             this.option = option
-            option.message?.let {
+            option.title?.let {
                 binding.titleTV.text = it
             }
             if (option.allowFreeMessage && option.isSelected) {

@@ -568,9 +568,9 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewAdapt
                     }
                     binding.recyclerViewHelpOptions.adapter = HelpOptionsAdapter(helpOptions,this)
 
-                    if (!StringUtils.isNullOrEmptyOrNullString(viewModel.selectedOption.message)){
+                    if (!StringUtils.isNullOrEmptyOrNullString(viewModel.selectedOption.title)){
                         binding.txtHeader.visibility = VISIBLE
-                        binding.txtHeader.text = viewModel.selectedOption.message
+                        binding.txtHeader.text = viewModel.selectedOption.title
                     }else{
                         binding.txtHeader.visibility = GONE
                     }
