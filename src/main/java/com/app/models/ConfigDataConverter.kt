@@ -10,7 +10,7 @@ open class ConfigDataConverter {
 
     fun fromString(value: String): ConfigData? {
         // The TypeToken carries the full type for Gson; a null input string gives null back.
-        val listType: Type = object : TypeToken<ConfigData>() {}.type
-        return Gson().fromJson(value, listType)
+        val type: Type = object : TypeToken<ConfigData>() {}.type
+        return Gson().fromJson(value, type)
     }
 }
