@@ -567,9 +567,9 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewGridA
                     }
                     binding.recyclerViewHelpOptions.adapter = HelpOptionsAdapter(helpOptions,this)
 
-                    if (!StringUtils.isNullOrEmptyOrNullString(viewModel.selectedOption.message)){
+                    if (!StringUtils.isNullOrEmptyOrNullString(viewModel.selectedOption.title)){
                         binding.txtHeader.visibility = VISIBLE
-                        binding.txtHeader.text = viewModel.selectedOption.message
+                        binding.txtHeader.text = viewModel.selectedOption.title
                     }else{
                         binding.txtHeader.visibility = GONE
                     }
