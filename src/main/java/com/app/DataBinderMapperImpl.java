@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.databinding.AddPhotoBinding;
 import com.app.databinding.AddressBindingImpl;
-import com.app.databinding.AddressBottomSheetBinding2;
+import com.app.databinding.AddressBottomSheetBindingImpl;
 import com.app.databinding.BottomNavigationItemBindingImpl;
 import com.app.databinding.CancelOrderBindingImpl;
 import com.app.databinding.CartSummaryItemBindingImpl;
@@ -53,8 +53,8 @@ import com.app.databinding.OrderDetailsBindingImpl;
 import com.app.databinding.OrderListBinding;
 import com.app.databinding.OrderProductBindingImpl;
 import com.app.databinding.OrderStatusBindingImpl;
-import com.app.databinding.OrderStatusBindingImpl2;
 import com.app.databinding.OrderStatusBottomSheetBindingImpl;
+import com.app.databinding.OrderTrackingBindingImpl;
 import com.app.databinding.OtpVerificationBindingImpl;
 import com.app.databinding.PaytmFormBindingImpl;
 import com.app.databinding.ProductImageBindingImpl;
@@ -418,9 +418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTADDRESSBOTTOMSHEET: {
         if ("layout/fragment_address_bottom_sheet_0".equals(tag)) {
-          // The binding class name does not follow the layout name. The layout name and the
-          // binding class are linked only by this case.
-          return new AddressBottomSheetBinding2(bindingComponent, view);
+          return new AddressBottomSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_address_bottom_sheet is invalid. Received: " + tag);
       }
@@ -713,9 +711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMORDERTRACKING: {
         if ("layout/item_order_tracking_0".equals(tag)) {
-          // Two different layouts bind to the similarly named OrderStatusBindingImpl and
-          // OrderStatusBindingImpl2. The tag decides which one applies, not the class name.
-          return new OrderStatusBindingImpl2(bindingComponent, view);
+          return new OrderTrackingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_order_tracking is invalid. Received: " + tag);
       }

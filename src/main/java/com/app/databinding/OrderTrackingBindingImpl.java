@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.app.R;
 
-public class OrderStatusBindingImpl2 extends OrderTrackingBinding {
+public class OrderTrackingBindingImpl extends OrderTrackingBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -35,11 +35,11 @@ public class OrderStatusBindingImpl2 extends OrderTrackingBinding {
      * The array size 10 is the root plus the nine ids registered below; adding an id means raising
      * this count.
      */
-    public OrderStatusBindingImpl2(
+    public OrderTrackingBindingImpl(
             @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private OrderStatusBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private OrderTrackingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts must match each view's real type in the layout, or construction throws
         // ClassCastException.
         super(bindingComponent, root, 0

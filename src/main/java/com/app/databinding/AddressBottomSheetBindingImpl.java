@@ -18,7 +18,7 @@ import com.app.R;
  * Binding for the address bottom sheet. The layout has no binding expressions, so executeBindings
  * only clears the dirty flag.
  */
-public class AddressBottomSheetBinding2 extends AddressBottomSheetBinding {
+public class AddressBottomSheetBindingImpl extends AddressBottomSheetBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -39,7 +39,7 @@ public class AddressBottomSheetBinding2 extends AddressBottomSheetBinding {
     sViewsWithIds.put(R.id.addNewAddress, 5);
   }
 
-  public AddressBottomSheetBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public AddressBottomSheetBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // The 6 must equal the highest index in sViewsWithIds plus one for the root at index 0. Adding
     // an id without raising it overflows the array.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -70,7 +70,7 @@ public class AddressBottomSheetBinding2 extends AddressBottomSheetBinding {
     requestRebind();
   }
 
-  private AddressBottomSheetBinding2(@NonNull DataBindingComponent bindingComponent, View root,
+  private AddressBottomSheetBindingImpl(@NonNull DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Array indexes must match sViewsWithIds: 5 is addNewAddress, 4 is addressListView, 2 is
     // bottomSheet, 1 is close, 3 is selectAddress.
