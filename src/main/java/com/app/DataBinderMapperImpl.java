@@ -7,9 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.databinding.AddPhotoBinding;
 import com.app.databinding.AddressBindingImpl;
 import com.app.databinding.AddressBottomSheetBindingImpl;
+import com.app.databinding.BankDetailsFragmentBindingImpl;
 import com.app.databinding.BottomNavigationItemBindingImpl;
 import com.app.databinding.CancelOrderBindingImpl;
 import com.app.databinding.CartSummaryItemBindingImpl;
@@ -36,37 +36,38 @@ import com.app.databinding.HelpOptionItemBindingImpl;
 import com.app.databinding.HomeBindingImpl;
 import com.app.databinding.ImageBindingImpl;
 import com.app.databinding.ImagePagerBindingImpl;
-import com.app.databinding.IntroLoadingBinding;
 import com.app.databinding.ItemAdapterSizeBindingImpl;
+import com.app.databinding.ItemCustomerListBindingImpl;
 import com.app.databinding.ItemEarnBenefitSectionBindingImpl;
 import com.app.databinding.ItemEarnCreateYourAppBindingImpl;
 import com.app.databinding.ItemEarnInviteCardBindingImpl;
+import com.app.databinding.ItemImagePreviewBindingImpl;
 import com.app.databinding.ItemImageSelectBindingImpl;
 import com.app.databinding.ItemNotificationBindingImpl;
 import com.app.databinding.ItemOrderCancelReturnBindingImpl;
 import com.app.databinding.ItemProductBindingImpl;
 import com.app.databinding.ItemQueueBindingImpl;
+import com.app.databinding.ItemSizeChartBindingImpl;
 import com.app.databinding.ItemTextBindingImpl;
 import com.app.databinding.ItemTitleAndSortBindingImpl;
+import com.app.databinding.LoaderBindingImpl;
 import com.app.databinding.MenuItemBindingImpl;
 import com.app.databinding.OrderDetailsBindingImpl;
-import com.app.databinding.OrderListBinding;
 import com.app.databinding.OrderProductBindingImpl;
 import com.app.databinding.OrderStatusBindingImpl;
 import com.app.databinding.OrderStatusBottomSheetBindingImpl;
 import com.app.databinding.OrderTrackingBindingImpl;
+import com.app.databinding.OrdersBindingImpl;
 import com.app.databinding.OtpVerificationBindingImpl;
 import com.app.databinding.PaytmFormBindingImpl;
 import com.app.databinding.ProductImageBindingImpl;
 import com.app.databinding.ProfileBindingImpl;
 import com.app.databinding.ProfileFragmentBindingImpl;
-import com.app.databinding.ProfileSummaryBinding;
 import com.app.databinding.ReadMoreBindingImpl;
 import com.app.databinding.ReferralSuccessBindingImpl;
 import com.app.databinding.SavedBindingImpl;
 import com.app.databinding.SearchBindingImpl;
 import com.app.databinding.ShareAppLinkBindingImpl;
-import com.app.databinding.SizeChartListBinding;
 import com.app.databinding.SizeItemBindingImpl;
 import com.app.databinding.SizeSelectBottomSheetBindingImpl;
 import com.app.databinding.SizeTextBindingImpl;
@@ -77,7 +78,6 @@ import com.app.databinding.UploadOptionsBindingImpl;
 import com.app.databinding.VideoControllerBindingImpl;
 import com.app.databinding.VideoPlayerBindingImpl;
 import com.app.databinding.VideoTileBindingImpl;
-import com.app.databinding.WalletBankDetailsFragmentBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -340,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLAUNCHER: {
         if ("layout/activity_launcher_0".equals(tag)) {
-          return new IntroLoadingBinding(bindingComponent, view);
+          return new LoaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_launcher is invalid. Received: " + tag);
       }
@@ -424,7 +424,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBANKDETAILS: {
         if ("layout/fragment_bank_details_0".equals(tag)) {
-          return new WalletBankDetailsFragmentBinding(bindingComponent, view);
+          return new BankDetailsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bank_details is invalid. Received: " + tag);
       }
@@ -496,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTORDERS: {
         if ("layout/fragment_orders_0".equals(tag)) {
-          return new OrderListBinding(bindingComponent, view);
+          return new OrdersBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_orders is invalid. Received: " + tag);
       }
@@ -577,7 +577,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCUSTOMERLIST: {
         if ("layout/item_customer_list_0".equals(tag)) {
-          return new ProfileSummaryBinding(bindingComponent, view);
+          return new ItemCustomerListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_customer_list is invalid. Received: " + tag);
       }
@@ -669,7 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMIMAGEPREVIEW: {
         if ("layout/item_image_preview_0".equals(tag)) {
-          return new AddPhotoBinding(bindingComponent, view);
+          return new ItemImagePreviewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_image_preview is invalid. Received: " + tag);
       }
@@ -747,7 +747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSIZECHART: {
         if ("layout/item_size_chart_0".equals(tag)) {
-          return new SizeChartListBinding(bindingComponent, view);
+          return new ItemSizeChartBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_size_chart is invalid. Received: " + tag);
       }

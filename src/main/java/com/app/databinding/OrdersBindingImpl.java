@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 /**
  * Binding for the order list screen. It has no expressions, so binding only resets the dirty flag.
  */
-public class OrderListBinding extends OrdersBinding {
+public class OrdersBindingImpl extends OrdersBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,7 +34,7 @@ public class OrderListBinding extends OrdersBinding {
     sViewsWithIds.put(R.id.progressBar, 4);
   }
 
-  public OrderListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public OrdersBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 5 is the root plus the four ids at indexes 1 to 4, and it must grow with any id added
     // to the map.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -65,7 +65,7 @@ public class OrderListBinding extends OrdersBinding {
     requestRebind();
   }
 
-  private OrderListBinding(@NonNull DataBindingComponent bindingComponent, View root,
+  private OrdersBindingImpl(@NonNull DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Order follows the superclass parameters: empty at 3, orderListView at 2, progressBar at 4,
     // toolbar at 1.

@@ -14,10 +14,9 @@ import base.customview.AppTextView;
 import com.app.R;
 
 /**
- * Binds the profile summary layout through the customer list item's base type. The views share
- * names, so the fields line up.
+ * Binds the customer list item layout, item_customer_list.
  */
-public class ProfileSummaryBinding extends ItemCustomerListBinding {
+public class ItemCustomerListBindingImpl extends ItemCustomerListBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -35,7 +34,7 @@ public class ProfileSummaryBinding extends ItemCustomerListBinding {
     sViewsWithIds.put(R.id.bankMessage, 6);
   }
 
-  public ProfileSummaryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemCustomerListBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 7 covers the root plus ids 1 to 6, bankMessage included, even though the base class
     // does not store it.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -66,7 +65,7 @@ public class ProfileSummaryBinding extends ItemCustomerListBinding {
     requestRebind();
   }
 
-  private ProfileSummaryBinding(@NonNull DataBindingComponent bindingComponent, View root,
+  private ItemCustomerListBindingImpl(@NonNull DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // bankMessage at 6 goes first because the base constructor lists it first. The other views
     // follow the parameter order, not the id order.

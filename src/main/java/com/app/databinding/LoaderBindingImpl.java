@@ -2,35 +2,36 @@ package com.app.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.AppCompatImageView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.app.R;
 
 /**
- * Concrete binding for the image preview item, built from two mapped views under a LinearLayout
- * root.
+ * Binding for the intro loading screen: a container frame and an indeterminate progress bar under
+ * a CoordinatorLayout.
  */
-public class AddPhotoBinding extends ItemImagePreviewBinding {
+public class LoaderBindingImpl extends LoaderBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
-  private final LinearLayout mboundView0;
+  private final CoordinatorLayout mboundView0;
 
   private long mDirtyFlags = -1L;
 
   static {
-    sViewsWithIds.put(R.id.addPhotoLl, 1);
-    sViewsWithIds.put(R.id.imagePreviewIv, 2);
+    sViewsWithIds.put(R.id.introContainer, 1);
+    sViewsWithIds.put(R.id.indeterminateBar, 2);
   }
 
-  public AddPhotoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    // Size 3 is the root at 0 plus addPhotoLl at 1 and imagePreviewIv at 2.
+  public LoaderBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+    // Size 3 is the root plus introContainer at 1 and indeterminateBar at 2.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
@@ -59,11 +60,12 @@ public class AddPhotoBinding extends ItemImagePreviewBinding {
     requestRebind();
   }
 
-  private AddPhotoBinding(@NonNull DataBindingComponent bindingComponent, View root,
+  private LoaderBindingImpl(@NonNull DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    // Index 1 must stay addPhotoLl and index 2 imagePreviewIv, or the casts fail at runtime.
-    super(bindingComponent, root, 0, (LinearLayout) bindings[1], (AppCompatImageView) bindings[2]);
-    this.mboundView0 = (LinearLayout) bindings[0];
+    // The base type lists the ProgressBar before the FrameLayout, so index 2 goes ahead of index
+    // 1.
+    super(bindingComponent, root, 0, (ProgressBar) bindings[2], (FrameLayout) bindings[1]);
+    this.mboundView0 = (CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -16,7 +16,7 @@ import com.app.R;
 /**
  * Concrete size chart binding. Its root is a LinearLayoutCompat and it has no binding expressions.
  */
-public class SizeChartListBinding extends ItemSizeChartBinding {
+public class ItemSizeChartBindingImpl extends ItemSizeChartBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -31,7 +31,7 @@ public class SizeChartListBinding extends ItemSizeChartBinding {
     sViewsWithIds.put(R.id.close, 3);
   }
 
-  public SizeChartListBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public ItemSizeChartBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // Size 4 is the root plus txtHeader, listRV and close at indexes 1 to 3.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
@@ -61,7 +61,7 @@ public class SizeChartListBinding extends ItemSizeChartBinding {
     requestRebind();
   }
 
-  private SizeChartListBinding(@NonNull DataBindingComponent bindingComponent, View root,
+  private ItemSizeChartBindingImpl(@NonNull DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Parameter order is close, listRV, txtHeader, so the indexes run 3, 2, 1, the reverse of the
     // map order.

@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * Concrete binding for fragment_bank_details with a CoordinatorLayout root. It has no expressions,
  * so binding only clears the flag.
  */
-public class WalletBankDetailsFragmentBinding extends BankDetailsFragmentBinding {
+public class BankDetailsFragmentBindingImpl extends BankDetailsFragmentBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -59,7 +59,7 @@ public class WalletBankDetailsFragmentBinding extends BankDetailsFragmentBinding
     sViewsWithIds.put(R.id.submit, 22);
   }
 
-  public WalletBankDetailsFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+  public BankDetailsFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
     // 23 is the root plus the 22 ids at indexes 1 to 22. Adding a view id to the map needs this
     // count raised too.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
@@ -90,7 +90,7 @@ public class WalletBankDetailsFragmentBinding extends BankDetailsFragmentBinding
     requestRebind();
   }
 
-  private WalletBankDetailsFragmentBinding(@NonNull DataBindingComponent bindingComponent, View root,
+  private BankDetailsFragmentBindingImpl(@NonNull DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Each index must match sViewsWithIds and the base parameter order, for example
     // accountHolderName at 18 first and walletMessage at 3 last. A swapped index throws
