@@ -15,7 +15,7 @@ import com.app.R;
 /**
  * Binding for a folder row: image, name and count under a ConstraintLayout root.
  */
-public class FolderItemBindingImpl extends ContainerBinding {
+public class FolderItemBindingImpl extends FolderItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
