@@ -37,6 +37,7 @@ import com.app.databinding.HomeBindingImpl;
 import com.app.databinding.ImageBindingImpl;
 import com.app.databinding.ImagePagerBindingImpl;
 import com.app.databinding.ItemAdapterSizeBindingImpl;
+import com.app.databinding.ItemAddressBindingImpl;
 import com.app.databinding.ItemCustomerListBindingImpl;
 import com.app.databinding.ItemEarnBenefitSectionBindingImpl;
 import com.app.databinding.ItemEarnCreateYourAppBindingImpl;
@@ -70,7 +71,6 @@ import com.app.databinding.SearchBindingImpl;
 import com.app.databinding.ShareAppLinkBindingImpl;
 import com.app.databinding.SizeItemBindingImpl;
 import com.app.databinding.SizeSelectBottomSheetBindingImpl;
-import com.app.databinding.SizeTextBindingImpl;
 import com.app.databinding.StandardProgressBindingImpl;
 import com.app.databinding.TextItemBindingImpl;
 import com.app.databinding.TwoRecyclerBindingImpl;
@@ -550,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMADDRESS: {
         if ("layout/item_address_0".equals(tag)) {
-          return new SizeTextBindingImpl(bindingComponent, view);
+          return new ItemAddressBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_address is invalid. Received: " + tag);
       }

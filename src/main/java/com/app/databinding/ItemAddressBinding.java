@@ -7,17 +7,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the included item_base_product layout; the add-to-cart view is taken but not stored.
+ * Base for the item_address layout; the sizetv view is taken but not stored.
  */
-public abstract class ItemBaseProductBinding extends ViewDataBinding {
+public abstract class ItemAddressBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    protected ItemBaseProductBinding(Object _bindingComponent
+    protected ItemAddressBinding(Object _bindingComponent
         , View _root, int _localFieldCount
         , ConstraintLayout rootLayout
-        , base.customview.AppTextView tvAddToCart
+        , base.customview.AppTextView sizetv
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;

@@ -16,7 +16,7 @@ import com.app.R;
  * Binding for a layout with a ConstraintLayout root and one child found by id. It declares no
  * variables, so executeBindings only clears the dirty flag.
  */
-public class SizeTextBindingImpl extends ItemBaseProductBinding  {
+public class ItemAddressBindingImpl extends ItemAddressBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;
@@ -30,11 +30,11 @@ public class SizeTextBindingImpl extends ItemBaseProductBinding  {
     }
     private long mDirtyFlags = -1L;
 
-    public SizeTextBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemAddressBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The count of 2 sizes the bindings array: the root plus the single id in viewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
-    private SizeTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemAddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[0]
             , (AppTextView) bindings[1]
