@@ -20,6 +20,7 @@ import com.app.databinding.DialogCarouselBindingImpl;
 import com.app.databinding.DialogListviewBindingImpl;
 import com.app.databinding.DialogMyOrdersCsBindingImpl;
 import com.app.databinding.DisplayHtmlBindingImpl;
+import com.app.databinding.EarnAppCreatedItemBindingImpl;
 import com.app.databinding.EarnBindingImpl;
 import com.app.databinding.EarnShareBindingImpl;
 import com.app.databinding.EarningSummaryBindingImpl;
@@ -39,9 +40,11 @@ import com.app.databinding.ImagePagerBindingImpl;
 import com.app.databinding.ItemAdapterSizeBindingImpl;
 import com.app.databinding.ItemAddressBindingImpl;
 import com.app.databinding.ItemCustomerListBindingImpl;
+import com.app.databinding.ItemEarnBannerBindingImpl;
 import com.app.databinding.ItemEarnBenefitSectionBindingImpl;
 import com.app.databinding.ItemEarnCreateYourAppBindingImpl;
 import com.app.databinding.ItemEarnInviteCardBindingImpl;
+import com.app.databinding.ItemEarnSignupAndOrderCreditTileBindingImpl;
 import com.app.databinding.ItemImagePreviewBindingImpl;
 import com.app.databinding.ItemImageSelectBindingImpl;
 import com.app.databinding.ItemNotificationBindingImpl;
@@ -49,7 +52,7 @@ import com.app.databinding.ItemOrderCancelReturnBindingImpl;
 import com.app.databinding.ItemProductBindingImpl;
 import com.app.databinding.ItemQueueBindingImpl;
 import com.app.databinding.ItemSizeChartBindingImpl;
-import com.app.databinding.ItemTextBindingImpl;
+import com.app.databinding.ItemSortBindingImpl;
 import com.app.databinding.ItemTitleAndSortBindingImpl;
 import com.app.databinding.LoaderBindingImpl;
 import com.app.databinding.MenuItemBindingImpl;
@@ -62,13 +65,10 @@ import com.app.databinding.OrdersBindingImpl;
 import com.app.databinding.OtpVerificationBindingImpl;
 import com.app.databinding.PaytmFormBindingImpl;
 import com.app.databinding.ProductImageBindingImpl;
-import com.app.databinding.ProfileBindingImpl;
 import com.app.databinding.ProfileFragmentBindingImpl;
 import com.app.databinding.ReadMoreBindingImpl;
-import com.app.databinding.ReferralSuccessBindingImpl;
 import com.app.databinding.SavedBindingImpl;
 import com.app.databinding.SearchBindingImpl;
-import com.app.databinding.ShareAppLinkBindingImpl;
 import com.app.databinding.SizeItemBindingImpl;
 import com.app.databinding.SizeSelectBottomSheetBindingImpl;
 import com.app.databinding.StandardProgressBindingImpl;
@@ -583,13 +583,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMEARNAPPCREATED: {
         if ("layout/item_earn_app_created_0".equals(tag)) {
-          return new ReferralSuccessBindingImpl(bindingComponent, view);
+          return new EarnAppCreatedItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_earn_app_created is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMEARNBANNER: {
         if ("layout/item_earn_banner_0".equals(tag)) {
-          return new ShareAppLinkBindingImpl(bindingComponent, view);
+          return new ItemEarnBannerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_earn_banner is invalid. Received: " + tag);
       }
@@ -657,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMEARNSIGNUPANDORDERCREDITTILE: {
         if ("layout/item_earn_signup_and_order_credit_tile_0".equals(tag)) {
-          return new ProfileBindingImpl(bindingComponent, view);
+          return new ItemEarnSignupAndOrderCreditTileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_earn_signup_and_order_credit_tile is invalid. Received: " + tag);
       }
@@ -759,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSORT: {
         if ("layout/item_sort_0".equals(tag)) {
-          return new ItemTextBindingImpl(bindingComponent, view);
+          return new ItemSortBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_sort is invalid. Received: " + tag);
       }

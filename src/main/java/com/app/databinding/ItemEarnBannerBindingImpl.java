@@ -16,7 +16,7 @@ import com.app.R;
  * Binding for a layout with a root ConstraintLayout and three tagged views; no variables, so
  * binding only clears the dirty flag.
  */
-public class ShareAppLinkBindingImpl extends ItemEarnBannerBinding {
+public class ItemEarnBannerBindingImpl extends ItemEarnBannerBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -33,7 +33,7 @@ public class ShareAppLinkBindingImpl extends ItemEarnBannerBinding {
         sViewsWithIds.put(R.id.shareAppLink, 3);
     }
 
-    public ShareAppLinkBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ItemEarnBannerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 4 must equal one root plus the three mapped ids, or indexing bindings below
         // goes out of range.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -61,7 +61,7 @@ public class ShareAppLinkBindingImpl extends ItemEarnBannerBinding {
         requestRebind();
     }
 
-    private ShareAppLinkBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemEarnBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot order here follows the superclass parameters, not the map order: banner 2,
         // shareAppLink 3, title 1.
         super(bindingComponent, root, 0, (AppCompatImageView) bindings[2], (AppTextView) bindings[3], (AppTextView) bindings[1]);

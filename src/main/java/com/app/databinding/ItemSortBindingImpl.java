@@ -10,7 +10,7 @@ import base.customview.AppTextView;
 /**
  * Binding whose layout holds only the root text view, so no id map is needed.
  */
-public class ItemTextBindingImpl extends ItemSortBinding  {
+public class ItemSortBindingImpl extends ItemSortBinding  {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -22,12 +22,12 @@ public class ItemTextBindingImpl extends ItemSortBinding  {
 
   private long mDirtyFlags = -1;
 
-  public ItemTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
+  public ItemSortBindingImpl(androidx.databinding.DataBindingComponent bindingComponent,
       View root) {
     // Size 1 holds only the root at slot 0.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
   }
-  private ItemTextBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
+  private ItemSortBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppTextView) bindings[0]

@@ -16,7 +16,7 @@ import com.app.R;
 /**
  * Binding of item_earn_signup_and_order_credit_tile, one referred user and the credit earned.
  */
-public class ProfileBindingImpl extends ItemEarnSignupAndOrderCreditTileBinding {
+public class ItemEarnSignupAndOrderCreditTileBindingImpl extends ItemEarnSignupAndOrderCreditTileBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -36,11 +36,11 @@ public class ProfileBindingImpl extends ItemEarnSignupAndOrderCreditTileBinding 
     @NonNull
     private final ConstraintLayout mboundView0;
 
-    public ProfileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemEarnSignupAndOrderCreditTileBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    private ProfileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemEarnSignupAndOrderCreditTileBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (AppTextView) bindings[1]
             , (AppTextView) bindings[2]

@@ -17,10 +17,10 @@ import base.customview.AppTextView;
 import com.app.R;
 
 /**
- * Binds the referral success layout's nine id-tagged views; slot 0 is the root, so the bindings
+ * Binds the app-created tile's nine id-tagged views; slot 0 is the root, so the bindings
  * array holds 10 entries.
  */
-public class ReferralSuccessBindingImpl extends EarnAppCreatedItemBinding {
+public class EarnAppCreatedItemBindingImpl extends EarnAppCreatedItemBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -41,13 +41,13 @@ public class ReferralSuccessBindingImpl extends EarnAppCreatedItemBinding {
         sViewsWithIds.put(R.id.shareAppLink, 9);
     }
 
-    public ReferralSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public EarnAppCreatedItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(
                 bindingComponent, root, 10, sIncludes,
                 sViewsWithIds));
     }
 
-    private ReferralSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EarnAppCreatedItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the superclass constructor: slot 4 (bootikBy) first, slot 1 (createdCard)
         // fourth.
         super(bindingComponent, root, 0,
