@@ -89,9 +89,9 @@ public abstract class DialogMyOrdersCsBinding extends ViewDataBinding {
       RecyclerView helpOptionsList, RelativeLayout returnInfoLayout,
       AppCompatImageView returnInfoStartIcon, AppTextView returnInfotext,
       RelativeLayout rootLayout, AppTextView selectedTv, AppCompatImageView successIcon,
-      AppTextView titleTv, AppTextView selectedLabel, AppTextView headerLabel,
-      AppTextView subHeaderLabel, AppTextView headerHintLabel, AppTextView titleLabel,
-      AppTextView nextLabel, AppTextView successLabel, AppTextView successSubLabel) {
+      AppTextView titleTv, AppTextView txtCancelOrReturnHeader, AppTextView txtCancelOrReturnSubHeader,
+      AppTextView txtHeader, AppTextView txtHeaderHint, AppTextView txtNext,
+      AppTextView txtSubHeader, AppTextView successLabel, AppTextView successSubLabel) {
     // _localFieldCount is 0 from the implementation, so no observables are tracked.
     super(_bindingComponent, _root, _localFieldCount);
     this.altMobileNumberET = altMobileNumber;
@@ -106,11 +106,11 @@ public abstract class DialogMyOrdersCsBinding extends ViewDataBinding {
     this.returnInfoRl = returnInfoLayout;
     // rootRl is the RelativeLayout root view itself.
     this.rootRl = rootLayout;
-    this.txtCancelOrReturnHeader = selectedLabel;
-    this.txtCancelOrReturnSubHeader = headerLabel;
-    this.txtHeader = subHeaderLabel;
-    this.txtNext = titleLabel;
-    this.txtSubHeader = nextLabel;
+    this.txtCancelOrReturnHeader = txtCancelOrReturnHeader;
+    this.txtCancelOrReturnSubHeader = txtCancelOrReturnSubHeader;
+    this.txtHeader = txtHeader;
+    this.txtNext = txtNext;
+    this.txtSubHeader = txtSubHeader;
     this.txtSuccessHeader = successLabel;
     this.txtSuccessSubHeader = successSubLabel;
   }

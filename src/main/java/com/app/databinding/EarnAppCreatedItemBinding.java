@@ -14,7 +14,7 @@ import base.customview.AppTextView;
 import com.app.R;
 
 /**
- * Holds the views of R.layout.item_earn_app_created. iconImage, cardView and contentLayout are
+ * Holds the views of R.layout.item_earn_app_created. checkbox, createdCard and firstTitleParent are
  * taken by the constructor but not exposed.
  */
 public abstract class EarnAppCreatedItemBinding extends ViewDataBinding {
@@ -37,16 +37,16 @@ public abstract class EarnAppCreatedItemBinding extends ViewDataBinding {
   public final AppTextView startInvite;
 
   protected EarnAppCreatedItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppTextView titleText, AppCompatImageView iconImage, AppTextView subtitleText,
-      CardView cardView, AppTextView amountText, LinearLayoutCompat contentLayout,
-      AppTextView labelText, AppTextView valueText, AppTextView footerText) {
+      AppTextView bootikBy, AppCompatImageView checkbox, AppTextView congrateTitle,
+      CardView createdCard, AppTextView firstTitle, LinearLayoutCompat firstTitleParent,
+      AppTextView secondTitle, AppTextView shareAppLink, AppTextView startInvite) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bootikBy = titleText;
-    this.congrateTitle = subtitleText;
-    this.firstTitle = amountText;
-    this.secondTitle = labelText;
-    this.shareAppLink = valueText;
-    this.startInvite = footerText;
+    this.bootikBy = bootikBy;
+    this.congrateTitle = congrateTitle;
+    this.firstTitle = firstTitle;
+    this.secondTitle = secondTitle;
+    this.shareAppLink = shareAppLink;
+    this.startInvite = startInvite;
   }
 
   @NonNull

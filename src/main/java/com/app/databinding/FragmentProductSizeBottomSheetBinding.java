@@ -15,7 +15,7 @@ import base.customview.AppTextView;
 import com.app.R;
 
 /**
- * Bottom sheet binding; ivClose, rootLayout and productPrize are taken but not kept as fields.
+ * Bottom sheet binding; availableSizes, bottomSheet and selectSize are taken but not kept.
  */
 public abstract class FragmentProductSizeBottomSheetBinding extends ViewDataBinding {
   public final AppTextView buy;
@@ -30,14 +30,14 @@ public abstract class FragmentProductSizeBottomSheetBinding extends ViewDataBind
    * Argument order must match the Impl call even for the dropped parameters.
    */
   protected FragmentProductSizeBottomSheetBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppTextView ivClose, ConstraintLayout rootLayout,
-      AppTextView productName, AppCompatImageView ivProductImage, AppTextView productPrize,
-      AppTextView productSubTitle, RecyclerView recyclerView) {
+      int _localFieldCount, AppTextView availableSizes, ConstraintLayout bottomSheet,
+      AppTextView buy, AppCompatImageView close, AppTextView selectSize,
+      AppTextView sizeChat, RecyclerView sizeListView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buy = productName;
-    this.close = ivProductImage;
-    this.sizeChat = productSubTitle;
-    this.sizeListView = recyclerView;
+    this.buy = buy;
+    this.close = close;
+    this.sizeChat = sizeChat;
+    this.sizeListView = sizeListView;
   }
 
   public static FragmentProductSizeBottomSheetBinding inflate(LayoutInflater inflater,

@@ -35,13 +35,13 @@ public abstract class ImagePagerBinding extends ViewDataBinding {
    * from the bindings[] slots.
    */
   protected ImagePagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView icon, AppTextView title, AppTextView subtitle, AppTextView action,
+      AppCompatImageView icon, AppTextView subtitle, AppTextView tvCounter, AppTextView tvTitle,
       ViewPager2 pager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.subtitle = title;
-    this.tvCounter = subtitle;
-    this.tvTitle = action;
+    this.subtitle = subtitle;
+    this.tvCounter = tvCounter;
+    this.tvTitle = tvTitle;
     this.viewPagerThumb = pager;
   }
 }

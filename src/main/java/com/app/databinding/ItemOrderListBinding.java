@@ -23,13 +23,13 @@ public abstract class ItemOrderListBinding extends ViewDataBinding {
   public final AppTextView productName;
 
   protected ItemOrderListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView orderArrow, AppTextView orderDateText, AppTextView orderIdText,
-      AppCompatImageView orderImage, AppTextView orderStatusText) {
+      AppCompatImageView orderArrow, AppTextView orderId, AppTextView orderStatus,
+      AppCompatImageView orderImage, AppTextView productName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.orderId = orderDateText;
-    this.orderStatus = orderIdText;
+    this.orderId = orderId;
+    this.orderStatus = orderStatus;
     this.productImage = orderImage;
-    this.productName = orderStatusText;
+    this.productName = productName;
   }
 
   /**

@@ -38,21 +38,19 @@ public abstract class OrderTrackingBinding extends ViewDataBinding {
     public final AppTextView orderStatusMsg;
 
     /**
-     * Field names differ from parameter names: steplabelArrived goes to orderDate, statusBtn
-     * to orderMessage, stepIcon to orderStatus, steplabelDeparted to orderStatusMsg, and tvDate to
-     * viewOrderDetails. stepRoot is not kept.
+     * orderDetails is not kept.
      */
-    protected OrderTrackingBinding(Object _bindingComponent, View _root, int _localFieldCount, AppTextView steplabelArrived, LinearLayoutCompat stepRoot, AppTextView statusBtn, FrameLayout stepIcon,
-                                   AppTextView steplabelDeparted, View dotView, View lineView, View markerView, AppTextView tvDate) {
+    protected OrderTrackingBinding(Object _bindingComponent, View _root, int _localFieldCount, AppTextView orderDate, LinearLayoutCompat orderDetails, AppTextView orderMessage, FrameLayout orderStatus,
+                                   AppTextView orderStatusMsg, View statusBottomLine, View statusTop1, View statusTop2, AppTextView viewOrderDetails) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.orderDate = steplabelArrived;
-        this.viewOrderDetails = tvDate;
-        this.orderStatus = stepIcon;
-        this.orderMessage = statusBtn;
-        this.statusBottomLine = dotView;
-        this.statusTop1 = lineView;
-        this.statusTop2 = markerView;
-        this.orderStatusMsg = steplabelDeparted;
+        this.orderDate = orderDate;
+        this.viewOrderDetails = viewOrderDetails;
+        this.orderStatus = orderStatus;
+        this.orderMessage = orderMessage;
+        this.statusBottomLine = statusBottomLine;
+        this.statusTop1 = statusTop1;
+        this.statusTop2 = statusTop2;
+        this.orderStatusMsg = orderStatusMsg;
     }
 
     @NonNull

@@ -49,24 +49,24 @@ public abstract class OtpLoginFragmentBinding extends ViewDataBinding {
   public final AppTextView tvTitle;
 
   /**
-   * helperText is taken but not stored as a field. Subclasses must still pass it in this position
-   * to keep the arguments aligned.
+   * tvResendOtpFirebase is taken but not stored as a field. Subclasses must still pass it in this
+   * position to keep the arguments aligned.
    */
   protected OtpLoginFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      OtpEditText otpInput, OtpEditText otpInputConfirm, Group loadingGroup,
-      ProgressBar progressBar, AppCompatImageView logoImage, Group contentGroup,
-      AppTextView titleText, AppTextView helperText, AppTextView subtitleText,
-      AppTextView actionText) {
+      OtpEditText otpInput, OtpEditText otpInputConfirm, Group firebaseOtpGroup,
+      ProgressBar progressBar, AppCompatImageView ivBack, Group otpGroup,
+      AppTextView tvResendOtp, AppTextView tvResendOtpFirebase, AppTextView subtitleText,
+      AppTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.etOtp = otpInput;
     this.otpInputConfirm = otpInputConfirm;
-    this.firebaseOtpGroup = loadingGroup;
+    this.firebaseOtpGroup = firebaseOtpGroup;
     this.indeterminateBar = progressBar;
-    this.ivBack = logoImage;
-    this.otpGroup = contentGroup;
-    this.tvResendOtp = titleText;
+    this.ivBack = ivBack;
+    this.otpGroup = otpGroup;
+    this.tvResendOtp = tvResendOtp;
     this.tvSubtitle = subtitleText;
-    this.tvTitle = actionText;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull
