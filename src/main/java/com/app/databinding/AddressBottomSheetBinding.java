@@ -31,14 +31,14 @@ public abstract class AddressBottomSheetBinding extends ViewDataBinding {
     public final AppCompatImageView close;
 
     /**
-     * The content layout and the secondary title are accepted, but no fields hold them.
+     * bottomSheet and selectAddress are accepted, but no fields hold them.
      */
     protected AddressBottomSheetBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppTextView titleText, RecyclerView addressList, ConstraintLayout contentLayout,
-            AppCompatImageView closeButton, AppTextView secondaryTitleText) {
+            AppTextView addNewAddress, RecyclerView addressList, ConstraintLayout bottomSheet,
+            AppCompatImageView closeButton, AppTextView selectAddress) {
         // Must precede the assignments so that the root belongs to the base class.
         super(_bindingComponent, _root, _localFieldCount);
-        this.addNewAddress = titleText;
+        this.addNewAddress = addNewAddress;
         this.addressListView = addressList;
         this.close= closeButton;
     }

@@ -26,13 +26,13 @@ public abstract class EarningSummaryShareBinding extends ViewDataBinding {
     public final AppTextView yourEarningTitle;
 
     /**
-     * Parameters are alphabetical: amount, title, value.
+     * Parameters are in the alphabetical order of their view ids.
      */
-    protected EarningSummaryShareBinding(Object _bindingComponent, View _root, int _localFieldCount, AppTextView shareAmount, AppTextView shareTitle, AppTextView shareValue) {
+    protected EarningSummaryShareBinding(Object _bindingComponent, View _root, int _localFieldCount, AppTextView shareAppLink, AppTextView shareTitle, AppTextView yourEarningTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.shareAppLink = shareAmount;
+        this.shareAppLink = shareAppLink;
         this.shareTitle = shareTitle;
-        this.yourEarningTitle = shareValue;
+        this.yourEarningTitle = yourEarningTitle;
     }
 
     @NonNull

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.R;
 
 /**
- * Binding for item_earn_invite_card; the icon view is taken by the constructor but not stored.
+ * Binding for item_earn_invite_card; the rupee view is taken by the constructor but not stored.
  */
 public abstract class ItemEarnInviteCardBinding extends ViewDataBinding {
 
@@ -24,15 +24,15 @@ public abstract class ItemEarnInviteCardBinding extends ViewDataBinding {
 
     protected ItemEarnInviteCardBinding(Object _bindingComponent
         , View _root, int _localFieldCount
-        , base.customview.AppTextView title
-        , base.customview.AppTextView subtitle
-        , base.customview.AppTextView value
-        , androidx.appcompat.widget.AppCompatImageView icon
+        , base.customview.AppTextView earnHeader
+        , base.customview.AppTextView earnPoints
+        , base.customview.AppTextView inviteButton
+        , androidx.appcompat.widget.AppCompatImageView rupee
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.earnHeader = title;
-        this.earnPoints = subtitle;
-        this.inviteButton = value;
+        this.earnHeader = earnHeader;
+        this.earnPoints = earnPoints;
+        this.inviteButton = inviteButton;
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.app.R;
 
 /**
- * Binding for item_earn_paytm_tile; the header view is accepted but not stored.
+ * Binding for item_earn_paytm_tile; the countryCode view is accepted but not stored.
  */
 public abstract class ItemEarnPaytmTileBinding extends ViewDataBinding {
 
@@ -32,25 +32,25 @@ public abstract class ItemEarnPaytmTileBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputLayout phoneNumberOutlinedTextField;
 
     /**
-     * Six of seven view arguments are kept; header is dropped.
+     * Six of seven view arguments are kept; countryCode is dropped.
      */
     protected ItemEarnPaytmTileBinding(Object _bindingComponent
         , View _root, int _localFieldCount
-        , base.customview.AppTextView header
-        , base.customview.AppTextView title
-        , base.customview.AppTextView subtitle
-        , base.customview.AppTextView amount
-        , base.customview.AppTextView caption
-        , com.google.android.material.textfield.TextInputEditText input
-        , com.google.android.material.textfield.TextInputLayout inputLayout
+        , base.customview.AppTextView countryCode
+        , base.customview.AppTextView otherBankAccount
+        , base.customview.AppTextView paytmSubTitle
+        , base.customview.AppTextView paytmSubmit
+        , base.customview.AppTextView paytmTitle
+        , com.google.android.material.textfield.TextInputEditText phoneNumber
+        , com.google.android.material.textfield.TextInputLayout phoneNumberOutlinedTextField
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.otherBankAccount = title;
-        this.paytmSubTitle = subtitle;
-        this.paytmSubmit = amount;
-        this.paytmTitle = caption;
-        this.phoneNumber = input;
-        this.phoneNumberOutlinedTextField = inputLayout;
+        this.otherBankAccount = otherBankAccount;
+        this.paytmSubTitle = paytmSubTitle;
+        this.paytmSubmit = paytmSubmit;
+        this.paytmTitle = paytmTitle;
+        this.phoneNumber = phoneNumber;
+        this.phoneNumberOutlinedTextField = phoneNumberOutlinedTextField;
     }
 
     /**

@@ -11,8 +11,8 @@ import base.customview.AppTextView;
 import com.app.R;
 
 /**
- * Base binding for the signup and order credit tile. It holds the title, subtitle, credit, action
- * text, divider and icon.
+ * Base binding for the signup and order credit tile. It holds the mobile number, verified icon,
+ * user type, description, credit details and divider.
  */
 public abstract class ItemEarnSignupAndOrderCreditTileBinding extends ViewDataBinding {
 
@@ -35,19 +35,18 @@ public abstract class ItemEarnSignupAndOrderCreditTileBinding extends ViewDataBi
   public final AppTextView creditDetails;
 
   /**
-   * The parameter order differs from the field order. The parameter action is stored as
-   * userType.
+   * The parameter order differs from the field order.
    */
   protected ItemEarnSignupAndOrderCreditTileBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, AppTextView titleText, AppTextView subtitleText, View divider,
-      AppTextView creditText, AppTextView action, AppCompatImageView icon) {
+      int _localFieldCount, AppTextView creditDetails, AppTextView description, View divider,
+      AppTextView mobileNumber, AppTextView userType, AppCompatImageView verifiedIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.creditDetails = titleText;
-    this.description = subtitleText;
+    this.creditDetails = creditDetails;
+    this.description = description;
     this.divider = divider;
-    this.mobileNumber = creditText;
-    this.userType = action;
-    this.verifiedIcon = icon;
+    this.mobileNumber = mobileNumber;
+    this.userType = userType;
+    this.verifiedIcon = verifiedIcon;
   }
 
   /**

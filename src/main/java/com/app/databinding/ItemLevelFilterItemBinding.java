@@ -14,7 +14,7 @@ import base.customview.AppTextView;
 import com.app.R;
 
 /**
- * Binding for a level filter item; fields take names different from the parameters.
+ * Binding for a level filter item.
  */
 public abstract class ItemLevelFilterItemBinding extends ViewDataBinding {
   @NonNull
@@ -27,16 +27,15 @@ public abstract class ItemLevelFilterItemBinding extends ViewDataBinding {
   public final AppTextView tvName;
 
   /**
-   * icon becomes ivImage, lockIcon becomes ivImageSelected, title becomes tvName; the subclass must
-   * pass them in this order.
+   * The subclass must pass the views in this order.
    */
   protected ItemLevelFilterItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      @NonNull AppCompatImageView icon, @NonNull AppCompatImageView lockIcon,
-      @NonNull AppTextView title) {
+      @NonNull AppCompatImageView ivImage, @NonNull AppCompatImageView ivImageSelected,
+      @NonNull AppTextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.ivImage = icon;
-    this.ivImageSelected = lockIcon;
-    this.tvName = title;
+    this.ivImage = ivImage;
+    this.ivImageSelected = ivImageSelected;
+    this.tvName = tvName;
   }
 
   @NonNull

@@ -17,7 +17,7 @@ import com.app.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
- * Binds the orders screen, with its title, list and toolbar as fields.
+ * Binds the orders screen, with its empty text, list and toolbar as fields.
  */
 @SuppressWarnings("unchecked")
 public abstract class OrdersBinding extends ViewDataBinding {
@@ -34,11 +34,11 @@ public abstract class OrdersBinding extends ViewDataBinding {
      * The progress bar is accepted but not kept, so it is not reachable from this binding.
      */
     protected OrdersBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppTextView titleText, RecyclerView ordersList, ProgressBar progressBar,
+            AppTextView empty, RecyclerView ordersList, ProgressBar progressBar,
             MaterialToolbar toolbar) {
         // Called first so the base class holds the root and the component.
         super(_bindingComponent, _root, _localFieldCount);
-        this.empty = titleText;
+        this.empty = empty;
         this.orderListView = ordersList;
         this.toolbar = toolbar;
     }

@@ -19,8 +19,8 @@ public abstract class UploadOptionsBinding extends ViewDataBinding {
    */
   protected UploadOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayoutCompat chooseFromGalleryTV, AppTextView chooseFromGalleryTV1, AppCompatImageView imageView,
-      AppCompatImageView imageView6, AppTextView textView13, LinearLayoutCompat uploadUsingCameraTV1,
-      AppTextView uploadUsingCameraTV2) {
+      AppCompatImageView imageView6, AppTextView textView13, LinearLayoutCompat uploadUsingCameraTV,
+      AppTextView uploadUsingCameraTV1) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 }
