@@ -26,7 +26,7 @@ public class DialogBottomSortBindingImpl extends DialogBottomSortBinding {
     private final ConstraintLayout mboundView0;
 
     /**
-     * Size 1 covers only the root; sViewsWithIds is null since no child view is tracked.
+     * Size 4 covers the root and the three views of sViewsWithIds.
      */
     public DialogBottomSortBindingImpl(
             @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
