@@ -127,6 +127,6 @@ public abstract class BankDetailsFragmentBinding extends ViewDataBinding {
   public static BankDetailsFragmentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast needs R.layout.fragment_bank_details to map to this binding type.
-    return (BankDetailsFragmentBinding)inflateInternal(inflater, R.layout.fragment_bank_details, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.fragment_bank_details, root, attachToRoot, component);
   }
 }

@@ -42,7 +42,7 @@ public abstract class BottomNavigationItemBinding extends ViewDataBinding {
     public static BottomNavigationItemBinding inflate(LayoutInflater inflater, Object component) {
         // With a null parent and attachToRoot false, layout params from the XML root are not
         // applied until the view is added.
-        return (BottomNavigationItemBinding) ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
                 R.layout.bottom_navigation_item, null, false, component);
     }
 }

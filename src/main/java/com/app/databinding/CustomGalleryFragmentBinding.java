@@ -51,7 +51,7 @@ public abstract class CustomGalleryFragmentBinding extends ViewDataBinding {
   public static CustomGalleryFragmentBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast depends on the binding registered for fragment_custom_gallery.
-    return (CustomGalleryFragmentBinding) ViewDataBinding.inflateInternal(inflater,
+    return ViewDataBinding.inflateInternal(inflater,
         R.layout.fragment_custom_gallery, root, attachToRoot, component);
   }
 }

@@ -59,6 +59,6 @@ public abstract class DialogListviewBinding extends ViewDataBinding {
   public static DialogListviewBinding inflate(@NonNull LayoutInflater inflater, Object component) {
     // Inflates with a null parent and attachToRoot false, so the caller must attach the root view
     // itself.
-    return (DialogListviewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_listview, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_listview, null, false, component);
   }
 }

@@ -127,6 +127,6 @@ public abstract class DialogMyOrdersCsBinding extends ViewDataBinding {
   public static DialogMyOrdersCsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, Object component) {
     // The layout dialog_my_orders_cs must produce this binding type.
-    return (DialogMyOrdersCsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_my_orders_cs, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_my_orders_cs, root, attachToRoot, component);
   }
 }

@@ -39,6 +39,6 @@ public abstract class FragmentLoginProcessBinding extends ViewDataBinding {
   public static FragmentLoginProcessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, Object component) {
     // Casting is valid only while fragment_login_process maps to a binding of this type.
-    return (FragmentLoginProcessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_process, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_process, root, attachToRoot, component);
   }
 }

@@ -52,6 +52,6 @@ public abstract class FragmentOrderCancelReasonBinding extends ViewDataBinding {
   public static FragmentOrderCancelReasonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, Object component) {
     // When attachToRoot is true, root must not be null.
-    return (FragmentOrderCancelReasonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_cancel_reason, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_order_cancel_reason, root, attachToRoot, component);
   }
 }

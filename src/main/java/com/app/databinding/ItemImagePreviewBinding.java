@@ -43,6 +43,6 @@ public abstract class ItemImagePreviewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot false the root only supplies layout params, and the caller adds the view
     // itself.
-    return (ItemImagePreviewBinding)inflateInternal(inflater, R.layout.item_image_preview, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.item_image_preview, root, attachToRoot, component);
   }
 }

@@ -42,6 +42,6 @@ public abstract class ItemSizeChartBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Always inflates with a null parent and attachToRoot false, so the caller must attach the
     // root and set its layout params.
-    return (ItemSizeChartBinding)inflateInternal(inflater, R.layout.item_size_chart, null, false, component);
+    return inflateInternal(inflater, R.layout.item_size_chart, null, false, component);
   }
 }

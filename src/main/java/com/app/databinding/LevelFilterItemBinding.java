@@ -42,6 +42,6 @@ public abstract class LevelFilterItemBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The binding type is chosen from R.layout.item_level_filter, so this cast holds for that
     // layout.
-    return (LevelFilterItemBinding)inflateInternal(inflater, R.layout.item_level_filter, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.item_level_filter, root, attachToRoot, component);
   }
 }

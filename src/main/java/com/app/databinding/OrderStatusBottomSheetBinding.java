@@ -59,7 +59,7 @@ public abstract class OrderStatusBottomSheetBinding extends ViewDataBinding {
             ViewGroup root, boolean attachToRoot, Object component) {
         // The layout id passed here decides which binding class comes back, so the cast depends on
         // it.
-        return (OrderStatusBottomSheetBinding) ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
                 R.layout.order_status_bottom_sheet, root, attachToRoot, component);
     }
 }

@@ -82,6 +82,6 @@ public abstract class OtpLoginFragmentBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Inflates R.layout.fragment_otp_login. With attachToRoot true the view is added to root at
     // once.
-    return (OtpLoginFragmentBinding)inflateInternal(inflater, R.layout.fragment_otp_login, root, attachToRoot, component);
+    return inflateInternal(inflater, R.layout.fragment_otp_login, root, attachToRoot, component);
   }
 }

@@ -41,6 +41,6 @@ public abstract class ProductImageBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, Object component) {
     // The layout item_product_image_original must produce a ProductImageBinding, or this cast
     // throws.
-    return (ProductImageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_product_image_original, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.item_product_image_original, root, attachToRoot, component);
   }
 }

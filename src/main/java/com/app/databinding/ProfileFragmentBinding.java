@@ -39,7 +39,7 @@ public abstract class ProfileFragmentBinding extends ViewDataBinding {
     public static ProfileFragmentBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot, Object component) {
         // The layout id decides the concrete binding that is returned.
-        return (ProfileFragmentBinding) ViewDataBinding.inflateInternal(inflater,
+        return ViewDataBinding.inflateInternal(inflater,
                 R.layout.fragment_profile, root, attachToRoot, component);
     }
 }
