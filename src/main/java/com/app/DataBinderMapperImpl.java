@@ -7,9 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.databinding.AddPhotoBinding;
 import com.app.databinding.AddressBindingImpl;
-import com.app.databinding.AddressBottomSheetBinding2;
+import com.app.databinding.AddressBottomSheetBindingImpl;
+import com.app.databinding.BankDetailsFragmentBindingImpl;
 import com.app.databinding.BottomNavigationItemBindingImpl;
 import com.app.databinding.CancelOrderBindingImpl;
 import com.app.databinding.CartSummaryItemBindingImpl;
@@ -20,6 +20,7 @@ import com.app.databinding.DialogCarouselBindingImpl;
 import com.app.databinding.DialogListviewBindingImpl;
 import com.app.databinding.DialogMyOrdersCsBindingImpl;
 import com.app.databinding.DisplayHtmlBindingImpl;
+import com.app.databinding.EarnAppCreatedItemBindingImpl;
 import com.app.databinding.EarnBindingImpl;
 import com.app.databinding.EarnShareBindingImpl;
 import com.app.databinding.EarningSummaryBindingImpl;
@@ -36,40 +37,40 @@ import com.app.databinding.HelpOptionItemBindingImpl;
 import com.app.databinding.HomeBindingImpl;
 import com.app.databinding.ImageBindingImpl;
 import com.app.databinding.ImagePagerBindingImpl;
-import com.app.databinding.IntroLoadingBinding;
 import com.app.databinding.ItemAdapterSizeBindingImpl;
+import com.app.databinding.ItemAddressBindingImpl;
+import com.app.databinding.ItemCustomerListBindingImpl;
+import com.app.databinding.ItemEarnBannerBindingImpl;
 import com.app.databinding.ItemEarnBenefitSectionBindingImpl;
 import com.app.databinding.ItemEarnCreateYourAppBindingImpl;
 import com.app.databinding.ItemEarnInviteCardBindingImpl;
+import com.app.databinding.ItemEarnSignupAndOrderCreditTileBindingImpl;
+import com.app.databinding.ItemImagePreviewBindingImpl;
 import com.app.databinding.ItemImageSelectBindingImpl;
 import com.app.databinding.ItemNotificationBindingImpl;
 import com.app.databinding.ItemOrderCancelReturnBindingImpl;
 import com.app.databinding.ItemProductBindingImpl;
 import com.app.databinding.ItemQueueBindingImpl;
-import com.app.databinding.ItemTextBindingImpl;
+import com.app.databinding.ItemSizeChartBindingImpl;
+import com.app.databinding.ItemSortBindingImpl;
 import com.app.databinding.ItemTitleAndSortBindingImpl;
+import com.app.databinding.LoaderBindingImpl;
 import com.app.databinding.MenuItemBindingImpl;
 import com.app.databinding.OrderDetailsBindingImpl;
-import com.app.databinding.OrderListBinding;
 import com.app.databinding.OrderProductBindingImpl;
 import com.app.databinding.OrderStatusBindingImpl;
-import com.app.databinding.OrderStatusBindingImpl2;
 import com.app.databinding.OrderStatusBottomSheetBindingImpl;
+import com.app.databinding.OrderTrackingBindingImpl;
+import com.app.databinding.OrdersBindingImpl;
 import com.app.databinding.OtpVerificationBindingImpl;
 import com.app.databinding.PaytmFormBindingImpl;
 import com.app.databinding.ProductImageBindingImpl;
-import com.app.databinding.ProfileBindingImpl;
 import com.app.databinding.ProfileFragmentBindingImpl;
-import com.app.databinding.ProfileSummaryBinding;
 import com.app.databinding.ReadMoreBindingImpl;
-import com.app.databinding.ReferralSuccessBindingImpl;
 import com.app.databinding.SavedBindingImpl;
 import com.app.databinding.SearchBindingImpl;
-import com.app.databinding.ShareAppLinkBindingImpl;
-import com.app.databinding.SizeChartListBinding;
 import com.app.databinding.SizeItemBindingImpl;
 import com.app.databinding.SizeSelectBottomSheetBindingImpl;
-import com.app.databinding.SizeTextBindingImpl;
 import com.app.databinding.StandardProgressBindingImpl;
 import com.app.databinding.TextItemBindingImpl;
 import com.app.databinding.TwoRecyclerBindingImpl;
@@ -77,7 +78,6 @@ import com.app.databinding.UploadOptionsBindingImpl;
 import com.app.databinding.VideoControllerBindingImpl;
 import com.app.databinding.VideoPlayerBindingImpl;
 import com.app.databinding.VideoTileBindingImpl;
-import com.app.databinding.WalletBankDetailsFragmentBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -340,7 +340,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYLAUNCHER: {
         if ("layout/activity_launcher_0".equals(tag)) {
-          return new IntroLoadingBinding(bindingComponent, view);
+          return new LoaderBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_launcher is invalid. Received: " + tag);
       }
@@ -418,15 +418,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTADDRESSBOTTOMSHEET: {
         if ("layout/fragment_address_bottom_sheet_0".equals(tag)) {
-          // The binding class name does not follow the layout name. The layout name and the
-          // binding class are linked only by this case.
-          return new AddressBottomSheetBinding2(bindingComponent, view);
+          return new AddressBottomSheetBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_address_bottom_sheet is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBANKDETAILS: {
         if ("layout/fragment_bank_details_0".equals(tag)) {
-          return new WalletBankDetailsFragmentBinding(bindingComponent, view);
+          return new BankDetailsFragmentBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_bank_details is invalid. Received: " + tag);
       }
@@ -498,7 +496,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTORDERS: {
         if ("layout/fragment_orders_0".equals(tag)) {
-          return new OrderListBinding(bindingComponent, view);
+          return new OrdersBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_orders is invalid. Received: " + tag);
       }
@@ -552,7 +550,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMADDRESS: {
         if ("layout/item_address_0".equals(tag)) {
-          return new SizeTextBindingImpl(bindingComponent, view);
+          return new ItemAddressBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_address is invalid. Received: " + tag);
       }
@@ -579,19 +577,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCUSTOMERLIST: {
         if ("layout/item_customer_list_0".equals(tag)) {
-          return new ProfileSummaryBinding(bindingComponent, view);
+          return new ItemCustomerListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_customer_list is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMEARNAPPCREATED: {
         if ("layout/item_earn_app_created_0".equals(tag)) {
-          return new ReferralSuccessBindingImpl(bindingComponent, view);
+          return new EarnAppCreatedItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_earn_app_created is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMEARNBANNER: {
         if ("layout/item_earn_banner_0".equals(tag)) {
-          return new ShareAppLinkBindingImpl(bindingComponent, view);
+          return new ItemEarnBannerBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_earn_banner is invalid. Received: " + tag);
       }
@@ -659,7 +657,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMEARNSIGNUPANDORDERCREDITTILE: {
         if ("layout/item_earn_signup_and_order_credit_tile_0".equals(tag)) {
-          return new ProfileBindingImpl(bindingComponent, view);
+          return new ItemEarnSignupAndOrderCreditTileBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_earn_signup_and_order_credit_tile is invalid. Received: " + tag);
       }
@@ -671,7 +669,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMIMAGEPREVIEW: {
         if ("layout/item_image_preview_0".equals(tag)) {
-          return new AddPhotoBinding(bindingComponent, view);
+          return new ItemImagePreviewBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_image_preview is invalid. Received: " + tag);
       }
@@ -713,9 +711,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMORDERTRACKING: {
         if ("layout/item_order_tracking_0".equals(tag)) {
-          // Two different layouts bind to the similarly named OrderStatusBindingImpl and
-          // OrderStatusBindingImpl2. The tag decides which one applies, not the class name.
-          return new OrderStatusBindingImpl2(bindingComponent, view);
+          return new OrderTrackingBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_order_tracking is invalid. Received: " + tag);
       }
@@ -751,7 +747,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSIZECHART: {
         if ("layout/item_size_chart_0".equals(tag)) {
-          return new SizeChartListBinding(bindingComponent, view);
+          return new ItemSizeChartBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_size_chart is invalid. Received: " + tag);
       }
@@ -763,7 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSORT: {
         if ("layout/item_sort_0".equals(tag)) {
-          return new ItemTextBindingImpl(bindingComponent, view);
+          return new ItemSortBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_sort is invalid. Received: " + tag);
       }
