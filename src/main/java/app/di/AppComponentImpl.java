@@ -69,9 +69,9 @@ import com.app.feature.orders.fragment.OrdersFragment;
 import com.app.feature.orders.fragment.OrdersFragmentInjector;
 import com.app.cart.api.CartService;
 import com.app.cart.repository.CartRepository;
-import com.app.cart.repository.CartRepositoryFactory;
+import com.app.cart.repository.CartRepository_Factory;
 import com.app.cart.viewmodel.CartViewModel;
-import com.app.modules.cart.viewmodel.CartViewModelFactory;
+import com.app.modules.cart.viewmodel.CartViewModel_Factory;
 import com.app.modules.earn.api.EarnService;
 import com.app.factory.datasource.EarnRepository_Factory;
 import com.app.factory.datasource.EarnRepository;
@@ -82,7 +82,7 @@ import com.app.di.local.NotificationFragment;
 import com.app.di.local.NotificationRepository;
 import com.app.di.local.NotificationRepositoryFactory;
 import com.app.di.local.NotificationViewModel;
-import com.app.di.local.NotificationViewModelFactory;
+import com.app.di.local.NotificationViewModel_Factory;
 import com.app.data.local.dao.NotificationStore;
 import com.app.orders.network.OrderApi;
 import com.app.di.api.OrderRepository_Factory;
@@ -99,15 +99,15 @@ import com.app.di.status.ScreenFragmentMembersInjector;
 import com.app.di.status.ProductFragment;
 import com.app.di.status.ReadMoreBottomDialog;
 import com.app.di.status.SortBottomDialogFragment;
-import com.app.di.cart.ProductRepositoryFactory;
+import com.app.di.cart.ProductRepository_Factory;
 import com.app.di.cart.ProductRepository;
-import com.app.di.mapper.ProductListHelpViewModelFactory;
+import com.app.di.mapper.ProductListHelpViewModel_Factory;
 import com.app.di.mapper.ProductListHelpViewModel;
 import com.app.saved.SavedFragment;
-import com.app.di.analytics.SavedViewModelFactory;
+import com.app.di.analytics.SavedViewModel_Factory;
 import com.app.di.analytics.SavedViewModel;
 import com.app.search.SearchFragment;
-import com.app.di.checkout.ProductSearchViewModelFactory;
+import com.app.di.checkout.ProductSearchViewModel_Factory;
 import com.app.di.checkout.ProductSearchViewModel;
 import com.app.network.api.ApiService;
 import com.app.network.api.UserApiService;
@@ -296,15 +296,15 @@ public final class AppComponentImpl implements AppComponent {
         this.cartServiceProvider = SingleCheck.provider(CartServiceFactory.create(appModuleParam, retrofitProvider));
         // Cart, product, order, earn and notification repositories below are unscoped. Each view
         // model that asks for one builds a fresh repository over the shared API or DAO.
-        this.cartRepositoryProvider = CartRepositoryFactory.create(cartServiceProvider);
-        this.cartViewModelProvider = CartViewModelFactory.create(cartRepositoryProvider);
+        this.cartRepositoryProvider = CartRepository_Factory.create(cartServiceProvider);
+        this.cartViewModelProvider = CartViewModel_Factory.create(cartRepositoryProvider);
         this.productApiProvider = SingleCheck.provider(ProductApiFactory.create(appModuleParam, retrofitProvider));
         // productRepositoryProvider is reused by four view model factories below and must stay
         // above all of them.
-        this.productRepositoryProvider = ProductRepositoryFactory.create(productApiProvider);
-        this.productSearchViewModelProvider = ProductSearchViewModelFactory.create(productRepositoryProvider);
-        this.savedViewModelProvider = SavedViewModelFactory.create(productRepositoryProvider);
-        this.productListHelpViewModelProvider = ProductListHelpViewModelFactory.create(productRepositoryProvider);
+        this.productRepositoryProvider = ProductRepository_Factory.create(productApiProvider);
+        this.productSearchViewModelProvider = ProductSearchViewModel_Factory.create(productRepositoryProvider);
+        this.savedViewModelProvider = SavedViewModel_Factory.create(productRepositoryProvider);
+        this.productListHelpViewModelProvider = ProductListHelpViewModel_Factory.create(productRepositoryProvider);
         this.orderApiProvider = SingleCheck.provider(OrderApiFactory.create(appModuleParam, retrofitProvider));
         this.orderRepositoryProvider = OrderRepository_Factory.create(orderApiProvider);
         this.orderViewModelProvider = OrderViewModel_Factory.create(orderRepositoryProvider);
@@ -316,7 +316,7 @@ public final class AppComponentImpl implements AppComponent {
         // Same shared database instance as the user and launcher DAOs.
         this.notificationStoreProvider = DoubleCheck.provider(NotificationStoreFactory.create(roomModuleParam, databaseProvider));
         this.notificationRepositoryProvider = NotificationRepositoryFactory.create(notificationStoreProvider);
-        this.notificationViewModelProvider = NotificationViewModelFactory.create(notificationRepositoryProvider);
+        this.notificationViewModelProvider = NotificationViewModel_Factory.create(notificationRepositoryProvider);
         this.orderComplaintViewModelProvider = OrderComplaintViewModel_Factory.create(orderRepositoryProvider);
         // The expected size of 10 matches the number of put calls. Adding a view model means
         // adding a put here; a view model class with no entry cannot be supplied by the factory.

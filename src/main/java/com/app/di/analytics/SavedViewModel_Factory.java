@@ -8,15 +8,15 @@ import javax.inject.Provider;
 /**
  * Builds a fresh SavedViewModel on every get from the provided ProductRepository.
  */
-public final class SavedViewModelFactory implements Factory<SavedViewModel> {
+public final class SavedViewModel_Factory implements Factory<SavedViewModel> {
   private final Provider<ProductRepository> provider;
 
-  public SavedViewModelFactory(Provider<ProductRepository> provider) {
+  public SavedViewModel_Factory(Provider<ProductRepository> provider) {
     this.provider = provider;
   }
 
-  public static SavedViewModelFactory create(Provider<ProductRepository> provider) {
-    return new SavedViewModelFactory(provider);
+  public static SavedViewModel_Factory create(Provider<ProductRepository> provider) {
+    return new SavedViewModel_Factory(provider);
   }
 
   public static SavedViewModel newInstance(ProductRepository repository) {

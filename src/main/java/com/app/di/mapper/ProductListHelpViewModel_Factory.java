@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Each get creates a new ProductListHelpViewModel; whether the repository is shared is decided by
  * its provider.
  */
-public final class ProductListHelpViewModelFactory implements Factory<ProductListHelpViewModel> {
+public final class ProductListHelpViewModel_Factory implements Factory<ProductListHelpViewModel> {
   private final Provider<ProductRepository> provider;
 
-  public ProductListHelpViewModelFactory(Provider<ProductRepository> provider) {
+  public ProductListHelpViewModel_Factory(Provider<ProductRepository> provider) {
     this.provider = provider;
   }
 
-  public static ProductListHelpViewModelFactory create(Provider<ProductRepository> provider) {
-    return new ProductListHelpViewModelFactory(provider);
+  public static ProductListHelpViewModel_Factory create(Provider<ProductRepository> provider) {
+    return new ProductListHelpViewModel_Factory(provider);
   }
 
   public static ProductListHelpViewModel newInstance(ProductRepository repository) {

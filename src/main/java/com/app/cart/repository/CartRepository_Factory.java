@@ -7,15 +7,15 @@ import javax.inject.Provider;
 /**
  * Makes a new CartRepository per get call around the provided CartService; no caching happens here.
  */
-public final class CartRepositoryFactory implements Factory<CartRepository> {
+public final class CartRepository_Factory implements Factory<CartRepository> {
   private final Provider<CartService> provider;
 
-  public CartRepositoryFactory(Provider<CartService> provider) {
+  public CartRepository_Factory(Provider<CartService> provider) {
     this.provider = provider;
   }
 
-  public static CartRepositoryFactory create(Provider<CartService> provider) {
-    return new CartRepositoryFactory(provider);
+  public static CartRepository_Factory create(Provider<CartService> provider) {
+    return new CartRepository_Factory(provider);
   }
 
   public static CartRepository newInstance(CartService dependency) {

@@ -8,15 +8,15 @@ import javax.inject.Provider;
 /**
  * Makes a new CartViewModel per get call around the provided CartRepository; no caching happens here.
  */
-public final class CartViewModelFactory implements Factory<CartViewModel> {
+public final class CartViewModel_Factory implements Factory<CartViewModel> {
   private final Provider<CartRepository> provider;
 
-  public CartViewModelFactory(Provider<CartRepository> provider) {
+  public CartViewModel_Factory(Provider<CartRepository> provider) {
     this.provider = provider;
   }
 
-  public static CartViewModelFactory create(Provider<CartRepository> provider) {
-    return new CartViewModelFactory(provider);
+  public static CartViewModel_Factory create(Provider<CartRepository> provider) {
+    return new CartViewModel_Factory(provider);
   }
 
   public static CartViewModel newInstance(CartRepository dependency) {

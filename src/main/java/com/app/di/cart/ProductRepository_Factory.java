@@ -8,15 +8,15 @@ import javax.inject.Provider;
 /**
  * Returns a new ProductRepository per get, wrapping the ProductApi from the provider.
  */
-public final class ProductRepositoryFactory implements Factory<ProductRepository> {
+public final class ProductRepository_Factory implements Factory<ProductRepository> {
   private final Provider<ProductApi> provider;
 
-  public ProductRepositoryFactory(Provider<ProductApi> provider) {
+  public ProductRepository_Factory(Provider<ProductApi> provider) {
     this.provider = provider;
   }
 
-  public static ProductRepositoryFactory create(Provider<ProductApi> provider) {
-    return new ProductRepositoryFactory(provider);
+  public static ProductRepository_Factory create(Provider<ProductApi> provider) {
+    return new ProductRepository_Factory(provider);
   }
 
   public static ProductRepository newInstance(ProductApi productApi) {

@@ -9,15 +9,15 @@ import javax.inject.Provider;
  * Each call makes a new ProductSearchViewModel; the repository instance comes from the provider at
  * call time.
  */
-public final class ProductSearchViewModelFactory implements Factory<ProductSearchViewModel> {
+public final class ProductSearchViewModel_Factory implements Factory<ProductSearchViewModel> {
   private final Provider<ProductRepository> provider;
 
-  public ProductSearchViewModelFactory(Provider<ProductRepository> provider) {
+  public ProductSearchViewModel_Factory(Provider<ProductRepository> provider) {
     this.provider = provider;
   }
 
-  public static ProductSearchViewModelFactory create(Provider<ProductRepository> provider) {
-    return new ProductSearchViewModelFactory(provider);
+  public static ProductSearchViewModel_Factory create(Provider<ProductRepository> provider) {
+    return new ProductSearchViewModel_Factory(provider);
   }
 
   public static ProductSearchViewModel newInstance(ProductRepository repository) {
