@@ -60,13 +60,13 @@ import com.app.feature.login.fragment.LoginFragment;
 import com.app.feature.login.fragment.LoginFragmentInjector;
 import com.app.feature.login.fragment.OtpReaderFragment;
 import com.app.feature.orders.fragment.OrderCancelReasonFragment;
-import com.app.feature.orders.fragment.OrderCancelReasonFragmentInjector;
+import com.app.feature.orders.fragment.OrderCancelReasonFragmentMembersInjector;
 import com.app.feature.orders.fragment.OrderDetailsFragment;
-import com.app.feature.orders.fragment.OrderDetailsFragmentViewModelInjector;
+import com.app.feature.orders.fragment.OrderDetailsFragmentMembersInjector;
 import com.app.feature.orders.fragment.OrdersCustomerSolutionDialogFragment;
-import com.app.feature.orders.fragment.OrdersCustomerSolutionDialogFragmentInjector;
+import com.app.feature.orders.fragment.OrdersCustomerSolutionDialogFragmentMembersInjector;
 import com.app.feature.orders.fragment.OrdersFragment;
-import com.app.feature.orders.fragment.OrdersFragmentInjector;
+import com.app.feature.orders.fragment.OrdersFragmentMembersInjector;
 import com.app.cart.api.CartService;
 import com.app.cart.repository.CartRepository;
 import com.app.cart.repository.CartRepository_Factory;
@@ -1220,7 +1220,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private OrderDetailsFragment injectOrderDetailsFragment(OrderDetailsFragment instance) {
-                OrderDetailsFragmentViewModelInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                OrderDetailsFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1246,7 +1246,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private OrderCancelReasonFragment injectOrderCancelReasonFragment(OrderCancelReasonFragment instance) {
-                OrderCancelReasonFragmentInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                OrderCancelReasonFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1272,7 +1272,7 @@ public final class AppComponentImpl implements AppComponent {
 
             @SuppressWarnings("unchecked")
             private OrdersCustomerSolutionDialogFragment injectOrdersCustomerSolutionDialogFragment(OrdersCustomerSolutionDialogFragment instance) {
-                OrdersCustomerSolutionDialogFragmentInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+                OrdersCustomerSolutionDialogFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
                 return instance;
             }
 
@@ -1594,7 +1594,7 @@ public final class AppComponentImpl implements AppComponent {
 
         @SuppressWarnings("unchecked")
         private OrdersFragment injectOrdersFragment(OrdersFragment instance) {
-            OrdersFragmentInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
+            OrdersFragmentMembersInjector.injectViewModelFactory(instance,viewModelFactoryProvider.get());
             return instance;
         }
 

@@ -2,7 +2,7 @@ package com.app.feature.orders.fragment;
 
 import app.viewmodel.ViewModelFactory;
 
-public final class OrdersFragmentInjector {
+public final class OrdersFragmentMembersInjector {
   public static void injectViewModelFactory(OrdersFragment instance, ViewModelFactory viewModelFactory) {
     instance.viewModelFactory = viewModelFactory;
   }
