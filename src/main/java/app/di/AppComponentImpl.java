@@ -28,19 +28,19 @@ import com.app.feature.cart.fragment.ProductAddressBottomSheetFragment;
 import com.app.feature.cart.fragment.ProductSizeBottomSheetFragment;
 import com.app.feature.common.NotificationFragmentInjector;
 import com.app.feature.common.CartFragmentInjector;
-import com.app.feature.common.CartItemFragmentInjector;
-import com.app.feature.common.CartPaymentFragmentInjector;
-import com.app.feature.common.CartSummaryFragmentInjector;
-import com.app.feature.common.HelpFragmentInjector;
+import com.app.feature.common.CartPaymentStatusFragmentInjector;
+import com.app.feature.common.PaymentModeSelectionFragmentInjector;
+import com.app.feature.common.ProductAddressBottomSheetFragmentInjector;
+import com.app.feature.common.SortBottomDialogFragmentInjector;
 import com.app.feature.common.SearchFragmentInjector;
 import com.app.feature.common.OrderDetailsFragmentInjector;
-import com.app.feature.common.OrderItemFragmentInjector;
-import com.app.feature.common.OrderListFragmentInjector;
+import com.app.feature.common.OrdersCustomerSolutionDialogFragmentInjector;
+import com.app.feature.common.OrderCancelReasonFragmentInjector;
 import com.app.feature.common.SavedFragmentInjector;
 import com.app.feature.common.FilterL3MoreBottomDialogInjector;
-import com.app.feature.common.ReferralFragmentInjector;
+import com.app.feature.common.ReadMoreBottomDialogInjector;
 import com.app.feature.common.StandardActivity;
-import com.app.feature.common.SubscriptionFragmentInjector;
+import com.app.feature.common.CarouselDialogFragmentInjector;
 import com.app.feature.common.ProductFragmentInjector;
 import com.app.feature.earn.fragment.BankDetailsFragment;
 import com.app.feature.earn.fragment.EarnFragment;
@@ -934,33 +934,33 @@ public final class AppComponentImpl implements AppComponent {
 
         private Provider<CartFragmentInjector.CartFragmentInjectorBuilder> cartFragmentBuilderProvider;
 
-        private Provider<CartSummaryFragmentInjector.CartSummaryFragmentInjectorBuilder> cartSummaryBuilderProvider;
+        private Provider<ProductAddressBottomSheetFragmentInjector.ProductAddressBottomSheetFragmentInjectorBuilder> productAddressBottomSheetFragmentBuilderProvider;
 
-        private Provider<CartItemFragmentInjector.CartItemFragmentInjectorBuilder> cartItemBuilderProvider;
+        private Provider<CartPaymentStatusFragmentInjector.CartPaymentStatusFragmentInjectorBuilder> cartPaymentStatusFragmentBuilderProvider;
 
-        private Provider<OrderDetailsFragmentInjector.OrderDetailsFragmentInjectorBuilder> orderDetailsBuilderProvider;
+        private Provider<OrderDetailsFragmentInjector.OrderDetailsFragmentInjectorBuilder> orderDetailsFragmentBuilderProvider;
 
-        private Provider<OrderListFragmentInjector.OrderListFragmentInjectorBuilder> orderListBuilderProvider;
+        private Provider<OrderCancelReasonFragmentInjector.OrderCancelReasonFragmentInjectorBuilder> orderCancelReasonFragmentBuilderProvider;
 
-        private Provider<OrderItemFragmentInjector.OrderItemFragmentInjectorBuilder> orderItemBuilderProvider;
+        private Provider<OrdersCustomerSolutionDialogFragmentInjector.OrdersCustomerSolutionDialogFragmentInjectorBuilder> ordersCustomerSolutionDialogFragmentBuilderProvider;
 
-        private Provider<ProductFragmentInjector.ProductFragmentInjectorBuilder> walletBuilderProvider;
+        private Provider<ProductFragmentInjector.ProductFragmentInjectorBuilder> productFragmentBuilderProvider;
 
-        private Provider<SavedFragmentInjector.SavedFragmentInjectorBuilder> paymentMethodBuilderProvider;
+        private Provider<SavedFragmentInjector.SavedFragmentInjectorBuilder> savedFragmentBuilderProvider;
 
-        private Provider<SearchFragmentInjector.SearchFragmentInjectorBuilder> notificationBuilderProvider;
+        private Provider<SearchFragmentInjector.SearchFragmentInjectorBuilder> searchFragmentBuilderProvider;
 
-        private Provider<NotificationFragmentInjector.NotificationFragmentInjectorBuilder> addressBuilderProvider;
+        private Provider<NotificationFragmentInjector.NotificationFragmentInjectorBuilder> notificationFragmentBuilderProvider;
 
-        private Provider<FilterL3MoreBottomDialogInjector.FilterL3MoreBottomDialogInjectorBuilder> productBuilderProvider;
+        private Provider<FilterL3MoreBottomDialogInjector.FilterL3MoreBottomDialogInjectorBuilder> filterL3MoreBottomDialogBuilderProvider;
 
-        private Provider<HelpFragmentInjector.HelpFragmentInjectorBuilder> helpBuilderProvider;
+        private Provider<SortBottomDialogFragmentInjector.SortBottomDialogFragmentInjectorBuilder> sortBottomDialogFragmentBuilderProvider;
 
-        private Provider<ReferralFragmentInjector.ReferralFragmentInjectorBuilder> referralBuilderProvider;
+        private Provider<ReadMoreBottomDialogInjector.ReadMoreBottomDialogInjectorBuilder> readMoreBottomDialogBuilderProvider;
 
-        private Provider<SubscriptionFragmentInjector.SubscriptionFragmentInjectorBuilder> subscriptionBuilderProvider;
+        private Provider<CarouselDialogFragmentInjector.CarouselDialogFragmentInjectorBuilder> carouselDialogFragmentBuilderProvider;
 
-        private Provider<CartPaymentFragmentInjector.CartPaymentFragmentInjectorBuilder> cartPaymentBuilderProvider;
+        private Provider<PaymentModeSelectionFragmentInjector.PaymentModeSelectionFragmentInjectorBuilder> paymentModeSelectionFragmentBuilderProvider;
 
         /**
          * A new TokenRepository on each call, over this activity's own ApiService.
@@ -986,88 +986,88 @@ public final class AppComponentImpl implements AppComponent {
                 return new CartFragmentInjectorBuilderImpl();
               }
             };
-            this.cartSummaryBuilderProvider = new Provider<CartSummaryFragmentInjector.CartSummaryFragmentInjectorBuilder>() {
+            this.productAddressBottomSheetFragmentBuilderProvider = new Provider<ProductAddressBottomSheetFragmentInjector.ProductAddressBottomSheetFragmentInjectorBuilder>() {
               @Override
-              public CartSummaryFragmentInjector.CartSummaryFragmentInjectorBuilder get() {
-                return new CartSummaryFragmentInjectorBuilderImpl();
+              public ProductAddressBottomSheetFragmentInjector.ProductAddressBottomSheetFragmentInjectorBuilder get() {
+                return new ProductAddressBottomSheetFragmentInjectorBuilderImpl();
               }
             };
-            this.cartItemBuilderProvider = new Provider<CartItemFragmentInjector.CartItemFragmentInjectorBuilder>() {
+            this.cartPaymentStatusFragmentBuilderProvider = new Provider<CartPaymentStatusFragmentInjector.CartPaymentStatusFragmentInjectorBuilder>() {
               @Override
-              public CartItemFragmentInjector.CartItemFragmentInjectorBuilder get() {
-                return new CartItemFragmentInjectorBuilderImpl();
+              public CartPaymentStatusFragmentInjector.CartPaymentStatusFragmentInjectorBuilder get() {
+                return new CartPaymentStatusFragmentInjectorBuilderImpl();
               }
             };
-            this.orderDetailsBuilderProvider = new Provider<OrderDetailsFragmentInjector.OrderDetailsFragmentInjectorBuilder>() {
+            this.orderDetailsFragmentBuilderProvider = new Provider<OrderDetailsFragmentInjector.OrderDetailsFragmentInjectorBuilder>() {
               @Override
               public OrderDetailsFragmentInjector.OrderDetailsFragmentInjectorBuilder get() {
                 return new OrderDetailsFragmentInjectorBuilderImpl();
               }
             };
-            this.orderListBuilderProvider = new Provider<OrderListFragmentInjector.OrderListFragmentInjectorBuilder>() {
+            this.orderCancelReasonFragmentBuilderProvider = new Provider<OrderCancelReasonFragmentInjector.OrderCancelReasonFragmentInjectorBuilder>() {
               @Override
-              public OrderListFragmentInjector.OrderListFragmentInjectorBuilder get() {
-                return new OrderListFragmentInjectorBuilderImpl();
+              public OrderCancelReasonFragmentInjector.OrderCancelReasonFragmentInjectorBuilder get() {
+                return new OrderCancelReasonFragmentInjectorBuilderImpl();
               }
             };
-            this.orderItemBuilderProvider = new Provider<OrderItemFragmentInjector.OrderItemFragmentInjectorBuilder>() {
+            this.ordersCustomerSolutionDialogFragmentBuilderProvider = new Provider<OrdersCustomerSolutionDialogFragmentInjector.OrdersCustomerSolutionDialogFragmentInjectorBuilder>() {
               @Override
-              public OrderItemFragmentInjector.OrderItemFragmentInjectorBuilder get() {
-                return new OrderItemFragmentInjectorBuilderImpl();
+              public OrdersCustomerSolutionDialogFragmentInjector.OrdersCustomerSolutionDialogFragmentInjectorBuilder get() {
+                return new OrdersCustomerSolutionDialogFragmentInjectorBuilderImpl();
               }
             };
-            this.walletBuilderProvider = new Provider<ProductFragmentInjector.ProductFragmentInjectorBuilder>() {
+            this.productFragmentBuilderProvider = new Provider<ProductFragmentInjector.ProductFragmentInjectorBuilder>() {
               @Override
               public ProductFragmentInjector.ProductFragmentInjectorBuilder get() {
                 return new ProductFragmentInjectorBuilderImpl();
               }
             };
-            this.paymentMethodBuilderProvider = new Provider<SavedFragmentInjector.SavedFragmentInjectorBuilder>() {
+            this.savedFragmentBuilderProvider = new Provider<SavedFragmentInjector.SavedFragmentInjectorBuilder>() {
               @Override
               public SavedFragmentInjector.SavedFragmentInjectorBuilder get() {
                 return new SavedFragmentInjectorBuilderImpl();
               }
             };
-            this.notificationBuilderProvider = new Provider<SearchFragmentInjector.SearchFragmentInjectorBuilder>() {
+            this.searchFragmentBuilderProvider = new Provider<SearchFragmentInjector.SearchFragmentInjectorBuilder>() {
               @Override
               public SearchFragmentInjector.SearchFragmentInjectorBuilder get() {
                 return new SearchFragmentInjectorBuilderImpl();
               }
             };
-            this.addressBuilderProvider = new Provider<NotificationFragmentInjector.NotificationFragmentInjectorBuilder>() {
+            this.notificationFragmentBuilderProvider = new Provider<NotificationFragmentInjector.NotificationFragmentInjectorBuilder>() {
               @Override
               public NotificationFragmentInjector.NotificationFragmentInjectorBuilder get() {
                 return new NotificationFragmentInjectorBuilderImpl();
               }
             };
-            this.productBuilderProvider = new Provider<FilterL3MoreBottomDialogInjector.FilterL3MoreBottomDialogInjectorBuilder>() {
+            this.filterL3MoreBottomDialogBuilderProvider = new Provider<FilterL3MoreBottomDialogInjector.FilterL3MoreBottomDialogInjectorBuilder>() {
               @Override
               public FilterL3MoreBottomDialogInjector.FilterL3MoreBottomDialogInjectorBuilder get() {
                 return new FilterL3MoreBottomDialogInjectorBuilderImpl();
               }
             };
-            this.helpBuilderProvider = new Provider<HelpFragmentInjector.HelpFragmentInjectorBuilder>() {
+            this.sortBottomDialogFragmentBuilderProvider = new Provider<SortBottomDialogFragmentInjector.SortBottomDialogFragmentInjectorBuilder>() {
               @Override
-              public HelpFragmentInjector.HelpFragmentInjectorBuilder get() {
-                return new HelpFragmentInjectorBuilderImpl();
+              public SortBottomDialogFragmentInjector.SortBottomDialogFragmentInjectorBuilder get() {
+                return new SortBottomDialogFragmentInjectorBuilderImpl();
               }
             };
-            this.referralBuilderProvider = new Provider<ReferralFragmentInjector.ReferralFragmentInjectorBuilder>() {
+            this.readMoreBottomDialogBuilderProvider = new Provider<ReadMoreBottomDialogInjector.ReadMoreBottomDialogInjectorBuilder>() {
               @Override
-              public ReferralFragmentInjector.ReferralFragmentInjectorBuilder get() {
-                return new ReferralFragmentInjectorBuilderImpl();
+              public ReadMoreBottomDialogInjector.ReadMoreBottomDialogInjectorBuilder get() {
+                return new ReadMoreBottomDialogInjectorBuilderImpl();
               }
             };
-            this.subscriptionBuilderProvider = new Provider<SubscriptionFragmentInjector.SubscriptionFragmentInjectorBuilder>() {
+            this.carouselDialogFragmentBuilderProvider = new Provider<CarouselDialogFragmentInjector.CarouselDialogFragmentInjectorBuilder>() {
               @Override
-              public SubscriptionFragmentInjector.SubscriptionFragmentInjectorBuilder get() {
-                return new SubscriptionFragmentInjectorBuilderImpl();
+              public CarouselDialogFragmentInjector.CarouselDialogFragmentInjectorBuilder get() {
+                return new CarouselDialogFragmentInjectorBuilderImpl();
               }
             };
-            this.cartPaymentBuilderProvider = new Provider<CartPaymentFragmentInjector.CartPaymentFragmentInjectorBuilder>() {
+            this.paymentModeSelectionFragmentBuilderProvider = new Provider<PaymentModeSelectionFragmentInjector.PaymentModeSelectionFragmentInjectorBuilder>() {
               @Override
-              public CartPaymentFragmentInjector.CartPaymentFragmentInjectorBuilder get() {
-                return new CartPaymentFragmentInjectorBuilderImpl();
+              public PaymentModeSelectionFragmentInjector.PaymentModeSelectionFragmentInjectorBuilder get() {
+                return new PaymentModeSelectionFragmentInjectorBuilderImpl();
               }
             };
         }
@@ -1093,20 +1093,20 @@ public final class AppComponentImpl implements AppComponent {
                     .put(BankDetailsFragment.class, (Provider) bankDetailsFragmentBuilderProvider)
                     .put(AppFirebaseMessagingService.class, (Provider) messagingServiceBuilderProvider)
                     .put(CartFragment.class, (Provider) cartFragmentBuilderProvider)
-                    .put(ProductAddressBottomSheetFragment.class, (Provider) cartSummaryBuilderProvider)
-                    .put(CartPaymentStatusFragment.class, (Provider) cartItemBuilderProvider)
-                    .put(OrderDetailsFragment.class, (Provider) orderDetailsBuilderProvider)
-                    .put(OrderCancelReasonFragment.class, (Provider) orderListBuilderProvider)
-                    .put(OrdersCustomerSolutionDialogFragment.class, (Provider) orderItemBuilderProvider)
-                    .put(ProductFragment.class, (Provider) walletBuilderProvider)
-                    .put(SavedFragment.class, (Provider) paymentMethodBuilderProvider)
-                    .put(SearchFragment.class, (Provider) notificationBuilderProvider)
-                    .put(NotificationFragment.class, (Provider) addressBuilderProvider)
-                    .put(FilterL3MoreBottomDialog.class, (Provider) productBuilderProvider)
-                    .put(SortBottomDialogFragment.class, (Provider) helpBuilderProvider)
-                    .put(ReadMoreBottomDialog.class, (Provider) referralBuilderProvider)
-                    .put(CarouselDialogFragment.class, (Provider) subscriptionBuilderProvider)
-                    .put(PaymentModeSelectionFragment.class, (Provider) cartPaymentBuilderProvider).build();
+                    .put(ProductAddressBottomSheetFragment.class, (Provider) productAddressBottomSheetFragmentBuilderProvider)
+                    .put(CartPaymentStatusFragment.class, (Provider) cartPaymentStatusFragmentBuilderProvider)
+                    .put(OrderDetailsFragment.class, (Provider) orderDetailsFragmentBuilderProvider)
+                    .put(OrderCancelReasonFragment.class, (Provider) orderCancelReasonFragmentBuilderProvider)
+                    .put(OrdersCustomerSolutionDialogFragment.class, (Provider) ordersCustomerSolutionDialogFragmentBuilderProvider)
+                    .put(ProductFragment.class, (Provider) productFragmentBuilderProvider)
+                    .put(SavedFragment.class, (Provider) savedFragmentBuilderProvider)
+                    .put(SearchFragment.class, (Provider) searchFragmentBuilderProvider)
+                    .put(NotificationFragment.class, (Provider) notificationFragmentBuilderProvider)
+                    .put(FilterL3MoreBottomDialog.class, (Provider) filterL3MoreBottomDialogBuilderProvider)
+                    .put(SortBottomDialogFragment.class, (Provider) sortBottomDialogFragmentBuilderProvider)
+                    .put(ReadMoreBottomDialog.class, (Provider) readMoreBottomDialogBuilderProvider)
+                    .put(CarouselDialogFragment.class, (Provider) carouselDialogFragmentBuilderProvider)
+                    .put(PaymentModeSelectionFragment.class, (Provider) paymentModeSelectionFragmentBuilderProvider).build();
         }
 
         @Override
@@ -1152,17 +1152,17 @@ public final class AppComponentImpl implements AppComponent {
             }
         }
 
-        private final class CartSummaryFragmentInjectorBuilderImpl implements CartSummaryFragmentInjector.CartSummaryFragmentInjectorBuilder {
+        private final class ProductAddressBottomSheetFragmentInjectorBuilderImpl implements ProductAddressBottomSheetFragmentInjector.ProductAddressBottomSheetFragmentInjectorBuilder {
             @Override
-            public CartSummaryFragmentInjector create(ProductAddressBottomSheetFragment arg0) {
+            public ProductAddressBottomSheetFragmentInjector create(ProductAddressBottomSheetFragment arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new CartSummaryFragmentInjectorImpl(arg0);
+                return new ProductAddressBottomSheetFragmentInjectorImpl(arg0);
             }
         }
 
-        private final class CartSummaryFragmentInjectorImpl implements CartSummaryFragmentInjector {
+        private final class ProductAddressBottomSheetFragmentInjectorImpl implements ProductAddressBottomSheetFragmentInjector {
             @SuppressWarnings("unchecked")
-            private CartSummaryFragmentInjectorImpl(ProductAddressBottomSheetFragment arg0) {
+            private ProductAddressBottomSheetFragmentInjectorImpl(ProductAddressBottomSheetFragment arg0) {
 
             }
 
@@ -1178,17 +1178,17 @@ public final class AppComponentImpl implements AppComponent {
             }
         }
 
-        private final class CartItemFragmentInjectorBuilderImpl implements CartItemFragmentInjector.CartItemFragmentInjectorBuilder {
+        private final class CartPaymentStatusFragmentInjectorBuilderImpl implements CartPaymentStatusFragmentInjector.CartPaymentStatusFragmentInjectorBuilder {
             @Override
-            public CartItemFragmentInjector create(CartPaymentStatusFragment arg0) {
+            public CartPaymentStatusFragmentInjector create(CartPaymentStatusFragment arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new CartItemFragmentInjectorImpl(arg0);
+                return new CartPaymentStatusFragmentInjectorImpl(arg0);
             }
         }
 
-        private final class CartItemFragmentInjectorImpl implements CartItemFragmentInjector {
+        private final class CartPaymentStatusFragmentInjectorImpl implements CartPaymentStatusFragmentInjector {
             @SuppressWarnings("unchecked")
-            private CartItemFragmentInjectorImpl(CartPaymentStatusFragment arg0) {
+            private CartPaymentStatusFragmentInjectorImpl(CartPaymentStatusFragment arg0) {
 
             }
 
@@ -1230,17 +1230,17 @@ public final class AppComponentImpl implements AppComponent {
             }
         }
 
-        private final class OrderListFragmentInjectorBuilderImpl implements OrderListFragmentInjector.OrderListFragmentInjectorBuilder {
+        private final class OrderCancelReasonFragmentInjectorBuilderImpl implements OrderCancelReasonFragmentInjector.OrderCancelReasonFragmentInjectorBuilder {
             @Override
-            public OrderListFragmentInjector create(OrderCancelReasonFragment arg0) {
+            public OrderCancelReasonFragmentInjector create(OrderCancelReasonFragment arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new OrderListFragmentInjectorImpl(arg0);
+                return new OrderCancelReasonFragmentInjectorImpl(arg0);
             }
         }
 
-        private final class OrderListFragmentInjectorImpl implements OrderListFragmentInjector {
+        private final class OrderCancelReasonFragmentInjectorImpl implements OrderCancelReasonFragmentInjector {
             @SuppressWarnings("unchecked")
-            private OrderListFragmentInjectorImpl(OrderCancelReasonFragment arg0) {
+            private OrderCancelReasonFragmentInjectorImpl(OrderCancelReasonFragment arg0) {
 
             }
 
@@ -1256,17 +1256,17 @@ public final class AppComponentImpl implements AppComponent {
             }
         }
 
-        private final class OrderItemFragmentInjectorBuilderImpl implements OrderItemFragmentInjector.OrderItemFragmentInjectorBuilder {
+        private final class OrdersCustomerSolutionDialogFragmentInjectorBuilderImpl implements OrdersCustomerSolutionDialogFragmentInjector.OrdersCustomerSolutionDialogFragmentInjectorBuilder {
             @Override
-            public OrderItemFragmentInjector create(OrdersCustomerSolutionDialogFragment arg0) {
+            public OrdersCustomerSolutionDialogFragmentInjector create(OrdersCustomerSolutionDialogFragment arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new OrderItemFragmentInjectorImpl(arg0);
+                return new OrdersCustomerSolutionDialogFragmentInjectorImpl(arg0);
             }
         }
 
-        private final class OrderItemFragmentInjectorImpl implements OrderItemFragmentInjector {
+        private final class OrdersCustomerSolutionDialogFragmentInjectorImpl implements OrdersCustomerSolutionDialogFragmentInjector {
             @SuppressWarnings("unchecked")
-            private OrderItemFragmentInjectorImpl(OrdersCustomerSolutionDialogFragment arg0) {
+            private OrdersCustomerSolutionDialogFragmentInjectorImpl(OrdersCustomerSolutionDialogFragment arg0) {
 
             }
 
@@ -1431,17 +1431,17 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Takes a SortBottomDialogFragment, matching its key in injectorMap.
          */
-        private final class HelpFragmentInjectorBuilderImpl implements HelpFragmentInjector.HelpFragmentInjectorBuilder {
+        private final class SortBottomDialogFragmentInjectorBuilderImpl implements SortBottomDialogFragmentInjector.SortBottomDialogFragmentInjectorBuilder {
             @Override
-            public HelpFragmentInjector create(SortBottomDialogFragment arg0) {
+            public SortBottomDialogFragmentInjector create(SortBottomDialogFragment arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new HelpFragmentInjectorImpl(arg0);
+                return new SortBottomDialogFragmentInjectorImpl(arg0);
             }
         }
 
-        private final class HelpFragmentInjectorImpl implements HelpFragmentInjector {
+        private final class SortBottomDialogFragmentInjectorImpl implements SortBottomDialogFragmentInjector {
             @SuppressWarnings("unchecked")
-            private HelpFragmentInjectorImpl(SortBottomDialogFragment arg0) {
+            private SortBottomDialogFragmentInjectorImpl(SortBottomDialogFragment arg0) {
 
             }
 
@@ -1460,17 +1460,17 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Takes a ReadMoreBottomDialog, matching its key in injectorMap.
          */
-        private final class ReferralFragmentInjectorBuilderImpl implements ReferralFragmentInjector.ReferralFragmentInjectorBuilder {
+        private final class ReadMoreBottomDialogInjectorBuilderImpl implements ReadMoreBottomDialogInjector.ReadMoreBottomDialogInjectorBuilder {
             @Override
-            public ReferralFragmentInjector create(ReadMoreBottomDialog arg0) {
+            public ReadMoreBottomDialogInjector create(ReadMoreBottomDialog arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new ReferralFragmentInjectorImpl(arg0);
+                return new ReadMoreBottomDialogInjectorImpl(arg0);
             }
         }
 
-        private final class ReferralFragmentInjectorImpl implements ReferralFragmentInjector {
+        private final class ReadMoreBottomDialogInjectorImpl implements ReadMoreBottomDialogInjector {
             @SuppressWarnings("unchecked")
-            private ReferralFragmentInjectorImpl(ReadMoreBottomDialog arg0) {
+            private ReadMoreBottomDialogInjectorImpl(ReadMoreBottomDialog arg0) {
 
             }
 
@@ -1489,17 +1489,17 @@ public final class AppComponentImpl implements AppComponent {
         /**
          * Takes a CarouselDialogFragment, matching its key in injectorMap.
          */
-        private final class SubscriptionFragmentInjectorBuilderImpl implements SubscriptionFragmentInjector.SubscriptionFragmentInjectorBuilder {
+        private final class CarouselDialogFragmentInjectorBuilderImpl implements CarouselDialogFragmentInjector.CarouselDialogFragmentInjectorBuilder {
             @Override
-            public SubscriptionFragmentInjector create(CarouselDialogFragment arg0) {
+            public CarouselDialogFragmentInjector create(CarouselDialogFragment arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new SubscriptionFragmentInjectorImpl(arg0);
+                return new CarouselDialogFragmentInjectorImpl(arg0);
             }
         }
 
-        private final class SubscriptionFragmentInjectorImpl implements SubscriptionFragmentInjector {
+        private final class CarouselDialogFragmentInjectorImpl implements CarouselDialogFragmentInjector {
             @SuppressWarnings("unchecked")
-            private SubscriptionFragmentInjectorImpl(CarouselDialogFragment arg0) {
+            private CarouselDialogFragmentInjectorImpl(CarouselDialogFragment arg0) {
 
             }
 
@@ -1515,17 +1515,17 @@ public final class AppComponentImpl implements AppComponent {
             }
         }
 
-        private final class CartPaymentFragmentInjectorBuilderImpl implements CartPaymentFragmentInjector.CartPaymentFragmentInjectorBuilder {
+        private final class PaymentModeSelectionFragmentInjectorBuilderImpl implements PaymentModeSelectionFragmentInjector.PaymentModeSelectionFragmentInjectorBuilder {
             @Override
-            public CartPaymentFragmentInjector create(PaymentModeSelectionFragment arg0) {
+            public PaymentModeSelectionFragmentInjector create(PaymentModeSelectionFragment arg0) {
                 Preconditions.checkNotNull(arg0);
-                return new CartPaymentFragmentInjectorImpl(arg0);
+                return new PaymentModeSelectionFragmentInjectorImpl(arg0);
             }
         }
 
-        private final class CartPaymentFragmentInjectorImpl implements CartPaymentFragmentInjector {
+        private final class PaymentModeSelectionFragmentInjectorImpl implements PaymentModeSelectionFragmentInjector {
             @SuppressWarnings("unchecked")
-            private CartPaymentFragmentInjectorImpl(PaymentModeSelectionFragment arg0) {
+            private PaymentModeSelectionFragmentInjectorImpl(PaymentModeSelectionFragment arg0) {
 
             }
 

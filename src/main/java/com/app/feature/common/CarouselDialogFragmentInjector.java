@@ -7,12 +7,12 @@ import dagger.android.AndroidInjector;
 /**
  * Dagger injector that supplies the dependencies of a CarouselDialogFragment instance.
  */
-public interface SubscriptionFragmentInjector extends AndroidInjector<CarouselDialogFragment> {
+public interface CarouselDialogFragmentInjector extends AndroidInjector<CarouselDialogFragment> {
 
     /**
      * Factory Dagger uses to build the CarouselDialogFragment injector.
      */
-    interface SubscriptionFragmentInjectorBuilder extends AndroidInjector.Factory<CarouselDialogFragment> {
+    interface CarouselDialogFragmentInjectorBuilder extends AndroidInjector.Factory<CarouselDialogFragment> {
     }
 
 }
