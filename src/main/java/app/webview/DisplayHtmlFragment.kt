@@ -22,7 +22,7 @@ import app.util.AppInfo
 import app.util.CrashLogger
 import app.util.SessionManager
 import app.util.StringUtils
-import app.view.click.onClick as onClickDebounced
+import app.view.click.onClick
 import com.app.databinding.DisplayHtmlBinding
 
 /**
@@ -219,7 +219,7 @@ class DisplayHtmlFragment : BaseFragment() {
         webContentView.setLayerType(View.LAYER_TYPE_HARDWARE, null)
 
         // no-op click handler on the root view
-        binding.root.onClickDebounced {
+        binding.root.onClick {
 
         }
 
