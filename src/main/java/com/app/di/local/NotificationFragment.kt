@@ -12,7 +12,7 @@ import app.util.CrashLogger
 import app.viewmodel.ViewModelFactory
 import app.webview.BaseListFragment
 import com.app.R
-import com.app.databinding.SavedBinding as FragmentSavedBinding
+import com.app.databinding.SavedBinding
 import com.app.feature.home.HomeActivity
 import com.app.models.notification.NotificationData
 import dagger.android.support.AndroidSupportInjection
@@ -23,7 +23,7 @@ class NotificationFragment : BaseListFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
 
-    lateinit var binding: FragmentSavedBinding
+    lateinit var binding: SavedBinding
     /**
      * Shared with the activity, so the same view model survives this fragment being replaced or
      * recreated.
@@ -58,7 +58,7 @@ class NotificationFragment : BaseListFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentSavedBinding.inflate(inflater, container, false)
+        binding = SavedBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.app.R
-import com.app.databinding.FilterBottomSheetBinding as DialogBottomFilterL3MoreBinding
+import com.app.databinding.FilterBottomSheetBinding
 import com.app.ui.product.adapter.FilterSortAdapter
 import com.app.feature.product.viewholder.LevelFilterItemViewHolder
 import com.app.models.product.Filter
@@ -29,7 +29,7 @@ class FilterL3MoreBottomDialog : ScreenFragment(), LevelFilterItemViewHolder.OnF
         }
     }
 
-    private lateinit var binding: DialogBottomFilterL3MoreBinding
+    private lateinit var binding: FilterBottomSheetBinding
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so injected members are set before any fragment
@@ -49,7 +49,7 @@ class FilterL3MoreBottomDialog : ScreenFragment(), LevelFilterItemViewHolder.OnF
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogBottomFilterL3MoreBinding.inflate(inflater, container, false)
+        binding = FilterBottomSheetBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.app.R
-import com.app.databinding.ReadMoreBinding as DialogBottomReadMoreBinding
+import com.app.databinding.ReadMoreBinding
 import app.view.click.onClick
 import dagger.android.support.AndroidSupportInjection
 
 class ReadMoreBottomDialog : ScreenFragment() {
 
-    private lateinit var binding: DialogBottomReadMoreBinding
+    private lateinit var binding: ReadMoreBinding
 
     companion object {
 
@@ -48,7 +48,7 @@ class ReadMoreBottomDialog : ScreenFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = DialogBottomReadMoreBinding.inflate(inflater, container, false)
+        binding = ReadMoreBinding.inflate(inflater, container, false)
         return binding.root
     }
 
