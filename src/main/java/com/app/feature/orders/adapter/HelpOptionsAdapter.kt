@@ -11,7 +11,7 @@ import app.adapter.BaseAdapter
 import app.adapter.BaseAdapter.BaseViewHolder
 import app.view.click.onClick
 import com.app.R
-import com.app.databinding.HelpOptionItemBinding as ItemHelpOptionsBinding
+import com.app.databinding.HelpOptionItemBinding
 import com.app.models.orders.Options
 import java.util.ArrayList
 
@@ -27,7 +27,7 @@ class HelpOptionsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): HelpOptionsViewHolder {
         return HelpOptionsViewHolder(
-            ItemHelpOptionsBinding.inflate(
+            HelpOptionItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -71,7 +71,7 @@ class HelpOptionsAdapter(
 
     }
 
-    inner class HelpOptionsViewHolder(private val binding: ItemHelpOptionsBinding) :
+    inner class HelpOptionsViewHolder(private val binding: HelpOptionItemBinding) :
         BaseViewHolder(binding.root) {
         lateinit var option: Options
         private var descriptionWatcher: DescriptionTextWatcher? = null
