@@ -5,15 +5,15 @@ import app.util.CrashLogger
 import base.activities.BaseActivity
 import com.app.R
 import com.app.ui.navigation.Navigator
-import com.app.databinding.ProgressFrameBinding as ActivityStandardBinding
+import com.app.databinding.ProgressFrameBinding
 
 class StandardActivity : BaseActivity(){
 
-    lateinit var binding: ActivityStandardBinding
+    lateinit var binding: ProgressFrameBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = bindingBase as ActivityStandardBinding
+        binding = bindingBase as ProgressFrameBinding
         // With no "fragId" extra the id is -1, which is still passed to Navigator.getFragment.
         val fragId = intent.getIntExtra("fragId", -1)
         // The navigator must be bound to the frame before pushFragment, because fragmentNavigator

@@ -14,7 +14,7 @@ import base.activities.BaseActivity
 import com.app.BottomNavigationListener
 import com.app.R
 import com.app.AppConfig
-import com.app.databinding.HomeBinding as ActivityHomeBinding
+import com.app.databinding.HomeBinding
 import com.app.ui.navigation.Navigator
 import com.app.di.status.ProductFragment
 import com.app.feature.earn.fragment.EarnFragment
@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 
 class HomeActivity : BaseActivity() {
 
-    lateinit var binding: ActivityHomeBinding
+    lateinit var binding: HomeBinding
 
     /**
      * -1 means home navigation has not started yet; it is set to 0 once, either at login or in
@@ -170,7 +170,7 @@ class HomeActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = bindingBase as ActivityHomeBinding
+        binding = bindingBase as HomeBinding
 
         initNavigator(this, binding.homeFrame.id)
         binding.navigationMenu.setOnNavigationItemChangedListener(BottomNavigationListener(this))

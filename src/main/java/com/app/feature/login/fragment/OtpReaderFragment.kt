@@ -23,7 +23,7 @@ import app.webview.BaseFragment
 import base.activities.BaseActivity
 import com.app.AppConfig
 import com.app.R
-import com.app.databinding.OtpLoginFragmentBinding as FragmentOtpLoginBinding
+import com.app.databinding.OtpLoginFragmentBinding
 import com.app.feature.login.receiver.SMSBroadcastReceiver
 import com.app.models.Status
 import com.app.models.login.GenerateOtp
@@ -64,7 +64,7 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
         ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
     }
 
-    lateinit var binding: FragmentOtpLoginBinding
+    lateinit var binding: OtpLoginFragmentBinding
 
     private val smsReceiver: SMSBroadcastReceiver by lazy { SMSBroadcastReceiver() }
 
@@ -101,7 +101,7 @@ class OtpReaderFragment : BaseFragment(), SMSBroadcastReceiver.SmsListener {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        binding = FragmentOtpLoginBinding.inflate(inflater, container, false)
+        binding = OtpLoginFragmentBinding.inflate(inflater, container, false)
 
         if (arguments?.getInt("otp_type") == 0) {
             binding.firebaseOtpGroup.visibility = View.GONE
