@@ -50,12 +50,12 @@ object AppViewUtils {
         try {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val cameraPermission = activity.checkSelfPermission(Manifest.permission.CAMERA)
-                val storagePermission1 = activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                val storagePermission2 = activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
+                val writeStoragePermission = activity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                val readStoragePermission = activity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE)
 
                 if (cameraPermission != PackageManager.PERMISSION_GRANTED ||
-                    storagePermission1 != PackageManager.PERMISSION_GRANTED ||
-                    storagePermission2 != PackageManager.PERMISSION_GRANTED) {
+                    writeStoragePermission != PackageManager.PERMISSION_GRANTED ||
+                    readStoragePermission != PackageManager.PERMISSION_GRANTED) {
 
                     // All three permissions are requested together even when only one is missing.
                     activity.requestPermissions(arrayOf(Manifest.permission.CAMERA,
