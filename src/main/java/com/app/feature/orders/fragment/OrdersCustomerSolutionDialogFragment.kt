@@ -552,9 +552,9 @@ class OrdersCustomerSolutionDialogFragment : DialogFragment(), ImagePreviewGridA
             }
 
             10031 -> {
-                viewModel.selectedOption.secondLevel?.let { it1 ->
+                viewModel.selectedOption.secondLevel?.let { secondLevelOptions ->
                     val helpOptions : ArrayList<Options> = arrayListOf()
-                    it1.forEach { it ->
+                    secondLevelOptions.forEach {
                         helpOptions.add(Options(
                                 id = it.id,
                                 title = it.text,
