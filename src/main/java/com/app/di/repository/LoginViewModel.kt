@@ -25,7 +25,7 @@ class LoginViewModel(private val loginRepository: UserRepository) :ViewModel(){
         Transformations.switchMap(signUpRequest) {
             // A null request yields no source, so posting null clears the sign-up result instead
             // of calling the repository.
-            signUpRequest.value?.let { it1 -> loginRepository.signUp(it1) }
+            signUpRequest.value?.let { request -> loginRepository.signUp(request) }
         }
     }
 
@@ -37,7 +37,7 @@ class LoginViewModel(private val loginRepository: UserRepository) :ViewModel(){
     val otpResult: LiveData<Resource<UnknownResponse>> by lazy{
         Transformations.switchMap(otpRequest) {
             // Posting null to otpRequest emits nothing rather than requesting an OTP.
-            otpRequest.value?.let { it1 -> loginRepository.generateOtp(it1) }
+            otpRequest.value?.let { request -> loginRepository.generateOtp(request) }
         }
     }
 
